@@ -1,0 +1,42 @@
+package unnamed;
+
+//-------------------------------------
+//Class AbstractTextSource
+//
+//Objet: Abstract texte source
+//
+//-------------------------------------
+public abstract class AbstractTextSource extends BaseCommand
+{
+  private static final long serialVersionUID = 1L;
+
+  /**
+   * Every text source takes one argument, "%1", and is typed TEXT.
+   */
+  public AbstractTextSource()
+  {
+    super("4", new String[] { "%1" }, 1);
+    super.pageInfo.type = String.valueOf(ContentType.TEXT.ordinal());
+  }
+
+  public AbstractTextSource(String code)
+  {
+    super(code, "4", new String[] { "%1" }, 1);
+    super.pageInfo.type = String.valueOf(ContentType.TEXT.ordinal());
+  }
+
+  public AbstractTextSource(String title, String html)
+  {
+    // Runs the no-argument constructor first so the TEXT type and query are set before title and
+    // html.
+    this();
+    super.pageInfo.title = title;
+    super.pageInfo.html = html;
+  }
+
+  @Override
+  public boolean allowsCache()
+  {
+    return true;
+  }
+}

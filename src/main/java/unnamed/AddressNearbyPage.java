@@ -1,0 +1,115 @@
+package unnamed;
+
+/**
+ * Menu des services de proximité autour d'une adresse ou d'une position.
+ */
+public final class AddressNearbyPage extends ListPage {
+
+	/**
+	 * After prepare, address holds the latitude and city the longitude, in both the address and
+	 * the coordinate branch.
+	 */
+	private static final long serialVersionUID = 1L;
+
+	private String address = "";
+	private String city = "";
+	private boolean coordinateInput = false;
+	private boolean skipXml = false;
+	private boolean emptyAddress = false;
+	private String lookupResult = "";
+
+	public AddressNearbyPage() {
+		super(MENU.PROXIMITE_MENU.code, MENU.PROXIMITE_MENU.code, MENU.PROXIMITE_MENU.label);
+		query.index = 0;
+	}
+
+	@Override
+	public String render(String content) {
+		// A cached page returns its stored content before any menu item is added, so cached output
+		// is never extended twice.
+		if (isCached()) {
+			return this.content.toString();
+		}
+		// Set in prepare when geocoding yields no latitude; the result state and session text are
+		// cleared so nothing stale is shown.
+		if (emptyAddress) {
+			resultState.content = null;
+			session.text = "";
+			return "Adresse incorrecte !";
+		}
+		TransitFinder transitFinder = new TransitFinder();
+		String area = transitFinder.detectNetwork(address, city);
+		if (!area.equals("")) {
+			addLabeledItem(MENU.PROXIMITE_HORAIRETRANSPORT.label, address + "!!" + city, "", MENU.PROXIMITE_HORAIRETRANSPORT.code);
+			if (isMobileMode()) {
+				addLabeledItem(MENU.PROXIMITE_STATION_MOBILE.label, address + "!!" + city, "", MENU.PROXIMITE_STATION_MOBILE.code);
+			} else {
+				addLabeledItem(MENU.PROXIMITE_STATION.label, address + "!!" + city, "", MENU.PROXIMITE_STATION.code);
+			}
+		}
+		addLabeledItem(MENU.PROXIMITE_HORAIRE_SNCF_CONNECT.label, address + "!!" + city, "", MENU.PROXIMITE_HORAIRE_SNCF_CONNECT.code);
+		
+		// Nine entries: i takes 0, 2, …, 16 and the value starts with i+1, so the labels are
+		// codes[0], codes[2]… paired with numbers 1, 3, … 17.
+		for (int i = 0; i < 18; i += 2) {
+			addLabeledItem(MENU.codes[i], (i+1) + "!!" + address + "!!" + city, "", MENU.PROXIMITE_GOOGLEPLACE_DETAIL.code);
+		}
+		addLabeledItem(MENU.ALENTOURS.label, address + "," + city, "", MENU.ALENTOURS.code);
+		addLabeledItem(MENU.PASSAGESONORE.label, address + "," + city, "", MENU.PASSAGESONORE.code);
+		addLabeledItem(MENU.GIC.label, address + "," + city, "", MENU.GIC.code);
+		addLabeledItem(MENU.TAXI.label, address + "," + city, "", MENU.TAXI.code);
+		String sr = lookupResult.trim();
+		// A lookup result made only of separators means no part of the address was recognised.
+		if (sr.equals(", ,")) {
+			sr = "Adresse non reconnue !";
+		}
+		return buildOutput(sr);
+	}
+
+	@Override
+	public void prepare() {
+		if (skipXml) {	// mobile service without address
+			setContent("***** no xml is needed *****");
+			return;
+		}
+		checkStats();
+		// get coordinate
+		if (!coordinateInput) {
+			// get coordinate from the address
+			AddressGeocoder ag = new AddressGeocoder();
+			lookupResult = ag.lookupAddress(params[0]);
+			address = ag.latitude;
+			city = ag.longitude;
+			if (address.equals("")) {
+				emptyAddress = true;
+			}
+		} else {
+			// The coordinate input must contain a comma, otherwise s[1] throws.
+			if (params.length > 0) {
+				// get address from the coordinate
+				String[] s = params[0].split(",");
+				address = s[0];
+				city = s[1];
+				lookupResult = new AddressGeocoder().locate(address, city);
+			}
+		}
+		setContent("***** no xml is needed *****");
+	}
+
+	@Override
+	public void setArguments(String[] args) throws ArgumentCountException {
+		if (args.length == 1) {
+			// The pattern accepts only digits, '-', '.' and ',', and also the empty string, so an
+			// empty argument counts as coordinates.
+			coordinateInput = args[0].matches("(-|\\.|,|\\d)*");
+			skipXml = isMobileMode()
+					&& (args[0].equals("0") || args[0].equals(""));
+		}
+		super.setArguments(args);
+	}
+
+	@Override
+	public boolean keepAlive() {
+		return true;
+	}
+}

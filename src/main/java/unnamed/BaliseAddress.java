@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class BaliseAddress extends AbstractNoXmlSource {
+	private static final long serialVersionUID = 1L;
+	private boolean ready = false;
+	private boolean unknown = false;
+	private String addressText = "";
+	private String address = "";
+	private String city = "";
+
+	public BaliseAddress() {
+		super(AddressKind.BALISE_ADRESSE.code, AddressKind.BALISE_ADRESSE.label);
+		query.index = 3;
+	}
+
+	@Override
+	public String render(String content) {
+		if (this.isFetched())
+			return this.response.toString();
+
+		int freeSlot = -1;
+		DistanceStore store = new DistanceStore(getHost());
+		freeSlot = store.findFreeSlot();
+
+		if (freeSlot == -1)
+			return getMessage("msg.balise.max");
+
+		if (unknown) {
+			return "Adresse inconnue !";
+		}
+		if (addressText.trim().equals(", ,")) {
+		}
+		this.setLid(MenuSection.LISTER_BALISE.code + "/" + encodeUrl(address + "!!" + city), "Lister mes lieux mémorisés");
+		return store.rememberPosition(address, city, freeSlot);
+	}
+
+	@Override
+	public void skipXmlLoad() {
+		if (this.params.length != 3) {
+			this.setContent("***** no xml is needed *****");
+			return;
+		}
+
+		checkStats();
+		NominatimGeocoder geocoder = new NominatimGeocoder();
+		addressText = geocoder.lookupAddress(this.params[2]);
+		address = geocoder.latitude;
+		city = geocoder.longitude;
+		if (address.equals(""))
+			unknown = true;
+		this.setContent("***** no xml is needed *****");
+	}
+}

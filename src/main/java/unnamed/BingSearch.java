@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public final class BingSearch extends ListPage implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String searchUrlTemplate = "https://www.bing.com/search?q=%1";
+    /**
+     * Keeps the page between "par pertinence" and ">Suivant", or the end of the body.
+     */
+    private ArticleBoundaries pageFilter =
+            new ArticleBoundaries(new String[] {"par pertinence"}, new String[] { ">Suivant", "</body>"});
+
+    private ElementFilter linkFilter =
+            new ElementFilter(new String[] {"<a ", "_<div aria-level="}, new String[] {"</a>"}, null,
+                    new String[] { "javascript", "go.microsoft"});
+
+    public BingSearch() {
+        super(ToolKind.BING.displayName, ToolKind.GOOGLESEARCH.displayName + 'd', ToolKind.BING.code);
+        this.elementFilter.addFilter(linkFilter);
+        this.query.setUrl(searchUrlTemplate);
+        this.query.encoding = "utf-8";
+        this.articleFilter.addBoundaries(pageFilter);
+    }
+
+    @Override
+    public final String render(String source){
+        HtmlResultParser parser = new HtmlResultParser(source, this.elementFilter, this.searchUrlTemplate);
+        parser.minLength = 3;
+        parser.defaultWildcard = true;
+        ArrayList<HtmlLink> links = parser.parseEntries();
+        String output;
+        int count = 0;
+
+        for (int i = 0; i < links.size(); i++) {
+            HtmlLink link = (HtmlLink) links.get(i);
+            // link.url serves as the label and link.href as the target.
+            String desc = link.url;
+            String url = link.href;
+            // Links into bing itself are skipped, so only outside results are listed and counted.
+            if (url.indexOf(".bing.") == -1) {
+                addTypedItem(desc, url, "v");
+                count++;
+            }
+        }
+
+        if (count != 0) {
+            // params[0] is the search text shown in the heading.
+            output = buildOutput("Votre recherche bing : " + this.params[0]);
+        } else {
+            // With no outside link, the result state is cleared along with the not-found message.
+            output = getMessage("msg.error.notfound");
+            this.resultState.url = null;
+            this.resultState.hasResults = false;
+        }
+
+        return output;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class Calculator2 extends AbstractTextSource
+{
+  private static final long serialVersionUID=1;
+  public Calculator2()
+  {
+    super();
+    pageInfo.title=ToolKind.CALC.title;
+    pageInfo.contentType=String.valueOf(ContentType.CUSTIMIZED.ordinal());
+    pageInfo.description=ToolKind.CALC.description;
+  }
+
+@Override
+public final void prepare()
+{
+  resetStats();
+  super.setContent(ToolKind.CALC.description);
+}
+
+  // returns the complete formatted data
+  @Override
+  public final String render(String response)
+  {
+    String expression=params[0];
+    try
+    {
+      Calculator calculator=new Calculator();
+      // If evaluate throws, the incoming response text is escaped and shown instead.
+      response=calculator.evaluate(expression);
+    }
+    catch(Exception e) { e.printStackTrace(); }
+    return "<p>"+escapeHtml(response.trim())+"</p>";
+  }
+
+  private static String escapeHtml(String text)
+  {
+    // Element text only needs &, < and > escaped. The ampersand goes first so the entities added
+    // after it are not escaped again.
+    return text.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;");
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ColissimoRatesDetail extends AbstractTableSource
+{
+  private static final long serialVersionUID=1;
+  private final static String[] quickAccessMarkers={"Accès rapide :","</section>"};  
+  public ColissimoRatesDetail()
+  {
+    super(ToolKind.TARIFSPOSTAUXCOLISSIMO_DETAIL.title,ToolKind.TARIFSPOSTAUXCOLISSIMO.description);
+    stripTags.tags=quickAccessMarkers;
+  }
+
+  @Override
+  public final CacheEntry createCacheEntry()
+  {
+    // The same cache key "tpc" and values are used in ColissimoRates; change both together.
+    return new CacheEntry("tpc",120,"quotidien","poste");
+  }
+}

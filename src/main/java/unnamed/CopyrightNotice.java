@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CopyrightNotice extends Page {
+
+    private static final long serialVersionUID = 1L;
+
+    public CopyrightNotice() {
+        super(ActionCode.COPYRIGHT.code, ActionCode.COPYRIGHT.title);
+        source.setUrl("protect/data/doc/copyright.txt");
+        // Read as ISO-8859-1, so the file must be saved in that encoding.
+        source.charset = "iso-8859-1";
+        source.level = 0;
+    }
+
+    @Override
+    public final boolean isAvailable() {
+        return !isAccessMode();
+    }
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A class to render a command that provides search inside a custom index 
+ * The custom index name is defined in first param
+ * Results are an indexed key/description pair such that 'justice|descriptions of justice issues'
+ * 
+ */
+
+public abstract class CustomIndexPage extends AbstractTextSource {
+
+	private static final long serialVersionUID = 1L;
+
+	private String indexName = "";
+	private String prefix = "";
+	private String suffix = "";
+	private int currentIndex = 0;
+
+	/**
+	 * Constructor
+	 * 
+	 * @param title the page title
+	 * @param section the section code
+	 * @param subtitle the page subtitle
+	 * @param lid the action key
+	 * @param prefix the prefix
+	 * @param suffix the suffix
+	 * @param segment alternating index names and their subtitles
+	 */
+	public CustomIndexPage(String title, String section, String subtitle, String lid,
+			String prefix, String suffix, List segment) {
+		super(title);
+		this.info.code = section;
+		this.info.title = subtitle;
+		this.info.subtitle = lid;
+		this.info.type = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
+
+		this.query.pairs = segment;
+		this.query.encoding = "utf-8";
+		this.prefix = prefix;
+		this.suffix = suffix;
+	}
+	
+	/**
+	 * apply Parameters received from user receive a result index
+	 * change the subtitle & get the right index
+	 * @param params an array of strings received from index list 
+	 * params[0] is the position of the index in the pairs list
+	 */
+	@Override
+	public final void applyParams(String[] params) throws ArgumentCountException {
+		
+		// Without params the previous index name and subtitle stay in place.
+		if (params.length > 0)
+		{
+			try {
+				// A non-numeric position falls back to the first index.
+				currentIndex = Integer.valueOf(params[0]);
+			} catch (NumberFormatException e) {
+				currentIndex = 0;
+			}
+	
+			// pairs alternates index name and subtitle, so position n reads entries 2n and 2n+1.
+			// For example, position 1 reads pairs 2 and 3.
+			String subtitle = (String) query.pairs.get(2*currentIndex + 1);
+			this.indexName = (String) query.pairs.get(2*currentIndex);
+			
+			String host = info.getName();
+			
+			info.subtitle = subtitle + " - " + host;
+		}
+		super.applyParams(params);
+	}
+	
+	// loaded once and shared by all instances
+	private static List cachedIndex = null;
+
+	@Override
+	// this command loads only a custom index
+	public final void loadIndex() {
+		super.checkStats();
+
+		// cachedIndex is static and filled on the first call only. From then on every instance and
+		// every later indexName gets that same sorted list.
+		if (cachedIndex == null)
+		{
+			ProtectedFileStore pfs = new ProtectedFileStore();
+			List lines = pfs.readLines("protect/data/index/" + this.indexName );
+			// Sorting happens in place, before the list is shared.
+			Collections.sort(lines);
+			cachedIndex = lines;
+		}
+		setContent("***** no xml is needed *****");
+	}
+
+	/**
+	 * Build result links with a label and a code of the content
+	 * 
+	 * @param line the fetched document, not used
+	 * @return the result count message
+	 */
+	@Override
+	public final String render(String line) {
+		int count = 0;
+
+		if (routeRequest()) {
+			return content.toString();
+		} else {
+			// render expects loadIndex to have run first, since cachedIndex stays null until then.
+			if (cachedIndex.size() != 0) {
+				for (int i = 0; i < cachedIndex.size(); i++) {
+					// Each index line is expected to contain "|", separating the label from the
+					// code.
+					int n = ((String) cachedIndex.get(i)).indexOf("|");
+					String label = ((String) cachedIndex.get(i)).substring(0, n)
+							.trim();
+					String matchLabel = ((String) cachedIndex.get(i))
+							.substring(n + 1).trim();
+					String code = prefix + matchLabel + suffix;
+
+					// "!!" plus currentIndex lets the selected item carry the position of the
+					// index it came from.
+					addSimpleItem((i + 1) + ". " + label, code + "!!" + this.currentIndex);
+					count++;
+				}
+
+				String suffix = "";
+				if (count > 1)
+					suffix = "s";
+
+				return buildOutput(count + " résultat" + suffix);
+			} else {
+				state.link = null;
+				return getMessage("msg.error.notfound") ;
+			}
+		}
+	}
+
+	@Override
+	public final boolean requiresLogin() {
+		return false;
+	}	
+}

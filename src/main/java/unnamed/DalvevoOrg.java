@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class DalvevoOrg extends WebPage {
+
+    private static final long serialVersionUID = 1L;
+
+    public DalvevoOrg() {
+        // The address is fixed at construction rather than taken from arguments.
+        super(ActionCode.LOCALISATEURORG.code, "https://locator.example");
+        source.level = 0;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class DalvevoSingleArg extends DownloadPage {
+
+    private static final long serialVersionUID = 1L;
+
+    public DalvevoSingleArg(String siteCode) {
+        super(siteCode, DownloadType.DALVEVO);
+    }
+
+    @Override
+    public final void setArgs(String[] arguments) throws ArgumentCountException {
+        // The given arguments, even null, are ignored; the parent always receives just "0".
+        super.setArgs(new String[] { "0" });
+    }
+}

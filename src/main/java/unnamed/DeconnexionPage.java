@@ -1,0 +1,66 @@
+package unnamed;
+
+// ************************** DeconnexionPage
+public final class DeconnexionPage extends AbstractTextSource
+{
+	private static final long serialVersionUID=1L;
+
+//***************************** skipXmlNotice ***************************
+	@Override
+	public final void skipXmlNotice()
+	{
+		checkStats();
+		super.setContent("***** no xml is needed *****");
+	}
+
+	@Override
+	public final boolean allowsGuest()
+	{
+		return(true);
+	}
+
+	@Override
+	public final String buildPage(String content)
+	{
+		String value;
+		CommandCode menuCode=CommandCode.EOLE_MENU;
+		
+		// "0", "1" and "2" clear the eole, vesinet and bsr credentials by saving an empty value.
+		// Any other value clears nothing and leads back to the EOLE menu.
+		value=params[0];
+		if(value.equals("0"))
+			(new CredentialStore(getHost())).saveCredentials("eole","");
+		
+		else if(value.equals("1"))
+		{
+			(new CredentialStore(getHost())).saveCredentials("vesinet","");
+			menuCode=CommandCode.ABS78_MENU;
+		}
+		
+		else if(value.equals("2"))
+		{
+			(new CredentialStore(getHost())).saveCredentials("bsr","");
+			menuCode=CommandCode.BSR_MENU;
+		}
+
+		value="<p>Vous êtes déconnecté</p>";
+
+		// back-link - mobile
+		if(isMobileMode())
+		{
+			addBackLink(menuCode.code+"/0","Retour "+menuCode.title);
+		}
+
+		// back-link - raw
+		else if(isRawMode())
+			value+=HtmlForms.buildServiceForm(menuCode.code,"Retour "+menuCode.title);
+
+		return value;
+	}
+
+	public DeconnexionPage()
+	{
+		super(CommandCode.DECONNEXION.code,CommandCode.DECONNEXION.title+"\n");
+		query.index=1;
+	}
+};

@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+* affichage d'un descriptif article au format xml
+*/
+public final class DescriptionAction extends AbstractTextSource {
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Constructeur standard
+	 */
+	public DescriptionAction() {
+		super(DownloadType.MOBILE_DESCRIPTIF.code,
+				DownloadType.MOBILE_DESCRIPTIF.title);
+		searchQuery.encoding = "iso-8859-1";
+		searchQuery.index = 4;
+	}
+
+	/**
+	 * traitement a partir du code de la source
+	 */
+	@Override
+	public final String process(String content) {
+		String  nContent = content.replaceAll("(--)+", "");
+
+		// recupere le parametre
+		String param = args[3];
+
+		String param2 = pageInfo.getTitle();
+
+		setLid(DownloadType.MOBILEPLAYER.code + "/" + encodeUrl(param + "!!" + param2), "Ecouter maintenant");
+
+		return nContent;
+	}
+
+	/**
+	 * Positionne le contenu de la page
+	 */
+	@Override
+	public final void fetchPage() {
+		// Gestion des statitstiques
+		checkStats();
+
+		// positionne les parametres du searchQuery
+		String param1 = args[0];
+
+		// test si un flux TV
+		if (param1.indexOf("/tv/") != -1) {
+			searchQuery.encoding = "utf-8";
+		}
+		searchQuery.setUrl(param1);
+
+		// ajoute les infos
+		pageInfo.title = args[1];
+		pageInfo.label = "Ecouter";
+
+		try {
+			// recupere la page affichage code
+			super.fetchPage();
+		} catch (Exception e) {
+			String result = "Erreur du Dalvevo, Le descriptif n'est pas disponible !";
+			setContent(result);
+		}
+	}
+}

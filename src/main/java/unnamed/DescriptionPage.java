@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * 
+ * Page DescriptionPage.
+ */
+
+public final class DescriptionPage extends AbstractTextSource{
+	private static final long serialVersionUID = 1L;
+
+	public DescriptionPage() {
+		super(DownloadType.DESCRIPTIF.code, DownloadType.DESCRIPTIF.description + "\n");
+		searchQuery.encoding="iso-8859-1";
+		searchQuery.index=0;
+	}
+	
+	@Override
+	public final String render(final String text) {
+		return text
+				.replaceAll("(--)+", "");
+	}
+	
+	@Override
+	public final void parseInput(String[] pars) throws ArgumentCountException {
+		if (pars.length > 0) {
+			String videoId = pars[0];
+			searchQuery.setUrl(videoId);
+			if(videoId.indexOf("/tv/")!=-1){
+				searchQuery.encoding="utf-8";
+			}
+			if(pars.length>=2){
+				String fileName = pars[1];
+				pageInfo.link = fileName;
+			}
+		}
+		super.parseInput(pars);
+	}
+
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class DocWindowsPage extends TextDocIndexPage {
+
+    private static final long serialVersionUID = 1L;
+
+    public DocWindowsPage() {
+        // Same text file as DocWindowsText and DocWindowsDetail; change them together.
+        super(ActionCode.DOCWINDOWS.code, "protect/data/doc/doc-windows.txt");
+    }
+}

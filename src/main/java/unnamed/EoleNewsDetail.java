@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class EoleNewsDetail extends EoleNews {
+	private static final long serialVersionUID = 1L;
+
+	public EoleNewsDetail() {
+		super.info.url = CommandKind.EOLENEWS_DETAIL.command;
+	}
+}

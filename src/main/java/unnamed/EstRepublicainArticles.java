@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class EstRepublicainArticles extends PresseSource implements Serializable {
+	
+	private static final long serialVersionUID = 1L;
+	/**
+	 * Article text runs from the opening article tag to its closing tag.
+	 */
+	private static final ArticleBoundaries articleRule = new ArticleBoundaries(
+		new String[] {"<article"}, new String[] {"</article>"});
+
+	public EstRepublicainArticles() {
+		super(Publication.LESTREPUBLICAIN, articleRule);
+	}
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FlashDoc extends Page {
+
+    private static final long serialVersionUID = 1L;
+
+    public FlashDoc() {
+        super(ActionCode.FLASH.code, ActionCode.FLASH.title + "\n");
+        source.setUrl("protect/data/doc/flash.txt");
+        source.level = 0;
+        // Read as ISO-8859-1; the flash file must use that encoding.
+        source.charset = "iso-8859-1";
+    }
+
+    @Override
+    public final String getHeader() {
+        return "";
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * FranceInfoReplay
+ */
+public final class FranceInfoReplay extends KeywordSearch {
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Keyword search over France Info replays, played through the Radio France player key.
+     */
+    public FranceInfoReplay() {
+        super(DownloadType.FRANCEINFO_REPLAY_DETAIL.key, DownloadType.RADIOFRANCE_PLAYER.key, DownloadType.FRANCEINFO_REPLAY.label, "FRANCEINFO");
+    }
+
+    @Override
+    public final String getStationName() {
+        return DownloadType.FRANCEINFO.key;
+    }
+
+}

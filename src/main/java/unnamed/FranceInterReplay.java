@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * FranceInterReplay
+ */
+public final class FranceInterReplay extends KeywordSearch {
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Keyword search over France Inter replays, played through the Radio France player key.
+     */
+    public FranceInterReplay() {
+        super(DownloadType.FRANCEINTER_REPLAY_DETAIL.key, DownloadType.RADIOFRANCE_PLAYER.key, DownloadType.FRANCEINTER_REPLAY.label, "FRANCEINTER");
+    }
+
+    @Override
+    public final String getStationName() {
+        return DownloadType.FRANCEINTER.key;
+    }
+
+}

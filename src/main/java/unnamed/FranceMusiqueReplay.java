@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * FranceMusiqueReplay
+ */
+public final class FranceMusiqueReplay extends KeywordSearch {
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Keyword search over France Musique replays, played through the Radio France player key.
+     */
+    public FranceMusiqueReplay() {
+        super(DownloadType.FRANCEMUSIQUE_REPLAY_DETAIL.key, DownloadType.RADIOFRANCE_PLAYER.key, DownloadType.FRANCEMUSIQUE_REPLAY.label, "FRANCEMUSIQUE");
+    }
+
+    @Override
+    public final String getStationName() {
+        return DownloadType.FRANCEMUSIQUE.key;
+    }
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class HistoriqueMigrate extends LocalPage {
+
+    private static final long serialVersionUID = 1L;
+
+    public HistoriqueMigrate() {
+        super(ActionCode.HISTORIQUE_MIGRATE.code, "");
+        source.level = 0;
+    }
+
+    @Override
+    public final String render(String host) {
+        // The host argument is unused; a new ConfigImporter is built on every render and only its
+        // report is returned.
+        ConfigImporter importer = new ConfigImporter();
+        return importer.report;
+    }
+
+    @Override
+    public final boolean isAvailable() {
+        return !isAccessMode();
+    }
+
+    @Override
+    public final boolean isPersistent() {
+        return true;
+    }
+}

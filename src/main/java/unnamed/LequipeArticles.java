@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class LequipeArticles extends PresseSource implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private static final String[] skipTags = { "<article" };
+	private static final String[] divMarkers = { "</article>" };
+
+	public LequipeArticles() {
+		// Uses the two-array constructor, so no blocks are removed.
+		super(NewsSite.LEQUIPE, skipTags, divMarkers);
+	}
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.List;
+
+public final class ListRadioHistory extends SimpleListPage implements Serializable {
+    private static final long serialVersionUID = 1L;
+    	
+    public ListRadioHistory() {
+		super(HistoryType.HISTORIQUE_RADIO.value, HistoryType.HISTORIQUE_RADIO.value, HistoryType.HISTORIQUE_RADIO.label);
+		query.index = 0;
+	}
+    
+    @Override
+	public final String render(final String url) {
+        final RadioFeed feed = new RadioFeed(getHost());
+        List<ListItem> items = feed.load();
+        int total = items.size();
+        // Only exactly two params filter the list, and the count then reflects the filtered items.
+        // Any other count keeps the full history.
+        if (params.length == 2) {
+        	items = feed.filter(params[0], params[1], items);
+        	total = items.size();
+        }
+        for (int i = 0;i < items.size();i++) {
+        	ListItem item = items.get(i);
+            addOrganizeItem(item.url, item.title, item.label,
+            		HistoryType.HISTORIQUE_RADIO.value, item.title);        	
+        }
+		// An empty result clears the content, so only the not-found message is shown.
+		if (total == 0) {
+			resultState.content = null;
+			return getMessage("historique.notfound");			
+		}
+		return formatCount("msg.list.historique", total);
+	}             	
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class LitteratureAudioDescription extends AbstractTextSource {
+	private static final long serialVersionUID = 1L;
+	
+	private static final String[] entryMarkers = 
+		    {"<div class=\"entrybody"}; 
+	private static final String[] mp3Markers = 
+		    {"<div class=\"mp3", "<strong>\u00c9couter", "<a onmousedown"};
+	private static final String[] splitMarkers 
+					= {"|", "\n"};
+	private static final String[] buttonMarkers 
+						= {"Ajouter \u00e0 ma liste", "Lancer la lecture"};
+	
+	
+	public LitteratureAudioDescription() {
+		super(CommandKind.LITTERATURE_AUDIO_DESCRIPTIF.command, 
+			  CommandKind.LITTERATURE_AUDIO_DESCRIPTIF.category);
+		this.splitter.setMarkers(splitMarkers);
+		this.boundaries.setPatterns(entryMarkers, mp3Markers, buttonMarkers);
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class MobileTest extends AbstractNoXmlSource {
+	
+	private static final long serialVersionUID = 1L;
+
+	public MobileTest() {
+		super("8780", "Test mobile");
+		this.searchQuery.encoding = "utf-8";
+		this.searchQuery.index = 0;
+	}
+
+	@Override
+	public String render(String s) {
+		ServiceXmlBuilder xb=new ServiceXmlBuilder();
+		s=xb.addLink("Ecran sans retour", "Test", MenuSection.PODCAST.code+"/0");
+		// Puts a noStack option before the view element; the fetched input is discarded.
+		s=s.replace("<view>", "<options>noStack</options>\n"+"<view>");
+		return s;
+   	}     
+}

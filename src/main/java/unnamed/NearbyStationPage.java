@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Recherche les stations alentours avec le nom des lignes.
+ */
+public final class NearbyStationPage extends ListPage {
+
+	private static final long serialVersionUID = 1L;
+
+	public NearbyStationPage() {
+		super(MENU.PROXIMITE_STATION.code, MENU.PROXIMITE_STATION_DETAIL.code, MENU.PROXIMITE_STATION.label);
+		query.index = 2;
+	}
+
+	@Override
+	public String render(String content) {
+		String lat = params[0];
+		String lon = params[1];
+		TransitFinder finder = new TransitFinder();
+		List<StopRecord> stops = finder.getNearbyStops(lat, lon);
+		if (stops.size() == 0) {
+			resultState.content = null;
+			return getMessage("msg.mobile.navigation.station.none");
+		}
+		for (int i = 0; i < stops.size(); i++) {
+			StopRecord record = stops.get(i);
+			// Label example: "1. <transport> <type>, 120m, <name>", where index is shown as
+			// metres.
+			String label = (i + 1) + ". " + record.getTransportLabel() + " " + record.stopType + ", " + record.index + "m, " + record.getName();
+			// DirectionsPage splits this value after decoding and expects exactly four
+			// comma-separated parts: origin lat, lon, then the destination pair.
+			addSimpleItem(label, encodeUrl(lat+","+lon+","+record.lineCode+","+record.direction));
+		}
+		if (isAccessMode()) {
+			addLabeledItem("Retour service", lat + "," + lon, "", MENU.PROXIMITE_MENU.code);
+		}
+		return buildOutput("Sélectionnez une station pour afficher son parcours googleMap");
+	}
+
+	@Override
+	public void prepare() {
+		checkStats();
+		setContent("***** no xml is needed *****");
+	}
+
+	@Override
+	public boolean showsMap() {
+		return false;
+	}
+	
+	@Override
+	public boolean isSortable() {
+		return false;
+	}
+	
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class NvdaDetail extends ListPage
+{
+  private static final long serialVersionUID=1;
+  private String pageUrlTemplate="%1";
+  private ElementFilter linkFilter=new ElementFilter(new String[]{"<a "},new String[]{"</a>"},new String[]{"dl/"});
+  private String pageTitle="Accéder à la page sur le site."; // full name of extension on detail page
+  public NvdaDetail()
+  {
+    super(ToolKind.NVDA_DETAIL.title,DownloadType.PCDOWNLOAD.title,ToolKind.NVDA.description);
+    query.setUrl(pageUrlTemplate);
+    elementFilter.setFilters(linkFilter);
+  }
+
+  @Override
+  public final String render(String response)
+  { 
+    HtmlResultParser parser=new HtmlResultParser(response,elementFilter,query.getUrl());
+    parser.defaultWildcard=true;
+    ArrayList<HtmlLink> results=parser.parseEntries();
+    // Item 1 is the presentation, so downloads are numbered from 2. With 3 downloads they take
+    // items 2 to 4, and the site link is item 5.
+    addLabeledItem("1. Présentation",getSourceUrl(),"",ToolKind.NVDA_PRESENTATION.title);
+    for(int i=0;i<results.size();i++)
+    {
+      HtmlLink result=results.get(i);
+      String title=result.text;
+      // The hrefs are treated as site-relative paths and prefixed with the host.
+      String url="https://www.nvda-fr.org"+result.href.trim();
+      addLabeledItem(String.valueOf(i+2)+". "+title,url,"p",DownloadType.PCDOWNLOAD.title);
+    }
+    addLabeledItem(String.valueOf(results.size()+2)+". Accéder à la page de l'extensions "+pageTitle+" sur nvda-fr.org",getSourceUrl(),"v","gsd");
+    String message;
+    // pageTitle keeps its default text unless toText found a title.
+    message=buildOutput(pageTitle);
+    return message;
+  }
+
+  // reads the page title into pageTitle
+  @Override
+  public String toText(StringBuffer buffer)
+  {
+    int start,end;
+    // If either tag is missing, pageTitle keeps its previous value. The method always returns an
+    // empty string.
+    if((start=buffer.indexOf("<title>"))==-1)
+      return "";
+    if((end=buffer.indexOf("</title>",start))==-1)
+      return "";
+    // 7 is the length of "<title>".
+    pageTitle=buffer.substring(start+7,end);
+    return "";
+  }
+
+  @Override
+  public final String[] getHeaders()
+  {
+    return new String[]{"User-Agent","sample-app.example"};
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class RepublicainLorrainArticles  extends PresseSource implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+	
+	/**
+	 * Article text is bounded by the opening and closing article tags.
+	 */
+	private static final ArticleBoundaries articleRange = new ArticleBoundaries(
+			new String[] {"<article"},
+			new String[] {"</article>"}
+			);
+
+	public RepublicainLorrainArticles() {
+		super(PressSources.REPUBLICAINLORRAIN, articleRange);
+	}
+
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * display all books from upload directory
+ */
+public final class SharedLibraryDetailCommand extends SimpleListPage {
+
+   private static final long serialVersionUID = 1L;
+
+
+   public SharedLibraryDetailCommand() {
+      super(AudiobookSources.BIBLIOTHEQUE_PARTAGEE_DETAIL.key,
+            AudiobookSources.BIBLIOTHEQUE_PARTAGEE_DETAIL_DETAIL.key,
+            AudiobookSources.BIBLIOTHEQUE_PARTAGEE.path);
+      query.index = 0;
+   }
+
+   @Override
+   public String render(final String args) {
+      // daten abrufen (unit liste)
+      DeviceIdService service = new DeviceIdService();
+      String from = service.getMobileNumber(getHost());
+      BookFtpService book = new BookFtpService();
+      List books = book.listNewBooks(from);
+      int numBooks = books.size();
+      if (numBooks == 1) {
+         return BookFtpService.buildSingleDownloadXml((String)books.get(0));
+      }
+      for (int i=0; i<numBooks; i++) {
+         // label without the first 11 characters of the file name
+         String filename = (String)books.get(i);
+         addSimpleItem((i+1) + " " + filename.substring(11) , (String)books.get(i));
+      }
+      if (numBooks == 0) {
+         // no files found
+         resultState.url = null;
+         return getMessage("msg.upload.notfound");
+      }
+      return addFormatted("msg.list.ouvrage", numBooks);
+   }
+
+}

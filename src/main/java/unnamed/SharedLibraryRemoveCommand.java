@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * delete files on server
+ */
+public final class SharedLibraryRemoveCommand extends AbstractNoXmlSource {
+
+   private static final long serialVersionUID = 1L;
+
+
+   public SharedLibraryRemoveCommand() {
+      super(AudiobookSources.BIBLIOTHEQUE_PARTAGEE_REMOVE.key,
+            AudiobookSources.BIBLIOTHEQUE_PARTAGEE_REMOVE.path);
+      query.index = 0;
+   }
+
+   @Override
+   public String render(final String args) {
+      DeviceIdService service = new DeviceIdService();
+      String from = service.getMobileNumber(getHost());
+      // rufe "deleteBooksPhp" auf
+      String url = "http://uploads.example/df.php?id=" + from;
+      try {
+         // for php calling subsystem
+         HttpClient client = new HttpClient();
+         client.get(url);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+      return "<p>"+ from + " service de suppression de fichiers</p>";
+   }
+
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * A class to list items with virtual index
+ * Do not use remote document as index
+ * {@link SimpleListPage#loadIndex()}
+ * 
+ */
+
+public abstract class SimpleListPage extends ListPage {
+
+	private static final long serialVersionUID = 1L;
+
+	public SimpleListPage(String title, String prefix, String suffix) {
+		// ListPage stores these as code, title and subtitle: title becomes the code, prefix the
+		// title, and suffix the subtitle.
+		super(title, prefix, suffix);
+	}
+
+	/**
+	 * Browse indexed documents
+	 */
+	@Override
+	public void loadIndex() {
+		checkStats();
+		// Placeholder content lets rendering go on without a fetched document.
+		this.setContent("***** no xml is needed *****");
+	}
+
+	@Override
+	public boolean hasMorePages() {
+		return true;
+	}
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Choix d'une station et d'une direction
+ *
+ */
+public final class StationDirectionChooser extends SimpleListPage {
+    
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Constructeur
+	 */
+	public StationDirectionChooser() {
+		super( AddressKind.ANNONCEUR_station_horaire.getCode(), AddressKind.ANNONCEUR_station_horaire_DETAIL.getCode(),
+			AddressKind.ANNONCEUR_station_horaire.getLabel() );
+		this.query.index = 1;
+	}
+	
+	@Override
+	public String render( String text ) {
+		// 1. Decode entries
+		final String key = this.params[0];
+		final String urlDecoded = urlTools.decodeUrl( key );
+		final StopRecord station = new StopRecord( urlDecoded );
+		final String lignea = station.lineCode;
+		final String ditta = station.direction;	
+		final TransitFinder toolkit = new TransitFinder( station );
+		// 2. Init storage / server environment
+		new ProtectedFileStore().setGps( getHost(), "distance", "" );
+		// Together with the distance reset just above, this clears the announcer state for this
+		// host and sets count to "0". StationArrivalAnnouncer then finds an empty message and
+		// announces as a start.
+		new ProtectedFileStore().setGps( getHost(), "ordinal", "" );
+		new ProtectedFileStore().setGps( getHost(), "ordinalDemmarage", "" );
+		new ProtectedFileStore().setGps( getHost(), "count", "0" );
+		new ProtectedFileStore().setGps( getHost(), "message", "" );
+		new ProtectedFileStore().setGps( getHost(), AddressKind.ANNONCEUR_station_horaire_DETAIL.getCode(), "" );
+		// 3. Determiner la liste des directions possibles
+		final FileLogger logger = toolkit.log;
+		logger.printDebug( "getDirections " + station.stopType + " "
+				+ station.getName() + " " + toolkit.network );
+		// 3.1 Recuperer la liste des directions depuis le réseau des monitorings
+		List<String> directions = null;
+		// Only the "prim" network gives directions. Any other network leaves the list null, which
+		// produces the not-available message.
+		if( toolkit.network.equalsIgnoreCase( "prim" ) ) {
+			final PrimStopMonitor store1 = new PrimStopMonitor();
+			directions = store1.findNeighbours( station );
+		}
+		// 3.2 Elaborer la réponse
+		if( directions == null ) {
+			this.resultState.output = null;
+			return "L'annonceur est disponible pour l'instant uniquement"
+				+ " sur les métros et bus d'Ile-de-France";
+		}
+		// La liste alterne le nom de la direction et sa valeur
+		for( int i=0; i<directions.size(); i+=2 ) {
+			final String voisin = directions.get( i );
+			final String voisine = directions.get( i+1 );
+			// The same station object is reused on every pass. Setting extraInfo2 before
+			// serialising gives each item its own direction value.
+			station.extraInfo2 = voisine;
+			final String visiteHeb = "Vers " + voisin;
+			final String visiteAc = station.toRecordString();
+			// The value has the form line!!direction!!record.
+			final String code = lignea + "!!" + ditta
+				+ "!!" + visiteAc;
+			addSimpleItem( visiteHeb, code );
+		}
+		return buildOutput( "Sélectionnez la direction" );
+	}
+
+	@Override
+	public boolean isArticle() {
+		return false;
+	}
+
+	@Override
+	public boolean keepsMarkup() {
+		return false;
+	}
+
+	@Override
+	public boolean shouldCleanText() {
+		return false;
+	}
+}

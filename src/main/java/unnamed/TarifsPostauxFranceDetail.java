@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * détail des tarifs postaux France
+ */
+public final class TarifsPostauxFranceDetail extends AbstractTableSource {
+	private static final long serialVersionUID = 1L; //boiler plate
+	private static final String[] quickAccessMarkers = new String[] { "Acc\u00e8s rapide :", "</section>" };
+
+	public TarifsPostauxFranceDetail() {
+		// The code is the detail entry's, but the title is the France list's.
+		super(ToolKind.TARIFSPOSTAUXFRANCE_DETAIL.code, ToolKind.TARIFSPOSTAUXFRANCE.title);
+		stripper.tags = quickAccessMarkers;
+	}
+
+	@Override
+	public final CacheEntry createRequest() {
+		// Same key "tpf" as the France list page.
+		return new CacheEntry("tpf", 120, "quotidien", "poste");
+	}
+
+}

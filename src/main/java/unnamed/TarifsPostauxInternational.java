@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * tarifs postaux international
+ */
+public final class TarifsPostauxInternational extends AbstractHeadingListSource {
+	private static final long serialVersionUID = 1L; //boiler plate
+	private static final String[] quickAccessMarkers = new String[] { "Acc\u00e8s rapide :", "</section>" };
+
+	public TarifsPostauxInternational() {
+		// Uses the international page rather than the site root.
+		super(ToolKind.TARIFSPOSTAUXINTERNATIONAL.code, ToolKind.TARIFSPOSTAUXINTERNATIONAL.title, "http://tarifs-postaux.fr/international.htm");
+		// Stored as the enum ordinal, so reordering ContentType changes this value.
+		pageInfo.category = String.valueOf( ContentType.LIST_CUSTOM.ordinal() );
+		stripper.tags = quickAccessMarkers;
+	}
+
+	@Override
+	public final CacheEntry createRequest() {
+		// Shares the key "tpi" with TarifsPostauxInternationalDetail.
+		return new CacheEntry("tpi", 120, "quotidien", "poste");
+	}
+
+}

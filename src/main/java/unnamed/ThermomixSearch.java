@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class ThermomixSearch extends ResultSearchPage {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * %1 is replaced by the search terms.
+     */
+    private String searchUrl = "https://www.espace-recettes.fr/rechercher?rec_all=0&rows=48&search=%1";
+
+    private static final ElementFilter cardPattern = new ElementFilter(
+            new String[] { "<a class=\"item-link" }, new String[] { "</a>" });
+
+    private static final String[] headerMarkers = { "<h4 " };
+
+    private static final String[] articleMarkers = { "#</article>", "</body>" };
+
+    public ThermomixSearch(String searchTerms) {
+        super(searchTerms, SearchSite.THERMOMIX.code, SearchSite.THERMOMIX_DETAIL.code, SearchSite.THERMOMIX.title);
+        source.setUrl(searchUrl);
+        linkFilter.setFilter(cardPattern);
+        extractor.setMarkers(headerMarkers, articleMarkers);
+    }
+
+    @Override
+    public final String render(String htmlContent) {
+        // Set before delegating so super.render sees it on this very call.
+        noxml = true;
+        return super.render(htmlContent);
+    }
+
+    @Override
+    public final CacheEntry createDescriptor() {
+        // The key uses only params[0], so other parameters never give separate entries; an empty
+        // params array throws.
+        return new CacheEntry(encodeUrl(params[0]), 168, "hobby", SearchSite.THERMOMIX.code);
+    }
+}

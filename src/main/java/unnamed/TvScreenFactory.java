@@ -1,0 +1,126 @@
+package unnamed;
+
+import static unnamed.ServiceSources.*;
+
+/**
+ * Uses the same dispatch scheme as the radio factory, over ServiceSources keys. The first equal
+ * key wins, unknown keys give null, and a null screen throws NullPointerException. baseUrl reaches
+ * only the horoscope page.
+ */
+public final class TvScreenFactory {
+	private String baseUrl = "a";
+	public TvScreenFactory(String currentUrl) { this.baseUrl = currentUrl; }
+	
+    /**
+     * Parameters is read only for the TVTREE and CINEMA_TREE keys. For every other key it may hold
+     * anything, including null.
+     */
+    public final PageFetcher createTvCinemaScreen(String screen, String parameters) {
+    	if ( screen.equals(METEO_OPENWEATHER.key))
+    		return new MeteoOpenWeatherScreen();
+    	else if ( screen.equals(METEO_OPENWEATHER_DETAIL.key))
+    		return new OpenWeatherForecast2();
+    	else if ( screen.equals(METEO_OPENWEATHER_DETAIL.key + "d"))
+			return new OpenWeatherForecast();
+    	else if ( screen.equals(UGC.key))
+			return new CinemaCityList();
+		else if ( screen.equals(UGC_DETAIL.key))
+			return new CinemaDetail();
+		else if ( screen.equals(UGC_DETAIL_DETAIL.key))
+			return new UgcCinemaPage();
+		else if ( screen.equals(HOROSCOPE.key))
+    		return new ElleHoroscope(baseUrl);
+		else if ( screen.equals(TV_DETAIL.key))
+    		return new TvDetailScreen();
+		else if ( screen.equals(TVTNT.key))
+    		return new TvTntItem();
+		else if ( screen.equals(TVTNT_CHOISIRHEURE.key))
+    		return new TvChoisirHeureItem();
+		else if ( screen.equals(TVSPORT_CHOISIRHEURE.key))
+    		return new TvSportChoiceHour();
+		else if ( screen.equals(TV_LIST.key))
+    		return new TvProgrammeList();
+		else if ( screen.equals(TVCANAL_CHOISIRHEURE.key))
+    		return new TvCanalChoisirHeureScreen();
+		else if ( screen.equals(TVCINE_CHOISIRHEURE.key))
+    		return new TvCineChoisirHeureScreen();
+		else if ( screen.equals(TVAUTRE_CHOISIRHEURE.key))
+    		return new TvAutreChoisirHeureScreen();
+		else if ( screen.equals(TVOCS_CHOISIRHEURE.key))
+    		return new TvOcsChoiceHour();
+		else if ( screen.equals(TVCABLE_CHOISIRHEURE.key))
+    		return new TvCableChoisirHeureScreen();
+		else if ( screen.equals(TVAUDIODESCRIPTION.key))
+    		return new TvAudioDescriptionScreen();
+		else if ( screen.equals(TVAUDIODESCRIPTION_LIST.key))
+    		return new TvAudioDescriptionListScreen();
+		else if ( screen.equals(TVSOIREE_MAIL.key))
+    		return new TvSoireeMail();
+		else if ( screen.equals(TVTREE.key)) {
+			// Parameters selects a sub-screen by exact string. "" gives the category list, "1" to
+			// "10" give the listed screens, and any other value, such as "11", "01" or " 1", falls
+			// through to the evening description. Several choices build the same class as a direct
+			// key below; for example, both "4" and TVTNT give TvTntItem.
+			if (parameters.equals(""))
+	    		return new TvCategoryList();
+			else if (parameters.equals("1"))
+	    		return new TvAudioDescription();
+			else if (parameters.equals("2"))
+	    		return new TvSoireeTitle();
+			else if (parameters.equals("3"))
+	    		return new TvAudioDescriptionScreen();
+			else if (parameters.equals("4"))
+	    		return new TvTntItem();
+			else if (parameters.equals("5"))
+	    		return new TvSportChoice();
+			else if (parameters.equals("6"))
+	    		return new TvCanalScreen();
+			else if (parameters.equals("7"))
+	    		return new TvCableScreen();
+			else if (parameters.equals("8"))
+	    		return new TvCineScreen();
+			else if (parameters.equals("9"))
+	    		return new TvOcsChoiceList();
+			else if (parameters.equals("10"))
+	    		return new TvAutreScreen();
+			else
+				return new TvSoireeDescription();
+		}
+		else if ( screen.equals(TVTREEMOBILE.key))
+			return new TvTreeMobile();
+		else if ( screen.equals(TVSOIREE_TITRE.key))
+			return new TvSoireeTitle();
+		else if ( screen.equals(TVSOIREE.key))
+			return new TvSoireeDescription();
+		else if ( screen.equals(TVSOIREE_AUDIODESCRIPTION.key))
+			return new TvAudioDescription();
+		else if ( screen.equals(TVCANAL.key))
+			return new TvCanalScreen();
+		else if ( screen.equals(TVCINE.key))
+			return new TvCineScreen();
+		else if ( screen.equals(TVOCS.key))
+			return new TvOcsChoiceList();
+		else if ( screen.equals(TVCABLE.key))
+			return new TvCableScreen();
+		else if ( screen.equals(TVAUTRE.key))
+			return new TvAutreScreen();
+		else if ( screen.equals(TVSPORT.key))
+			return new TvSportChoice();
+		else if ( screen.equals(ALLOCINE.key + "d"))
+			return new MaNoteFeed();
+		else if ( screen.equals(CINEMA_TREE.key)) {
+			// "0" opens the city list, and "1", "2" and "3" become a zero-based index; for
+			// example, "2" gives AllocineFilms(1). Integer.valueOf runs only on those three
+			// strings, so it cannot throw NumberFormatException. Any other value opens the cinema
+			// tree.
+			if (parameters.equals("0"))
+				return new CinemaCityList();
+			else if (parameters.equals("1") || parameters.equals("2") || parameters.equals("3"))
+				return new AllocineFilms(Integer.valueOf(parameters)-1);
+			else
+				return new CinemaTree();
+		}
+		else
+			return null;
+	}
+}

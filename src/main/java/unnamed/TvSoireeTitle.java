@@ -1,0 +1,90 @@
+package unnamed;
+
+import java.text.MessageFormat;
+import java.util.List;
+
+import org.joda.time.DateTime;
+
+/**
+ * Liste sans description des programmes TV de la soirée.
+ *
+ */
+public final class TvSoireeTitle extends ListPage {
+
+	private static final long serialVersionUID = 1L;
+
+	private int programmeCount = 0;
+	private int audioCount = 0;
+
+	public TvSoireeTitle() {
+		super(Category.TVSOIREE_TITRE.code,
+				Category.TV_DETAIL.code, Category.TVSOIREE_TITRE.label);
+		this.options.mode = 0;
+	}
+
+	@Override
+	public final String render(final String rubcode) {
+		// In title mode the header shows the evening label instead of this list's label.
+		if (isTitleMode())
+			super.pageInfo.header = Category.TVSOIREE.label;
+		final DateTime jour = new DateTime();
+		new DateFormatUtil();
+		// Even indices 0 to 52 give 27 channels, numbered 1 to 27.
+		for (int i = 0; i < 54; i += 2)
+			addTitleEntries(TvGuide.channelsFree[i], 0, (i / 2) + 1);
+		// The counts come from addTitleEntries, so this must follow the loop. plur is empty for 0
+		// or 1 programme.
+		final String plur = programmeCount > 1 ? "s" : "";
+		String choice = translate("tv.select.prgWithAudio");
+		choice = MessageFormat.format(choice, programmeCount, plur,
+				audioCount);
+		return finishPage(DateFormatUtil.formatDate(jour
+				.plusDays(0)) + ". " + choice);
+	}
+
+	/**
+	 * Ajoute les titres des 3 premières entrées du canal donné à la réponse.
+	 *
+	 * @param channel
+	 *            le canal à ajouter
+	 * @param offset
+	 *            l'offset du jour
+	 * @param catnum
+	 *            le numéro de la catégorie
+	 */
+	private void addTitleEntries(final String channel, final int offset,
+			final int catnum) {
+		final List<TvEntry> entries = new TvGuide()
+				.getPrimeTimeProgrammes(channel, 0, 21, 23);
+		if (entries.size() == 0)
+			return;
+		// At most three entries are examined per channel: with 5 entries, only the first 3 are
+		// looked at. An entry of another channel among them is skipped with no replacement, so
+		// fewer than three titles can appear.
+		final int numberOfTitles = Math.min(entries.size(), 3);
+		for (int i = 0; i < numberOfTitles; i++) {
+			final TvEntry entry = entries.get(i);
+			final TvEntry c = entry;
+			if (c.channel.equals(channel)) {
+				final String title = c.title;
+				final String gui = c.getId();
+				addEntry(catnum + " " + TvGuide.getChannelName(c.channel)
+						+ " " + title, gui, "", Category.TV_DETAIL.code);
+				programmeCount++;
+				if (c.audioDescription)
+					audioCount++;
+			}
+		}
+	}
+
+	@Override
+	public final String getCategoryKey() {
+		return Category.TV.code;
+	}
+
+	@Override
+	public final void skipXmlLoad() {
+		resetContent();
+		trace("***** no xml is needed *****");
+	}
+}

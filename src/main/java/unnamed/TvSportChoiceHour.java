@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Choix du programme pour le SPORT.
+ *
+ */
+public final class TvSportChoiceHour extends ChoiceHourSource {
+
+	private static final long serialVersionUID = 1L;
+
+	public TvSportChoiceHour() {
+		// The title uses the TVSPORT label, not the hour-choice label.
+		super(Category.TVSPORT_CHOISIRHEURE.code,
+				Category.TVSPORT.label, "1");
+	}
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * 
+ * Page WindowsDescriptionPage.
+ */
+
+public final class WindowsDescriptionPage extends AbstractTextSource{
+	private static final long serialVersionUID = 1L;
+
+	public WindowsDescriptionPage() {
+		super(DownloadType.WINDOWS_DESCRIPTIF.code, DownloadType.WINDOWS_DESCRIPTIF.description);
+		searchQuery.encoding="iso-8859-1";
+		searchQuery.index=0;
+	}
+	
+	@Override
+	public final String render(final String text) {
+		return text
+				.replaceAll("(--)+", "");
+	}
+	
+	@Override
+	public final void loadSource() {
+		super.resetState();
+		String url = params[0];
+		if(url.indexOf("/tv/")!=-1){
+			searchQuery.encoding="utf-8";
+		}
+		searchQuery.setUrl(url);
+		String title = params[2];
+		pageInfo.name=title;	
+		try{
+			super.loadSource();
+		}
+		catch(Exception e){
+			setContent("Erreur du Dalvevo, Le descriptif n'est pas disponible !");
+		}
+			
+			
+	}
+	
+	@Override
+	public final String getSourceUrl(){
+		String sourceUrl = params[3];
+		return searchQuery.getUrl() + "|https://media.example/player.html?file=" + sourceUrl;
+	}
+
+	@Override
+	public final boolean keepsMarkup(){
+		if(isAccessMode())
+			return false;
+		return true;
+	}
+
+}

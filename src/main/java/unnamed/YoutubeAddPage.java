@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.text.MessageFormat;
+
+/**
+ * Ajout d'une vidéo youtube aux favoris.
+ */
+public final class YoutubeAddPage extends AbstractNoXmlSource  implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	public YoutubeAddPage() {
+		super(ActionCode.YOUTUBE_ADD.code, "");
+		searchQuery.index=1;
+	}
+
+	@Override
+	public final String render(final String unused) {		
+		String idVideo = params[0];
+		String description = params[1].replace("+", " ");
+		
+		YoutubeFeed feed = new YoutubeFeed(getHost());
+		String videoId = urlTools.encodeUrl(idVideo);
+		String message;
+		if (feed.contains(videoId)) {
+			message = MessageFormat.format(getMessage("bookmark.exist"), description);
+		} else {
+			feed.add(videoId, description);
+			message = MessageFormat.format(getMessage("bookmark.add"), description);
+		}
+		return message;
+	}
+
+
+}

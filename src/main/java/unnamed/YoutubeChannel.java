@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class YoutubeChannel extends YoutubeSearchCommand {
+	private static final long serialVersionUID = 1L;
+
+	public YoutubeChannel(String param) {
+		super(param,LinkType.YOUTUBE_CHANNEL);
+	}
+	@Override
+	public boolean isExpandable() {
+		return false;
+	}
+}
