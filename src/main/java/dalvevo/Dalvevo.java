@@ -9,14 +9,14 @@ import org.joda.time.DateTime;
 import unnamed.AppAction;
 import unnamed.ClipboardHelper;
 import unnamed.CommandLine;
-import unnamed.Decoder;
+import unnamed.StringEncoder;
 import unnamed.DateFormView;
 import unnamed.DeviceIdService;
 import unnamed.DistanceStore;
 import unnamed.HtmlTemplates;
 import unnamed.LabelledFormView;
-import unnamed.LifeServicesSources;
-import unnamed.Logger;
+import unnamed.AliasKind;
+import unnamed.FileLogger;
 import unnamed.MailSender;
 import unnamed.MessageException;
 import unnamed.MultiFieldFormView;
@@ -26,7 +26,7 @@ import unnamed.ProximityLookup;
 import unnamed.RequestHelper;
 import unnamed.SearchFormView;
 import unnamed.Section;
-import unnamed.Settings;
+import unnamed.DownloadOptions;
 import unnamed.ServiceLookup;
 import unnamed.SourceListBuilder;
 import unnamed.StopRecord;
@@ -37,7 +37,7 @@ import unnamed.UsageStatistics;
 public class Dalvevo implements Serializable {
 	private static final long serialVersionUID = 1L;
 
-	private static Decoder decoder = new Decoder();
+	private static StringEncoder decoder = new StringEncoder();
 
 	
 	public Dalvevo() {
@@ -93,7 +93,7 @@ public class Dalvevo implements Serializable {
 
 
     private void process(CommandLine commandLine, String[] args ) {
-        Settings settings;
+        DownloadOptions settings;
         String[] values, urls;
         PageFetcher pageFetcher;
         String content;
@@ -154,7 +154,7 @@ public class Dalvevo implements Serializable {
             
             if ( content != null ) {
 	            if (! pageFetcher.getAction().getAppName().equals(AppAction.TRACKER.code)) {
-	            	if (pageFetcher.getAction().getAppName().equals(LifeServicesSources.TVSOIREE_MAIL.code)) {
+	            	if (pageFetcher.getAction().getAppName().equals(AliasKind.TVSOIREE_MAIL.code)) {
 	            		String from = values[0];
 	            		String to=values[1];
 
@@ -199,7 +199,7 @@ public class Dalvevo implements Serializable {
     				break;
     			}
 
-    			args[indexArgs] = decoder.decode(args[indexArgs]);
+    			args[indexArgs] = decoder.decode2(args[indexArgs]);
     			indexArgs++;
     		}
     		
@@ -215,7 +215,7 @@ public class Dalvevo implements Serializable {
 			    		String keyword = entire;
 			    		
 			    		Dalvevo locales = new Dalvevo();
-			    		String[] subArgs = { cod, sourceList.decoder.decode(key) };
+			    		String[] subArgs = { cod, sourceList.state.decode2(key) };
 			    		DalvevoResponse subResult;
 			    		
 			    		ownView: {
@@ -389,11 +389,11 @@ public class Dalvevo implements Serializable {
     		CommandLine commandLine;
     		
 			PageFetcher pageFetcher;
-    		Decoder isoDecoder = new Decoder();
+    		StringEncoder isoDecoder = new StringEncoder();
     		isoDecoder.charset = "iso-8859-1";
     		try {
     			while ( len < args.length )  {
-    				args[len] = isoDecoder.decode(args[len]);
+    				args[len] = isoDecoder.decode2(args[len]);
 					len++;
     			}
     			if  ( args.length == 1 && args[0].indexOf(".") != -1 ) {
@@ -449,7 +449,7 @@ public class Dalvevo implements Serializable {
     		result="";
     		try {
     			while ( index < args.length )  {
-    				args[index] = decoder.decode(args[index]);
+    				args[index] = decoder.decode2(args[index]);
     				index++;
     			}
     			String key = args[0];
@@ -560,7 +560,7 @@ public class Dalvevo implements Serializable {
 					break;
 				}
 
-				repere.append(decoder.decode(args[position])).append(" ");
+				repere.append(decoder.decode2(args[position])).append(" ");
 				position++;
 			}
 			DateTime date = new DateTime();
@@ -580,7 +580,7 @@ public class Dalvevo implements Serializable {
 			if ( day.length() == 1 ) {
 				day = "0"+day;
 			}
-			new Logger("mem.txt").log( month+day+hour+minute+" "+disque+" "+host+"\n"+repere.toString());
+			new FileLogger("mem.txt").log( month+day+hour+minute+" "+disque+" "+host+"\n"+repere.toString());
 		}
     }
     
@@ -593,11 +593,11 @@ public class Dalvevo implements Serializable {
 					break;
 				}
 
-				bis.append(decoder.decode(args[position])).append(" ");
+				bis.append(decoder.decode2(args[position])).append(" ");
 				position++;
 			}
 
-			new Logger("mem.txt").log(bis.toString());
+			new FileLogger("mem.txt").log(bis.toString());
 		}
     }
 }

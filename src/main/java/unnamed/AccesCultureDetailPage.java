@@ -25,7 +25,7 @@ public final class AccesCultureDetailPage extends AbstractTextSource {
 	 * Constructeur
 	 */
 	public AccesCultureDetailPage() {
-		super(CultureSource.ACCESCULTURE.url, CultureSource.ACCESCULTURE_DETAIL.title);
+		super(CultureSources.ACCESCULTURE.code, CultureSources.ACCESCULTURE_DETAIL.description);
 		resultState.ready = true;
 		// This uses the same region pairs as the search page.
 		query.pairs = Arrays.asList(AccesCultureSearchPage.REGIONS);
@@ -45,7 +45,7 @@ public final class AccesCultureDetailPage extends AbstractTextSource {
 			showIndex = Integer.valueOf(vals[1]);
 			String regionLabel = AccesCultureSearchPage.REGIONS[(regionIndex << 1) + 1];
 			regionLabel = regionLabel + "\n";
-			session.heading = CultureSource.ACCESCULTURE.title + ", " + regionLabel;
+			session.heading = CultureSources.ACCESCULTURE.description + ", " + regionLabel;
 			if (regionIndex < AccesCultureSearchPage.REGIONS.length >> 1) {
 				detailUrl = AccesCultureSearchPage.REGIONS[regionIndex << 1];
 				query.setUrl(detailUrl);

@@ -47,7 +47,7 @@ public final class AccesCultureSearchPage extends ListPage
 	 * Constructeur
 	 */
 	public AccesCultureSearchPage() {
-		super(CultureSource.ACCESCULTURE.url, CultureSource.ACCESCULTURE_DETAIL.url, CultureSource.ACCESCULTURE.title);
+		super(CultureSources.ACCESCULTURE.code, CultureSources.ACCESCULTURE_DETAIL.code, CultureSources.ACCESCULTURE.description);
 		query.pairs = Arrays.asList(REGIONS);
 	}
 

@@ -8,7 +8,7 @@ public final class AddressGeocoder extends HttpClient2 {
 	public String latitude = "";
 	public String longitude = "";
 	public String label = "";
-	private static TextCodec geoUtils = new TextCodec();
+	private static StringEncoder geoUtils = new StringEncoder();
 
 	/**
 	 * Responses are cached under "lat,lon" and fetched only when the cache is empty. A failed

@@ -22,7 +22,7 @@ public final class AllocineFilms extends ListPage implements Serializable {
 	 * @param pageIndex index
 	 */
 	public AllocineFilms(final int pageIndex) {
-		super(LifeServicesSources.ALLOCINE.code, LifeServicesSources.ALLOCINE_DETAIL.code, LifeServicesSources.ALLOCINE.title);
+		super(AliasKind.ALLOCINE.code, AliasKind.ALLOCINE_DETAIL.code, AliasKind.ALLOCINE.title);
 		filters.addFilter(filmFilter);
 		this.pageIndex = pageIndex;
 	}

@@ -7,7 +7,7 @@ import java.io.Serializable;
  * 
  *
  */
-public final class AlternativesEconomiquesParser extends AbstractMarkersSource implements Serializable {
+public final class AlternativesEconomiquesParser extends PresseSource implements Serializable {
 	private static final long serialVersionUID = 1L;
 	private static final String[] beginMarkers = {"<article class=\"o-page\">"};
 	private static final String[] endMarkers = {"<div class=\"o-page__footer\">"};
@@ -18,6 +18,6 @@ public final class AlternativesEconomiquesParser extends AbstractMarkersSource i
 							"<li class=\"c-social", "</li>"};
 	
 	public AlternativesEconomiquesParser() {
-		super(PressSources.ALTERNATIVESECONOMIQUE, beginMarkers, endMarkers, removedBlocks);
+		super(Publication.ALTERNATIVESECONOMIQUE, beginMarkers, endMarkers, removedBlocks);
 	}
 }

@@ -18,6 +18,6 @@ private static final long serialVersionUID = 1L;
 	};
 	
 	public AlternativesEconomiquesSource() {
-		super (PressSources.ALTERNATIVESECONOMIQUE, feeds);
+		super (Publication.ALTERNATIVESECONOMIQUE, feeds);
 	}
 }

@@ -49,8 +49,8 @@ public final class AmeliDoctorSearch extends ListPage {
                 // Replacing the closing strong tag with a comma keeps the parts of the name
                 // separated once the tags are stripped.
                 final String name = TextUtils.stripTags(doctorBlocks[i].substring(linkStart, linkEnd).replace("</strong>", ","));
-                new ContentDecoder();
-                final String decoded = ContentDecoder.decode(doctorBlocks[i]);
+                new HtmlParser();
+                final String decoded = HtmlParser.parseItem(doctorBlocks[i]);
                 final String linkID = StringEncoder.hexToBytes(decoded);
                 addItem(++index + ". " + name, linkID);
             }
@@ -68,7 +68,7 @@ public final class AmeliDoctorSearch extends ListPage {
     public final CacheEntry buildSearchEntry() {
         // Needs at least two arguments. For example, " Martin " and "Lyon " give "Martin , Lyon",
         // which is url-encoded for the entry.
-        final String params = ((BasePage) this).arguments[0].trim() + " , " + ((BasePage) this).arguments[1].trim();
+        final String params = ((PageFetcher) this).arguments[0].trim() + " , " + ((PageFetcher) this).arguments[1].trim();
         return new CacheEntry(encodeUrl(params), 240, "annuaire", PublicServiceSources.AMELI.key);
     }
 

@@ -18,7 +18,7 @@ public final class BingSearch extends ListPage implements Serializable {
                     new String[] { "javascript", "go.microsoft"});
 
     public BingSearch() {
-        super(ToolKind.BING.displayName, ToolKind.GOOGLESEARCH.displayName + 'd', ToolKind.BING.code);
+        super(CalculatorKind.BING.code, CalculatorKind.GOOGLESEARCH.code + 'd', CalculatorKind.BING.description);
         this.elementFilter.addFilter(linkFilter);
         this.query.setUrl(searchUrlTemplate);
         this.query.encoding = "utf-8";

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BrowserPage extends WebPage {
+public final class BrowserPage extends LinkBrowserAction {
 
     private static final long serialVersionUID = 1L;
 

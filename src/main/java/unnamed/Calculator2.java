@@ -6,16 +6,16 @@ public final class Calculator2 extends AbstractTextSource
   public Calculator2()
   {
     super();
-    pageInfo.title=ToolKind.CALC.title;
+    pageInfo.title=CalculatorKind.CALC.code;
     pageInfo.contentType=String.valueOf(ContentType.CUSTIMIZED.ordinal());
-    pageInfo.description=ToolKind.CALC.description;
+    pageInfo.description=CalculatorKind.CALC.description;
   }
 
 @Override
 public final void prepare()
 {
   resetStats();
-  super.setContent(ToolKind.CALC.description);
+  super.setContent(CalculatorKind.CALC.description);
 }
 
   // returns the complete formatted data

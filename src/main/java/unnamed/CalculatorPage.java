@@ -4,7 +4,7 @@ public final class CalculatorPage extends AbstractTextSource {
     private static final long serialVersionUID = 1L;
 
     public CalculatorPage() {
-        super(ToolKind.CALC.displayName, "");
+        super(CalculatorKind.CALC.code, "");
         this.query.index = 0;
     }
 
@@ -13,10 +13,10 @@ public final class CalculatorPage extends AbstractTextSource {
         checkStats();
         if (!isAccessMode()) {
             // The description is set only outside access mode.
-            this.pageInfo.description = ToolKind.CALC.code;
+            this.pageInfo.description = CalculatorKind.CALC.description;
         }
         // The content is only the CALC code, and render returns it when routeRequest holds.
-        super.setContent(ToolKind.CALC.code);
+        super.setContent(CalculatorKind.CALC.description);
     }
 
     @Override

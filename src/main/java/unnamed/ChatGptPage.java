@@ -29,13 +29,13 @@ public final class ChatGptPage extends AbstractTextSource {
     private static int lastHour = -1;
 
     public ChatGptPage() {
-        super(ToolKind.CHATGPT.displayName, ToolKind.CHATGPT.code);
+        super(CalculatorKind.CHATGPT.code, CalculatorKind.CHATGPT.description);
         this.query.index = 1;
 
-        ConfigReader file = new ConfigReader();
+        ProtectedFileStore file = new ProtectedFileStore();
         this.primaryApiKey = file.readProtectProperty("dalvevo.txt", "key1.chatgpt");
 
-        file = new ConfigReader();
+        file = new ProtectedFileStore();
         this.secondaryApiKey = file.readProtectProperty("dalvevo.txt", "key2.chatgpt");
 
         this.activeApiKey = primaryApiKey;

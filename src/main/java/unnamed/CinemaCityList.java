@@ -9,7 +9,7 @@ public final class CinemaCityList extends ListPage {
     private static String[] cinemaCityNames = {"Bordeaux, 3 cinémas", "Caen, 1 cinéma", "Lille, HAUTS-DE-FRANCE, 6 cinémas", "Lyon, 4 cinémas", "Nancy, 2 cinémas", "Nantes, 1 cinéma", "Paris, 13 cinémas", "Region parisienne, 20 cinémas", "Strasbourg, 1 cinéma", "Toulouse, 1 cinéma"};
 
     public CinemaCityList() {
-        super(ServiceKind.UGC.displayName, ServiceKind.UGC_DETAIL.displayName, ServiceKind.UGC.code);
+        super(AliasKind.UGC.code, AliasKind.UGC_DETAIL.code, AliasKind.UGC.title);
         this.query.index = 0;
     }
 

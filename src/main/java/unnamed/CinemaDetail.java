@@ -7,7 +7,7 @@ public final class CinemaDetail extends ListPage {
     private static final long serialVersionUID = 1L;
 
     public CinemaDetail() {
-        super(ServiceKind.UGC_DETAIL.displayName, ServiceKind.UGC_DETAIL_DETAIL.displayName, ServiceKind.UGC.code);
+        super(AliasKind.UGC_DETAIL.code, AliasKind.UGC_DETAIL_DETAIL.code, AliasKind.UGC.title);
         this.query.index = 2;
     }
 

@@ -18,7 +18,7 @@ public final class CinemaTree extends ListPage {
 	};
 
 	public CinemaTree() {
-		super(LifeServicesSources.CINEMA_TREE.code, LifeServicesSources.CINEMA_TREE.code, LifeServicesSources.CINEMA_TREE.title);
+		super(AliasKind.CINEMA_TREE.code, AliasKind.CINEMA_TREE.code, AliasKind.CINEMA_TREE.title);
 		sink.pairs = Arrays.asList(cinemaTreeItems);
 		sink.index = 0;
 	}

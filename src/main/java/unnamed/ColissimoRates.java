@@ -6,7 +6,7 @@ public final class ColissimoRates extends AbstractHeadingListSource
   private final static String[] quickAccessMarkers={"Accès rapide :","</section>"};  
   public ColissimoRates()
   {
-    super(ToolKind.TARIFSPOSTAUXCOLISSIMO.title,ToolKind.TARIFSPOSTAUXCOLISSIMO.description,"https://tarifs-postaux.fr/tarif-colissimo.htm");
+    super(CalculatorKind.TARIFSPOSTAUXCOLISSIMO.code,CalculatorKind.TARIFSPOSTAUXCOLISSIMO.description,"https://tarifs-postaux.fr/tarif-colissimo.htm");
     pageInfo.contentType=String.valueOf(ContentType.LIST_CUSTOM.ordinal());
     // This marker pair is also used by ColissimoRatesDetail; keep both in step.
     stripTags.tags=quickAccessMarkers;

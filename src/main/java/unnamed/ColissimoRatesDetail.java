@@ -6,7 +6,7 @@ public final class ColissimoRatesDetail extends AbstractTableSource
   private final static String[] quickAccessMarkers={"Accès rapide :","</section>"};  
   public ColissimoRatesDetail()
   {
-    super(ToolKind.TARIFSPOSTAUXCOLISSIMO_DETAIL.title,ToolKind.TARIFSPOSTAUXCOLISSIMO.description);
+    super(CalculatorKind.TARIFSPOSTAUXCOLISSIMO_DETAIL.code,CalculatorKind.TARIFSPOSTAUXCOLISSIMO.description);
     stripTags.tags=quickAccessMarkers;
   }
 

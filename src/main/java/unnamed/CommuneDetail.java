@@ -13,9 +13,9 @@ public final class CommuneDetail extends AbstractTextSource
 private static List departments=null;
 	public CommuneDetail()
   {
-    super(ToolKind.COMMUNE_DETAIL.title,ToolKind.COMMUNE_DETAIL.description+"\n");
+    super(CalculatorKind.COMMUNE_DETAIL.code,CalculatorKind.COMMUNE_DETAIL.description+"\n");
     pageInfo.contentType=String.valueOf(ContentType.JSON.ordinal());
-    pageInfo.description=ToolKind.COMMUNE_DETAIL.description+"\n";
+    pageInfo.description=CalculatorKind.COMMUNE_DETAIL.description+"\n";
 query.setUrl(baseUrl);
 if(departments==null)
 departments=new ProtectedFileStore().readLines("protect/data/db/departement_region.csv");

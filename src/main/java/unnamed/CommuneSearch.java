@@ -8,7 +8,7 @@ public final class CommuneSearch extends ListPage {
     private String postalCodeSearchUrl = "https://geo.api.gouv.fr/communes?codePostal=";
 
     public CommuneSearch() {
-        super(ToolKind.COMMUNE.displayName, ToolKind.COMMUNE_DETAIL.displayName, ToolKind.COMMUNE.code);
+        super(CalculatorKind.COMMUNE.code, CalculatorKind.COMMUNE_DETAIL.code, CalculatorKind.COMMUNE.description);
         // Stores the ordinal of ContentType.JSON as text, so reordering that enum changes this
         // value.
         this.pageInfo.format = String.valueOf(ContentType.JSON.ordinal());

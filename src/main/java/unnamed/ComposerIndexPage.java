@@ -27,9 +27,9 @@ public final class ComposerIndexPage extends ListPage {
 		this.query.setUrl(sourceUrl);
 		query.title = "4";
 		query.index = 0;
-		this.session.source = BankSource.BANK_MUSICIEN.code;
-		this.session.category = BankSource.BANK_MUSICIEN.code;
-		this.session.heading = BankSource.BANK_MUSICIEN.title;
+		this.session.source = ActionCode.BANK_MUSICIEN.code;
+		this.session.category = ActionCode.BANK_MUSICIEN.code;
+		this.session.heading = ActionCode.BANK_MUSICIEN.title;
 		filter.setFilter(linkPattern);
 	}
 

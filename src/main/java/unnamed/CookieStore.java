@@ -23,7 +23,7 @@ public final class CookieStore implements Serializable {
 	
 	 
 	 private StringEncoder codec = new StringEncoder();
-	 private Logger logger = new Logger();
+	 private FileLogger logger = new FileLogger();
 	
 	public CookieStore(String h) {
 		

@@ -22,7 +22,7 @@ public final class CountryRepository {
             return countries;
         }
 
-        ConfigReader countriesReader = new ConfigReader("protect/data/db/country.json");
+        ProtectedFileStore countriesReader = new ProtectedFileStore("protect/data/db/country.json");
         String s = countriesReader.readContent();
         // Runs on the whole text, so every occurrence of these words changes, not only region
         // values. CountryRegions compares against the French names.
@@ -88,7 +88,7 @@ public final class CountryRepository {
         if (countryCodes == null) {
             synchronized(this) {
                 if (countryCodes == null) {
-                    ConfigReader countriesReader = new ConfigReader();
+                    ProtectedFileStore countriesReader = new ProtectedFileStore();
                     countryCodes = countriesReader.readLines("protect/data/db/countrycode.txt");
                 }
             }

@@ -7,7 +7,7 @@ import java.io.Serializable;
  * 
  *
  */
-public final class CourrierInternationalParser extends AbstractMarkersSource implements Serializable {
+public final class CourrierInternationalParser extends PresseSource implements Serializable {
 	private static final long serialVersionUID = 1L;
 	/**
 	 * Starts at a div whose class begins "article-text". Either of two divs ends it.
@@ -19,6 +19,6 @@ public final class CourrierInternationalParser extends AbstractMarkersSource imp
 					);
 	
 	public CourrierInternationalParser() {
-		super(PressSources.COURRIERINTERNATIONAL, rules);
+		super(Publication.COURRIERINTERNATIONAL, rules);
 	}
 }

@@ -14,6 +14,6 @@ private static final long serialVersionUID = 1L;
 	 * Only the press source is passed: no feed list, no element filter.
 	 */
 	public CourrierInternationalSource() {
-		super (PressSources.COURRIERINTERNATIONAL);
+		super (Publication.COURRIERINTERNATIONAL);
 	}
 }

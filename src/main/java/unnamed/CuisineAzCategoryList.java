@@ -4,7 +4,7 @@ package unnamed;
  * Les rayons CuisineAZ
  * 
  */
-public final class CuisineAzCategoryList extends SearchPage2 {
+public final class CuisineAzCategoryList extends ListPage {
 
 	private static final long serialVersionUID = 1L;
 

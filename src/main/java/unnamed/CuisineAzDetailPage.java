@@ -1,7 +1,7 @@
 package unnamed;
 
 // ************************** CuisineAzDetailPage
-public final class CuisineAzDetailPage extends CuisineDetailBase
+public final class CuisineAzDetailPage extends SearchDetailPage
 {
 	private static final long serialVersionUID=1L;
 

@@ -4,7 +4,7 @@ package unnamed;
  * Détail d'une recette de cuisine
  * 
  */
-public final class CuisineAzRecipeDetail extends RecipeDetailBase {
+public final class CuisineAzRecipeDetail extends RecipeDataPage {
 
 	private static final long serialVersionUID = 1L;
 
@@ -16,8 +16,8 @@ public final class CuisineAzRecipeDetail extends RecipeDetailBase {
 	}
 
 	@Override
-	protected String buildInstructions() {
-		final String ins = extractField( "recipeInstructions" );
+	protected String buildSteps() {
+		final String ins = getValue( "recipeInstructions" );
 		String html = "";
 		// Steps are split on a period followed by a comma, which drops that period. Numbering
 		// starts at 1.
@@ -30,8 +30,8 @@ public final class CuisineAzRecipeDetail extends RecipeDetailBase {
 
 	@Override
 	protected String buildIngredients() {
-		final String doses = extractField( "recipeIngredient" );
-		final String servings = extractField( "recipeYield" );
+		final String doses = getValue( "recipeIngredient" );
+		final String servings = getValue( "recipeYield" );
 		// Ingredients are split on every comma, one list item each.
 		final String[] lines = doses.split( "," );
 		String html = "<p>Ingrédients pour " + servings + "</p>\n<ul>";
@@ -42,9 +42,9 @@ public final class CuisineAzRecipeDetail extends RecipeDetailBase {
 	}
     
 	@Override
-	protected String buildTimes() {
-		return "\n<p>Temps de préparation : " + extractField( "prepTime" ) + "</p>\n"
-			+ "<p>Temps de cuisson : " + extractField( "cookTime" ) + "</p>\n"
-			+ "<p>Temps total : " + extractField( "totalTime" ) + "</p>";
+	protected String buildTimings() {
+		return "\n<p>Temps de préparation : " + getValue( "prepTime" ) + "</p>\n"
+			+ "<p>Temps de cuisson : " + getValue( "cookTime" ) + "</p>\n"
+			+ "<p>Temps total : " + getValue( "totalTime" ) + "</p>";
 	}
 }

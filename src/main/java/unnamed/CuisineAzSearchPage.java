@@ -1,7 +1,7 @@
 package unnamed;
 
 // ************************** CuisineAzSearchPage
-public final class CuisineAzSearchPage extends SearchPage2
+public final class CuisineAzSearchPage extends ListPage
 {
 	private static final long serialVersionUID=1L;
 	private String searchUrl="https://www.cuisineaz.com/recettes/recherche_terme.aspx?recherche=%1";

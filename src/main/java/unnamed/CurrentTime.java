@@ -7,7 +7,7 @@ public final class CurrentTime extends AbstractTextSource
   private static final ArticleBoundaries timeFilter=new ArticleBoundaries(new String[]{"</form"},new String[]{"</time>"});
   public CurrentTime()
   {
-    super(ToolKind.QUELLEHEURE.title,ToolKind.QUELLEHEURE.description);
+    super(CalculatorKind.QUELLEHEURE.code,CalculatorKind.QUELLEHEURE.description);
     query.setUrl(urlTemplate);
     boundaries.setMarkers(timeFilter);
   }

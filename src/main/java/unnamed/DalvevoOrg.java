@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DalvevoOrg extends WebPage {
+public final class DalvevoOrg extends LinkBrowserAction {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DocWindowsPage extends TextDocIndexPage {
+public final class DocWindowsPage extends HeadingSectionPage {
 
     private static final long serialVersionUID = 1L;
 

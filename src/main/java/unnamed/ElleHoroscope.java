@@ -43,7 +43,7 @@ public final class ElleHoroscope extends TreeSource {
 	 * @param code identification
 	 */
 	public ElleHoroscope(final String code) {
-		super(code, LifeServicesSources.HOROSCOPE.code, LifeServicesSources.HOROSCOPE.title +", elle.fr", "", Arrays.asList(signNames));
+		super(code, AliasKind.HOROSCOPE.code, AliasKind.HOROSCOPE.title +", elle.fr", "", Arrays.asList(signNames));
 		patterns.setPatterns(titleStart, quoteEnd);
 		markers.setMarkers(bodyMarkers);
 		stripper.tags = trimMarkers;
@@ -90,7 +90,7 @@ public final class ElleHoroscope extends TreeSource {
 		
 		// The key is the day of year plus the sign suffix, e.g. day 45 gives "45Belier", so each
 		// sign is cached per day and the key repeats on the same day number in a later year.
-		return new CacheEntry(String.valueOf(id) + daySuffix, 4, "quotidien", LifeServicesSources.HOROSCOPE.code);
+		return new CacheEntry(String.valueOf(id) + daySuffix, 4, "quotidien", AliasKind.HOROSCOPE.code);
 	}
 
 

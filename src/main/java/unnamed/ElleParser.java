@@ -7,7 +7,7 @@ import java.io.Serializable;
  * 
  *
  */
-public final class ElleParser extends AbstractMarkersSource implements Serializable {
+public final class ElleParser extends PresseSource implements Serializable {
 	private static final long serialVersionUID = 1L;
 	
 	/**
@@ -20,6 +20,6 @@ public final class ElleParser extends AbstractMarkersSource implements Serializa
 					};
 	
 	public ElleParser() {
-		super(PressSources.ELLE, beginMarkers, endMarkers, removedBlocks);
+		super(Publication.ELLE, beginMarkers, endMarkers, removedBlocks);
 	}
 }

@@ -25,6 +25,6 @@ public final class ElleSource extends NewsSource implements Serializable {
 	};
 	
 	public ElleSource() {
-		super (PressSources.ELLE, feeds);
+		super (Publication.ELLE, feeds);
 	}
 }

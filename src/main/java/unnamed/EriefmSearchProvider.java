@@ -6,6 +6,6 @@ public final class EriefmSearchProvider extends RadioChannel {
 
 	public EriefmSearchProvider(String group) {
 		// Only "a" passes true. Any other group passes false, and null throws.
-		loadUrlList(MediaSource.SRCHERIEFM, group.equals("a"));
+		loadUrlList(LinkType.SRCHERIEFM, group.equals("a"));
 	}
 }

@@ -7,7 +7,7 @@ import java.io.Serializable;
  * 
  *
  */
-public final class FemmeActuelleParser extends AbstractMarkersSource implements Serializable {
+public final class FemmeActuelleParser extends PresseSource implements Serializable {
 	
 	private static final long serialVersionUID = 1L;
 	
@@ -28,7 +28,7 @@ public final class FemmeActuelleParser extends AbstractMarkersSource implements 
 					};
 	
 	public FemmeActuelleParser() {
-		super(PressSources.FEMMEACTUELLE, beginMarkers, endMarkers, removedBlocks);
+		super(Publication.FEMMEACTUELLE, beginMarkers, endMarkers, removedBlocks);
 	}
 	
 }

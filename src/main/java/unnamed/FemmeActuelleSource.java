@@ -36,6 +36,6 @@ public final class FemmeActuelleSource extends NewsSource implements Serializabl
 			new ElementFilter(new String[] {"<a class=\"articleCard-link"}, new String[] {"</a>"});
 	
 	public FemmeActuelleSource() {
-		super (PressSources.FEMMEACTUELLE, feeds, rules);
+		super (Publication.FEMMEACTUELLE, feeds, rules);
 	}
 }

@@ -7,7 +7,7 @@ import java.io.Serializable;
  * 
  *
  */
-public final class GalaParser extends AbstractMarkersSource implements Serializable {
+public final class GalaParser extends PresseSource implements Serializable {
 	private static final long serialVersionUID = 1L;
 	
 	/**
@@ -17,6 +17,6 @@ public final class GalaParser extends AbstractMarkersSource implements Serializa
 			new ArticleBoundaries(new String[] {"<article"}, new String[] {"</article>"});
 	
 	public GalaParser() {
-		super(PressSources.GALA, rules);
+		super(Publication.GALA, rules);
 	}
 }

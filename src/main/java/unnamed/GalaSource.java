@@ -22,6 +22,6 @@ public final class GalaSource extends NewsSource implements Serializable {
 			new ElementFilter(new String[] {"<a "}, new String[] {"</a>"}, new String[] {"l_actu"});
 	
 	public GalaSource() {
-		super (PressSources.GALA, feeds, rules);
+		super (Publication.GALA, feeds, rules);
 	}
 }

@@ -11,7 +11,7 @@ public final class GoogleSearch extends ListPage implements Serializable
   private static final String[] resultMarkers={"return","\">"};
   public GoogleSearch()
   {
-    super(ToolKind.GOOGLESEARCH.title,ToolKind.GOOGLESEARCH.title+"d",ToolKind.GOOGLESEARCH.description);
+    super(CalculatorKind.GOOGLESEARCH.code,CalculatorKind.GOOGLESEARCH.code+"d",CalculatorKind.GOOGLESEARCH.description);
     pageInfo.contentType=String.valueOf(ContentType.CUSTIMIZED.ordinal());
     elementFilter.setFilters(tagFilter);
     query.setUrl(searchUrl);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HistoriqueMigrate extends LocalPage {
+public final class HistoriqueMigrate extends Page {
 
     private static final long serialVersionUID = 1L;
 

@@ -7,7 +7,7 @@ import java.io.Serializable;
  * 
  *
  */
-public final class LExpressParser extends AbstractMarkersSource implements Serializable {
+public final class LExpressParser extends PresseSource implements Serializable {
 	
 	private static final long serialVersionUID = 1L;
 	
@@ -26,6 +26,6 @@ public final class LExpressParser extends AbstractMarkersSource implements Seria
 					};
 	
 	public LExpressParser() {
-		super(PressSources.LEXPRESS, beginMarkers, endMarkers, removedBlocks);
+		super(Publication.LEXPRESS, beginMarkers, endMarkers, removedBlocks);
 	}
 }

@@ -15,6 +15,6 @@ public final class LExpressSource extends NewsSource implements Serializable {
 	 * Only the press source is passed: no feed list, no element filter.
 	 */
 	public LExpressSource() {
-		super (PressSources.LEXPRESS);
+		super (Publication.LEXPRESS);
 	}
 }

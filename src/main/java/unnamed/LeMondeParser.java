@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class LeMondeParser extends AbstractMarkersSource implements Serializable {
+public final class LeMondeParser extends PresseSource implements Serializable {
 	private static final long serialVersionUID = 1L;
 	
 	/**
@@ -16,6 +16,6 @@ public final class LeMondeParser extends AbstractMarkersSource implements Serial
 	private static final String[] removedBlocks = {"<ul class=\"meta", "</ul>"};
 	
 	public LeMondeParser() {
-		super(PressSources.LEMONDE, beginMarkers, endMarkers, removedBlocks);
+		super(Publication.LEMONDE, beginMarkers, endMarkers, removedBlocks);
 	}
 }

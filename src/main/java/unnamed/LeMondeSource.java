@@ -26,6 +26,6 @@ private static final long serialVersionUID = 1L;
 	};
 	
 	public LeMondeSource() {
-		super (PressSources.LEMONDE, feeds);
+		super (Publication.LEMONDE, feeds);
 	}
 }

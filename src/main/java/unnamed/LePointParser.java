@@ -7,7 +7,7 @@ import java.io.Serializable;
  * 
  *
  */
-public final class LePointParser extends AbstractMarkersSource implements Serializable {
+public final class LePointParser extends PresseSource implements Serializable {
 	
 	private static final long serialVersionUID = 1L;
 	
@@ -22,6 +22,6 @@ public final class LePointParser extends AbstractMarkersSource implements Serial
 					};
 	
 	public LePointParser() {
-		super(PressSources.LEPOINT, beginMarkers, endMarkers, removedBlocks);
+		super(Publication.LEPOINT, beginMarkers, endMarkers, removedBlocks);
 	}
 }

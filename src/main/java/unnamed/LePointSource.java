@@ -31,6 +31,6 @@ public final class LePointSource extends NewsSource implements Serializable {
 	};
 	
 	public LePointSource() {
-		super (PressSources.LEPOINT, feeds);
+		super (Publication.LEPOINT, feeds);
 	}
 }

@@ -9,7 +9,7 @@ public final class LePopulaireSource extends NewsSource implements Serializable 
 	private static final ElementFilter linkFilter = new ElementFilter(new String[] {"<a"}, new String[] {"</a>"});
 
 	public LePopulaireSource() {
-		super(PressSources.LEPOPULAIRE, linkFilter);
+		super(Publication.LEPOPULAIRE, linkFilter);
 		useLinkText = true;
 	}
 	

@@ -7,7 +7,7 @@ import java.io.Serializable;
  * 
  *
  */
-public final class LejddParser extends AbstractMarkersSource implements Serializable {
+public final class LejddParser extends PresseSource implements Serializable {
 	
 	private static final long serialVersionUID = 1L;
 	
@@ -20,7 +20,7 @@ public final class LejddParser extends AbstractMarkersSource implements Serializ
 	private static final String[] removedBlocks = {"<ul class=\"block-share\">", "</ul>"};//Liste les réseaux sociaux où partager l'article
 	
 	public LejddParser() {
-		super(PressSources.LEJDD, beginMarkers, endMarkers, removedBlocks);
+		super(Publication.LEJDD, beginMarkers, endMarkers, removedBlocks);
 		// Set after super, so it overrides the value from the parent constructor.
 		super.query.enabled = true;
 	}

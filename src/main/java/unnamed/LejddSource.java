@@ -23,7 +23,7 @@ public final class LejddSource extends NewsSource implements Serializable {
 					);
 
 	public LejddSource() {
-		super (PressSources.LEJDD, rules);
+		super (Publication.LEJDD, rules);
 		
 		// Set after super, so these values override whatever the parent constructor assigned.
 		this.query.enabled = true;

@@ -7,7 +7,7 @@ import java.io.Serializable;
  * 
  *
  */
-public final class LiberationParser extends AbstractMarkersSource implements Serializable {
+public final class LiberationParser extends PresseSource implements Serializable {
 	private static final long serialVersionUID = 1L;
 	
 	/**
@@ -22,6 +22,6 @@ public final class LiberationParser extends AbstractMarkersSource implements Ser
 					);
 	
 	public LiberationParser() {
-		super(PressSources.LIBERATION, rules);
+		super(Publication.LIBERATION, rules);
 	}
 }

@@ -24,6 +24,6 @@ public final class LiberationSource extends NewsSource implements Serializable {
 	};
 	
 	public LiberationSource() {
-		super (PressSources.LIBERATION, feeds);
+		super (Publication.LIBERATION, feeds);
 	}
 }

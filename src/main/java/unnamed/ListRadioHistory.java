@@ -7,7 +7,7 @@ public final class ListRadioHistory extends SimpleListPage implements Serializab
     private static final long serialVersionUID = 1L;
     	
     public ListRadioHistory() {
-		super(HistoryType.HISTORIQUE_RADIO.value, HistoryType.HISTORIQUE_RADIO.value, HistoryType.HISTORIQUE_RADIO.label);
+		super(LinkType.HISTORIQUE_RADIO.value, LinkType.HISTORIQUE_RADIO.value, LinkType.HISTORIQUE_RADIO.title);
 		query.index = 0;
 	}
     
@@ -25,7 +25,7 @@ public final class ListRadioHistory extends SimpleListPage implements Serializab
         for (int i = 0;i < items.size();i++) {
         	ListItem item = items.get(i);
             addOrganizeItem(item.url, item.title, item.label,
-            		HistoryType.HISTORIQUE_RADIO.value, item.title);        	
+            		LinkType.HISTORIQUE_RADIO.value, item.title);        	
         }
 		// An empty result clears the content, so only the not-found message is shown.
 		if (total == 0) {

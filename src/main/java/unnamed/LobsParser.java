@@ -7,7 +7,7 @@ import java.io.Serializable;
  * 
  *
  */
-public final class LobsParser extends AbstractMarkersSource implements Serializable {
+public final class LobsParser extends PresseSource implements Serializable {
 	
 	private static final long serialVersionUID = 1L;
 	
@@ -29,6 +29,6 @@ public final class LobsParser extends AbstractMarkersSource implements Serializa
 					};
 	
 	public LobsParser() {
-		super(PressSources.LOBS, beginMarkers, endMarkers, removedBlocks);
+		super(Publication.LOBS, beginMarkers, endMarkers, removedBlocks);
 	}
 }

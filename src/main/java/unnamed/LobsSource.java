@@ -18,7 +18,7 @@ public final class LobsSource extends NewsSource implements Serializable {
 					);
 	
 	public LobsSource() {
-		super (PressSources.LOBS, rules);
+		super (Publication.LOBS, rules);
 		// Set after super, so it overrides the parent constructor's value.
 		this.useLinkText = true;
 	}

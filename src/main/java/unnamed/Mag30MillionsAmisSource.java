@@ -15,7 +15,7 @@ public final class Mag30MillionsAmisSource extends NewsSource implements Seriali
 			new ElementFilter(new String[] {"<a"}, new String[] {"</a>"}, new String[] {"actualites/article/"});
 	
 	public Mag30MillionsAmisSource() {
-		super (PressSources.MAG30MILLIONSAMIS, rules);
+		super (Publication.MAG30MILLIONSAMIS, rules);
 		this.useLinkText = true;
 	}
 	

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class MarieClaireParser extends AbstractMarkersSource implements Serializable {
+public final class MarieClaireParser extends PresseSource implements Serializable {
 	private static final long serialVersionUID = 1L;
 	
 	/**
@@ -15,6 +15,6 @@ public final class MarieClaireParser extends AbstractMarkersSource implements Se
 					);
 	
 	public MarieClaireParser() {
-		super(PressSources.MARIECLAIRE, rules);
+		super(Publication.MARIECLAIRE, rules);
 	}
 }

@@ -24,6 +24,6 @@ public final class MarieClaireSource extends NewsSource implements Serializable 
 	
 	private static final long serialVersionUID = 1L;
 	public MarieClaireSource() {
-		super (PressSources.MARIECLAIRE, feeds);
+		super (Publication.MARIECLAIRE, feeds);
 	}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MarmitonSearch extends SearchPage {
+public final class MarmitonSearch extends ListPage {
 
     private static final long serialVersionUID = 1L;
 

@@ -15,7 +15,7 @@ public final class MaxifootCalendar extends AbstractTextSource {
 	};
 
 	public MaxifootCalendar() {
-		super(PressSources.MAXIFOOT.code, PressSources.MAXIFOOT.title+"\n");
+		super(Publication.MAXIFOOT.code, Publication.MAXIFOOT.title+"\n");
 		sink.index = 2;
 		sink.encoding = "iso-8859-1";
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MobileHelp extends HelpDocPage {
+public final class MobileHelp extends HeadingPagerPage {
 
     private static final long serialVersionUID = 1L;
 

@@ -44,7 +44,7 @@ public final class MobileMenu extends AbstractTextSource {
    e.printStackTrace();
   }
   builder.setTitle(page.getRequestKey().getValue());
-  QueryPage qpage = page.getContent();
+  SearchQuery qpage = page.getContent();
   List<String> categoriesData = qpage.getValues();
   int vcnt = 0;
   // Values come as flat label/key pairs, and i / 2 is the pair index. For example, six values give
@@ -142,7 +142,7 @@ public final class MobileMenu extends AbstractTextSource {
   PageFetcher content = new RadioScreenFactory("m").createRadioScreen(selection, "");
   ServiceXmlBuilder builder = new ServiceXmlBuilder();
   builder.setTitle(content.getRequestKey().getValue());
-  QueryPage pageRef = content.getContent();
+  SearchQuery pageRef = content.getContent();
   List<String> pairs = pageRef.getValues();
   int j = 0;
   for (int i = 0; i < pairs.size(); i += 2) {

@@ -26,7 +26,7 @@ public final class MobileNumberVerifyCommand extends AbstractTextSource {
 
    @Override
    public String render(final String args) {
-      ConfigReader config = new ConfigReader();
+      ProtectedFileStore config = new ProtectedFileStore();
       DeviceIdService service = new DeviceIdService();
       String intendedPhone = params[0];
       if (!service.isRegistered(intendedPhone)) {

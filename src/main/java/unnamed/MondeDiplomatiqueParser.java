@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class MondeDiplomatiqueParser extends AbstractMarkersSource implements Serializable {
+public final class MondeDiplomatiqueParser extends PresseSource implements Serializable {
 	private static final long serialVersionUID = 1L;
 	
 	/**
@@ -14,6 +14,6 @@ public final class MondeDiplomatiqueParser extends AbstractMarkersSource impleme
 					new String[] {"<div class=\"lesauteurs"});
 	
 	public MondeDiplomatiqueParser() {
-		super(PressSources.LEMONDEDIPLOMATIQUE, rules);
+		super(Publication.LEMONDEDIPLOMATIQUE, rules);
 	}
 }

@@ -19,6 +19,6 @@ public final class MondeDiplomatiqueSource extends NewsSource implements Seriali
 	};
 	
 	public MondeDiplomatiqueSource() {
-		super (PressSources.LEMONDEDIPLOMATIQUE, feeds);
+		super (Publication.LEMONDEDIPLOMATIQUE, feeds);
 	}
 }

@@ -104,17 +104,17 @@ public class NewsSource extends BaseCommand {
         
         if (feedMode) {
             htmlResult = preprocessPage(htmlResult);
-            final UrlHolder urlHolder = new UrlHolder(htmlResult);
+            final TextHolder urlHolder = new TextHolder(htmlResult);
             List<String> autoUrls = new ArrayList<String>(1);
             int startPos = 0;
             while (startPos != -1) {
                 // Only "https" links are collected. Each match ends at the next double quote, and
                 // the search resumes from that quote.
-                startPos = urlHolder.url.indexOf("https", startPos);
+                startPos = urlHolder.value.indexOf("https", startPos);
                 if (startPos != -1) {
-                    final int endPos = urlHolder.url.indexOf("\"", startPos);
+                    final int endPos = urlHolder.value.indexOf("\"", startPos);
                     if (endPos != -1) {
-                        final String foundUrl = urlHolder.url.substring(startPos, endPos);
+                        final String foundUrl = urlHolder.value.substring(startPos, endPos);
                         autoUrls.add(foundUrl);
                         startPos = endPos;
                     } else {

@@ -17,7 +17,7 @@ public final class NominatimGeocoder extends HttpClient2 {
 	private String postcode = "";
 
 	static {
-		new TextCodec();
+		new StringEncoder();
 	}
 
 	public final String locate(String latitude, String longitude) {

@@ -7,7 +7,7 @@ import java.io.Serializable;
  * 
  *
  */
-public final class NotreTempsParser extends AbstractMarkersSource implements Serializable {
+public final class NotreTempsParser extends PresseSource implements Serializable {
 	private static final long serialVersionUID = 1L;
 	
 	/**
@@ -17,6 +17,6 @@ public final class NotreTempsParser extends AbstractMarkersSource implements Ser
 			new ArticleBoundaries(new String[] {"<article"}, new String[] {"</article>"});
 	
 	public NotreTempsParser() {
-		super(PressSources.NOTRETEMPS, rules);
+		super(Publication.NOTRETEMPS, rules);
 	}
 }

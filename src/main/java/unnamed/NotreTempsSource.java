@@ -36,6 +36,6 @@ public final class NotreTempsSource extends NewsSource implements Serializable {
 					new String[] {"services/", "magazines/"});
 	
 	public NotreTempsSource() {
-		super (PressSources.NOTRETEMPS, feeds, rules);
+		super (Publication.NOTRETEMPS, feeds, rules);
 	}
 }

@@ -10,7 +10,7 @@ public final class NvdaDetail extends ListPage
   private String pageTitle="Accéder à la page sur le site."; // full name of extension on detail page
   public NvdaDetail()
   {
-    super(ToolKind.NVDA_DETAIL.title,DownloadType.PCDOWNLOAD.title,ToolKind.NVDA.description);
+    super(CalculatorKind.NVDA_DETAIL.code,DownloadType.PCDOWNLOAD.code,CalculatorKind.NVDA.description);
     query.setUrl(pageUrlTemplate);
     elementFilter.setFilters(linkFilter);
   }
@@ -23,14 +23,14 @@ public final class NvdaDetail extends ListPage
     ArrayList<HtmlLink> results=parser.parseEntries();
     // Item 1 is the presentation, so downloads are numbered from 2. With 3 downloads they take
     // items 2 to 4, and the site link is item 5.
-    addLabeledItem("1. Présentation",getSourceUrl(),"",ToolKind.NVDA_PRESENTATION.title);
+    addLabeledItem("1. Présentation",getSourceUrl(),"",CalculatorKind.NVDA_PRESENTATION.code);
     for(int i=0;i<results.size();i++)
     {
       HtmlLink result=results.get(i);
       String title=result.text;
       // The hrefs are treated as site-relative paths and prefixed with the host.
       String url="https://www.nvda-fr.org"+result.href.trim();
-      addLabeledItem(String.valueOf(i+2)+". "+title,url,"p",DownloadType.PCDOWNLOAD.title);
+      addLabeledItem(String.valueOf(i+2)+". "+title,url,"p",DownloadType.PCDOWNLOAD.code);
     }
     addLabeledItem(String.valueOf(results.size()+2)+". Accéder à la page de l'extensions "+pageTitle+" sur nvda-fr.org",getSourceUrl(),"v","gsd");
     String message;

@@ -11,7 +11,7 @@ public final class NvdaList extends ListPage
   private ElementFilter linkFilter=new ElementFilter(new String[]{"<a "},new String[]{"</a>"});
   public NvdaList()
   {
-    super(ToolKind.NVDA.title,ToolKind.NVDA_DETAIL.title,ToolKind.NVDA.description);
+    super(CalculatorKind.NVDA.code,CalculatorKind.NVDA_DETAIL.code,CalculatorKind.NVDA.description);
     query.setUrl(url);
     elementFilter.setFilters(linkFilter);
   }

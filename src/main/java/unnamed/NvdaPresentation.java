@@ -12,7 +12,7 @@ public final class NvdaPresentation extends AbstractTextSource implements Serial
   private static final ArticleBoundaries descriptionFilter=new ArticleBoundaries(new String[]{"<div id=\"descart"},new String[]{"</div>"}); 
   public NvdaPresentation()
   {
-    super(ToolKind.NVDA_PRESENTATION.title,ToolKind.NVDA.description);
+    super(CalculatorKind.NVDA_PRESENTATION.code,CalculatorKind.NVDA.description);
     query.setUrl(urlTemplate);
     boundaries.setMarkers(descriptionFilter);
   }

@@ -45,8 +45,8 @@ public final class OpenWeatherForecast extends AbstractTextSource {
 	
 	public OpenWeatherForecast() {
 		super(
-				LifeServicesSources.METEO_OPENWEATHER_DETAIL.url + "d",
-				LifeServicesSources.METEO_OPENWEATHER_DETAIL.title
+				AliasKind.METEO_OPENWEATHER_DETAIL.url + "d",
+				AliasKind.METEO_OPENWEATHER_DETAIL.title
 			);
 		query.setUrl(apiUrl);
 		query.setArguments(new String [] {

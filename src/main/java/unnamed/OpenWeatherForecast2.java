@@ -22,8 +22,8 @@ public final class OpenWeatherForecast2 extends ListPage {
 		"https://api.openweathermap.org/data/2.5/forecast?APPID=key.openweather&lat=%1&lon=%2&units=metric&lang=fr";
 
 	public OpenWeatherForecast2() {
-		super(LifeServicesSources.METEO_OPENWEATHER_DETAIL.code,
-				LifeServicesSources.METEO_OPENWEATHER_DETAIL.code+"d", LifeServicesSources.METEO_OPENWEATHER_DETAIL.title);
+		super(AliasKind.METEO_OPENWEATHER_DETAIL.code,
+				AliasKind.METEO_OPENWEATHER_DETAIL.code+"d", AliasKind.METEO_OPENWEATHER_DETAIL.title);
 		sink.setUrl(urlTemplate);
 		// %1 and %2 in the template are the lat and lon values.
 		sink.setArguments(new String[] { "%1", "%2" });

@@ -748,7 +748,7 @@ public abstract class PageFetcher implements Serializable, PageSource {
 				if (getService().getId().equals(kind.url) && kind.rank.equals("2")) {
 					if (params != null && params.length != 0 && params[0].trim().equals("")) {
 						done = true;
-						content = new StringBuffer(new TwoFieldFormView(kind).render());
+						content = new StringBuffer(new DateFormView(kind).render());
 						break;
 					}
 				}

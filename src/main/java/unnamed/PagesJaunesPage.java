@@ -33,10 +33,10 @@ public final class PagesJaunesPage extends AbstractTextSource {
       // document order.
       scanner.readRawValue("\"name\"");
       // read the following name without moving the scanner forward
-      final int mark = scanner.position;
+      final int mark = scanner.pos;
       final String info = scanner.readRawValue("\"name\"");
       // Rewinds so the postal code search starts from the same point as the peek.
-      scanner.position = mark;
+      scanner.pos = mark;
       if (false)
         System.out.println("info " + info);
       String postalCode = scanner.readRawValue("\"postalCode\"");

@@ -7,7 +7,7 @@ import java.io.Serializable;
  * 
  *
  */
-public final class ParisMatchParser extends AbstractMarkersSource implements Serializable {
+public final class ParisMatchParser extends PresseSource implements Serializable {
 	
 	private static final long serialVersionUID = 1L;
 	
@@ -22,6 +22,6 @@ public final class ParisMatchParser extends AbstractMarkersSource implements Ser
 			};
 	
 	public ParisMatchParser() {
-		super(PressSources.PARISMATCH, beginMarkers, endMarkers, removedBlocks);
+		super(Publication.PARISMATCH, beginMarkers, endMarkers, removedBlocks);
 	}
 }

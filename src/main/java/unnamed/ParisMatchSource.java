@@ -21,7 +21,7 @@ public final class ParisMatchSource extends NewsSource implements Serializable {
 							"actu", "people", "culture", "vivre"});
 	
 	public ParisMatchSource() {
-		super (PressSources.PARISMATCH, rules);
+		super (Publication.PARISMATCH, rules);
 		this.useLinkText = true;
 	}
 	

@@ -15,7 +15,7 @@ public final class ParisNormandieArticles extends PresseSource implements Serial
 			);
 
 	public ParisNormandieArticles() {
-		super(PressSources.PARISNORMANDIE, articleRange);
+		super(Publication.PARISNORMANDIE, articleRange);
 	}
 
 }

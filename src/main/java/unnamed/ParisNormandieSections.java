@@ -37,7 +37,7 @@ public final class ParisNormandieSections extends NewsSource implements Serializ
 	private static final ElementFilter linkFilter = new ElementFilter(new String[] {"<a class=\"r-article--link"}, new String[] {"</a>"});
 	
 	public ParisNormandieSections() {
-		super(PressSources.PARISNORMANDIE, sections, linkFilter);
+		super(Publication.PARISNORMANDIE, sections, linkFilter);
 	}
 	
 }

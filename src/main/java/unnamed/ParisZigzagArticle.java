@@ -23,7 +23,7 @@ public final class ParisZigzagArticle extends PresseSource implements Serializab
 	public ParisZigzagArticle() {
 		// Marker lists are passed in header, exclude, footer order. The footer pairs the
 		// newsletter panel with a closing div.
-		super(PressSources.PARISZIGZAG, headerMarkers, excludeMarkers, footerMarkers);
+		super(Publication.PARISZIGZAG, headerMarkers, excludeMarkers, footerMarkers);
 	}
 
 }

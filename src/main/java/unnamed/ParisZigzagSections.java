@@ -27,7 +27,7 @@ public final class ParisZigzagSections extends NewsSource implements Serializabl
 			new String[] {"instagram"});
 	
 	public ParisZigzagSections() {
-		super(PressSources.PARISZIGZAG, sections, linkFilter);
+		super(Publication.PARISZIGZAG, sections, linkFilter);
 	}
 	
 }

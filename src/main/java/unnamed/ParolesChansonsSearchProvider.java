@@ -12,7 +12,7 @@ public final class ParolesChansonsSearchProvider extends ListPage {
 	private static final String[] endMarkers = new String[] { "#<h4" };
 	
 	public ParolesChansonsSearchProvider() {
-		super(MediaSource.PAROLESCHANSONS.label, MediaSource.PAROLESCHANSONS.label + "d", MediaSource.PAROLESCHANSONS.code);
+		super(LinkType.PAROLESCHANSONS.label, LinkType.PAROLESCHANSONS.label + "d", LinkType.PAROLESCHANSONS.title);
 		query.setUrl(url);
 		query.title = "1";
 		query.setArguments(searchParams);

@@ -13,7 +13,7 @@ public final class ParolesChansonsSongProvider extends HtmlTablePage implements 
 	private static final String[] tableMarkers = new String[] { "<table", "<</table>", "<a ", "</a>" };
 	
 	public ParolesChansonsSongProvider() {
-		super(MediaSource.PAROLESCHANSONS.label + "d", MediaSource.PAROLESCHANSONS.code + "\n");
+		super(LinkType.PAROLESCHANSONS.label + "d", LinkType.PAROLESCHANSONS.title + "\n");
 		cleaner.setCleanMarkers(cleanMarkers);
 		markers.setMarkers(titleMarkers, detailMarkers, tableMarkers);
 	}

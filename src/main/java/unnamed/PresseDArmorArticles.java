@@ -15,7 +15,7 @@ public final class PresseDArmorArticles extends PresseSource implements Serializ
 			);
 
 	public PresseDArmorArticles() {
-		super(PressSources.PRESSEDARMOR, articleRange);
+		super(Publication.PRESSEDARMOR, articleRange);
 	}
 
 }

@@ -14,7 +14,7 @@ public final class PresseDArmorSections extends NewsSource implements Serializab
 	};
 		
 	public PresseDArmorSections() {
-		super(PressSources.PRESSEDARMOR, sections);
+		super(Publication.PRESSEDARMOR, sections);
 	}
 	
 }

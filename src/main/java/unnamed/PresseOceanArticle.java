@@ -31,7 +31,7 @@ public final class PresseOceanArticle extends PresseSource implements Serializab
 	};
 
 	public PresseOceanArticle() {
-		super(PressSources.PRESSEOCEAN, startMarkers, endMarkers, excludeMarkers);
+		super(Publication.PRESSEOCEAN, startMarkers, endMarkers, excludeMarkers);
 	}
 
 }

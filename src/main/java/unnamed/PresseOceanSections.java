@@ -16,7 +16,7 @@ public final class PresseOceanSections extends NewsSource implements Serializabl
 	private static final ElementFilter linkFilter = new ElementFilter(new String[] {"<article"}, new String[] {"</a>"});
 
 	public PresseOceanSections() {
-		super(PressSources.PRESSEOCEAN, sections, linkFilter);
+		super(Publication.PRESSEOCEAN, sections, linkFilter);
 	}
 
 }

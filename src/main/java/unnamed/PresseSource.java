@@ -23,7 +23,7 @@ public class PresseSource extends BaseCommand
   private static final String[] skipBlocks = { "<button", "</button>", "<form", "</form>", "<ul class=\"social", "</ul>", "<!--", "-->", "/*", "*/", "<script", "</script>" };
   private static final String[] divMarkers = { "<br />", "\n", "<div", "\n<div" };
 
-  public PresseSource(PressSources c, String[] boundaries, String[] boundSuffixes)
+  public PresseSource(Publication c, String[] boundaries, String[] boundSuffixes)
   {
     super("4", new String[] { "%1" }, 1);
 
@@ -36,7 +36,7 @@ public class PresseSource extends BaseCommand
     super.markers.setMarkers(divMarkers);
   }
 
-  public PresseSource(PressSources c, MediaBoundary b)
+  public PresseSource(Publication c, ArticleBoundaries b)
   {
     super("4", new String[] { "%1" }, 1);
 
@@ -49,7 +49,7 @@ public class PresseSource extends BaseCommand
     super.markers.setMarkers(divMarkers);
   }
 
-  public PresseSource(PressSources c, String[] boundaries, String[] boundSuffixes, String[] ellipsisParts)
+  public PresseSource(Publication c, String[] boundaries, String[] boundSuffixes, String[] ellipsisParts)
   {
     super("4", new String[] { "%1" }, 1);
 
@@ -62,7 +62,7 @@ public class PresseSource extends BaseCommand
     super.markers.setMarkers(divMarkers);
   }
 
-  public PresseSource(InfoSource c, String[] boundaries, String[] boundSuffixes, String[] ellipsisParts)
+  public PresseSource(Site c, String[] boundaries, String[] boundSuffixes, String[] ellipsisParts)
   {
     super("4", new String[] { "%1" }, 1);
 

@@ -13,7 +13,7 @@ public final class ProgAccessDetail extends ListPage
   private static String siteBaseUrl="https://www.progaccess.net";
   public ProgAccessDetail()
   {
-    super(ToolKind.PROGACCESS_DETAIL.title,DownloadType.PCDOWNLOAD.title,ToolKind.PROGACCESS.description);
+    super(CalculatorKind.PROGACCESS_DETAIL.code,DownloadType.PCDOWNLOAD.code,CalculatorKind.PROGACCESS.description);
     query.setUrl(urlTemplate);
     // These markers bound the parsed region to a table.
     boundaries.setMarkers(tableStart,tableEnd);
@@ -25,7 +25,7 @@ public final class ProgAccessDetail extends ListPage
     HtmlResultParser parser=new HtmlResultParser(response,linkFilter,query.getUrl());
     ArrayList<HtmlLink> results=parser.parseEntries();
     // Item 1 is the presentation, so downloads start at 2 and the page link is results.size()+2.
-    addLabeledItem("1. Présentation",getSourceUrl(),"",ToolKind.PROGACCESS_PRESENTATION.title);
+    addLabeledItem("1. Présentation",getSourceUrl(),"",CalculatorKind.PROGACCESS_PRESENTATION.code);
     for(int i=0;i<results.size();i++)
     {
       HtmlLink result=results.get(i);

@@ -14,7 +14,7 @@ public final class ProgAccessList extends ListPage
   private ElementFilter linkFilter=new ElementFilter(new String[]{"<a "},new String[]{"</li>"});
   public ProgAccessList()
   {
-    super(ToolKind.PROGACCESS.title,ToolKind.PROGACCESS_DETAIL.title,ToolKind.PROGACCESS.description);
+    super(CalculatorKind.PROGACCESS.code,CalculatorKind.PROGACCESS_DETAIL.code,CalculatorKind.PROGACCESS.description);
     query.setUrl(url);
     elementFilter.setFilters(linkFilter);
   }

@@ -12,7 +12,7 @@ public final class ProgAccessPresentation extends AbstractTextSource implements 
   private static final ArticleBoundaries sectionFilter=new ArticleBoundaries(new String[]{"<div id=\"descart"},new String[]{"</div>"}); 
   public ProgAccessPresentation()
   {
-    super(ToolKind.PROGACCESS_PRESENTATION.title,ToolKind.PROGACCESS.description);
+    super(CalculatorKind.PROGACCESS_PRESENTATION.code,CalculatorKind.PROGACCESS.description);
     query.setUrl(urlTemplate);
     boundaries.setMarkers(sectionFilter);
   }

@@ -125,6 +125,10 @@ public enum Publication {
   final String letter;
   public final String title;
   /**
+   * The title as the press article pages read it (PresseSource).
+   */
+  public final String label;
+  /**
    * Both fields default to the empty string, so whichever one a constructor leaves unset is never
    * null.
    */
@@ -151,6 +155,7 @@ public enum Publication {
     this.code = code;
     this.letter = letter;
     this.title = title;
+    this.label = title;
     this.category = category;
   }
 
@@ -168,6 +173,7 @@ public enum Publication {
     this.code = code;
     this.letter = letter;
     this.title = title;
+    this.label = title;
     this.html = html;
   }
 

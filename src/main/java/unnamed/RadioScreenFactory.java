@@ -1,9 +1,9 @@
 package unnamed;
 
-import static unnamed.PodcastSources.*;
+import static unnamed.DownloadType.*;
 
 /**
- * Turns a screen key from PodcastSources into the PageFetcher that renders it. The key may be
+ * Turns a screen key from DownloadType into the PageFetcher that renders it. The key may be
  * followed by "d" for the second-level screen of the same source. Each call builds a new instance,
  * and nothing is cached or shared between calls.
  */
@@ -79,7 +79,7 @@ public final class RadioScreenFactory {
             return new NostalgieFeed(url);
 		else if ( screen.equals(NOSTALGIE.key + "d" ))
             return new NostalgiePodcast();
-		else if ( screen.equals(PodcastSources.FRANCECULTURE.key)) {
+		else if ( screen.equals(DownloadType.FRANCECULTURE.key)) {
 			// Parameters is read only for these combined source keys. The exact string "0" picks
 			// the replay day chooser, and every other value, including "" or " 0", opens the
 			// source's feed with the URL. A null parameters throws here, but it is harmless for
@@ -91,7 +91,7 @@ public final class RadioScreenFactory {
         }
 		else if ( screen.equals(FRANCECULTURE_REPLAY.key))
             return new FranceCultureReplayDays();
-		else if ( screen.equals(PodcastSources.FRANCECULTURE.key + "d" ))
+		else if ( screen.equals(DownloadType.FRANCECULTURE.key + "d" ))
             return new FranceCultureIndex2();
 		else if ( screen.equals(FRANCEINTER_REPLAY.key))
             return new FranceInterReplayDays();
@@ -99,7 +99,7 @@ public final class RadioScreenFactory {
             return new FranceInterReplay();
 		else if ( screen.equals(FRANCECULTURE_REPLAY_DETAIL.key))
             return new FranceCultureReplay();
-		else if ( screen.equals(PodcastSources.FRANCEINTER.key)) {
+		else if ( screen.equals(DownloadType.FRANCEINTER.key)) {
 			// Same rule as the combined key above: exactly "0" opens the replay day chooser, and
 			// anything else opens the feed.
 			if (parameters.equals("0"))
@@ -109,24 +109,24 @@ public final class RadioScreenFactory {
         }
 		else if ( screen.equals(FRANCEINTER_REPLAY.key))
             return new FranceInterReplayDays();
-		else if ( screen.equals(PodcastSources.FRANCEINTER.key + "d"))
+		else if ( screen.equals(DownloadType.FRANCEINTER.key + "d"))
             return new FranceInterPodcast();
 		else if ( screen.equals(FRANCEMUSIQUE_CONCERT.key))
             return new FranceMusiqueConcert();
-		else if ( screen.equals(PodcastSources.FRANCEMUSIQUE.key)) {
+		else if ( screen.equals(DownloadType.FRANCEMUSIQUE.key)) {
 			// Same "0" rule: the replay day chooser for "0", the feed with the URL otherwise.
 			if (parameters.equals("0"))
 	            return new FranceMusiqueReplayDays();
 			else
 	            return new FranceMusiqueFeed(url);
         }
-		else if ( screen.equals(PodcastSources.FRANCEMUSIQUE.key + "d"))
+		else if ( screen.equals(DownloadType.FRANCEMUSIQUE.key + "d"))
             return new FranceMusiquePodcast();
 		else if ( screen.equals(FRANCEMUSIQUE_REPLAY.key))
             return new FranceMusiqueReplayDays();
 		else if ( screen.equals(FRANCEMUSIQUE_REPLAY_DETAIL.key))
             return new FranceMusiqueReplay();
-		else if ( screen.equals(PodcastSources.FRANCEINFO.key)) {
+		else if ( screen.equals(DownloadType.FRANCEINFO.key)) {
 			// Same "0" rule again. A null parameters throws NullPointerException only once this
 			// key has matched.
 			if (parameters.equals("0"))
@@ -138,7 +138,7 @@ public final class RadioScreenFactory {
             return new FranceInfoReplayDays();
 		else if ( screen.equals(FRANCEINFO_REPLAY_DETAIL.key))
             return new FranceInfoReplay();
-		else if ( screen.equals(PodcastSources.FRANCEINFO.key + "d"))
+		else if ( screen.equals(DownloadType.FRANCEINFO.key + "d"))
             return new FranceInfoPodcast();
 		else if ( screen.equals(COLLEGEDEFRANCE.key))
             return new CollegeDeFranceFeed(url);

@@ -19,6 +19,6 @@ public final class ReporterreSource extends NewsSource implements Serializable {
 	};
 	
 	public ReporterreSource() {
-		super (PressSources.REPORTERRE, feeds);
+		super (Publication.REPORTERRE, feeds);
 	}
 }

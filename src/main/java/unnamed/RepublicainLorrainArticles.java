@@ -15,7 +15,7 @@ public final class RepublicainLorrainArticles  extends PresseSource implements S
 			);
 
 	public RepublicainLorrainArticles() {
-		super(PressSources.REPUBLICAINLORRAIN, articleRange);
+		super(Publication.REPUBLICAINLORRAIN, articleRange);
 	}
 
 }

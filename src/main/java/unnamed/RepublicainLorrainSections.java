@@ -15,7 +15,7 @@ public final class RepublicainLorrainSections extends NewsSource implements Seri
 	};
 
 	public RepublicainLorrainSections() {
-		super(PressSources.REPUBLICAINLORRAIN, sections);
+		super(Publication.REPUBLICAINLORRAIN, sections);
 	}
 	
 }

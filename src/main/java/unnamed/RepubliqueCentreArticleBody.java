@@ -24,7 +24,7 @@ public final class RepubliqueCentreArticleBody extends PresseSource implements S
 	 * opening ul with a closing ul.
 	 */
 	public RepubliqueCentreArticleBody() {
-		super(PressSources.REPUBLIQUECENTRE, articleMarkers, tagMarkers, socialMarkers);
+		super(Publication.REPUBLIQUECENTRE, articleMarkers, tagMarkers, socialMarkers);
 	}
 
 }

@@ -22,7 +22,7 @@ public final class RepubliqueCentreArticleContent extends PresseSource implement
 	public RepubliqueCentreArticleContent() {
 		// Markers are passed as article start, tag list and social list. The social entry pairs
 		// its opening ul with a closing ul.
-		super(PressSources.REPUBLIQUECENTRE, articleMarkers, tagMarkers, socialMarkers);
+		super(Publication.REPUBLIQUECENTRE, articleMarkers, tagMarkers, socialMarkers);
 	}
 
 }

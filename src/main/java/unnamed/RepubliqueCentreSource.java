@@ -9,7 +9,7 @@ public final class RepubliqueCentreSource extends NewsSource implements Serializ
 	private static final ElementFilter linkFilter = new ElementFilter(new String[] {"<a"}, new String[] {"</a>"});
 
 	public RepubliqueCentreSource() {
-		super(PressSources.REPUBLIQUECENTRE, linkFilter);
+		super(Publication.REPUBLIQUECENTRE, linkFilter);
 		useLinkText = true;
 	}
 	

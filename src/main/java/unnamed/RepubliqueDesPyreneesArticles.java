@@ -15,7 +15,7 @@ public final class RepubliqueDesPyreneesArticles  extends PresseSource implement
 			);
 
 	public RepubliqueDesPyreneesArticles() {
-		super(PressSources.REPUBLIQUEPYRENEES, articleRange);
+		super(Publication.REPUBLIQUEPYRENEES, articleRange);
 	}
 
 }

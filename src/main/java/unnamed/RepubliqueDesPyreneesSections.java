@@ -23,7 +23,7 @@ public final class RepubliqueDesPyreneesSections extends NewsSource implements S
 			);
 
 	public RepubliqueDesPyreneesSections() {
-		super(PressSources.REPUBLIQUEPYRENEES, sections, linkFilter);
+		super(Publication.REPUBLIQUEPYRENEES, sections, linkFilter);
 	}
 	
 }

@@ -15,6 +15,6 @@ public final class RmcSportArticles extends PresseSource implements Serializable
 	
 
 	public RmcSportArticles() {
-		super(PressSources.RMCSPORT, articleStart, articleEnd);
+		super(Publication.RMCSPORT, articleStart, articleEnd);
 	}
 }

@@ -10,7 +10,7 @@ public final class RmcSportNews extends NewsSource implements Serializable {
 
 	public RmcSportNews() {
 		// All behaviour comes from NewsSource, set up with the RMCSPORT entry.
-		super(PressSources.RMCSPORT);
+		super(Publication.RMCSPORT);
 	}
 
 }

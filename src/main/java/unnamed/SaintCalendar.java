@@ -11,7 +11,7 @@ public final class SaintCalendar extends AbstractNoXmlSource
   private static final long serialVersionUID=1;
   public SaintCalendar()
   {
-    super(ToolKind.QUELJOUR.title,ToolKind.QUELJOUR.description+"\n");
+    super(CalculatorKind.QUELJOUR.code,CalculatorKind.QUELJOUR.description+"\n");
     query.index=0;
   }
 

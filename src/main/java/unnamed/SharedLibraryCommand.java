@@ -25,14 +25,14 @@ public final class SharedLibraryCommand extends AbstractNoXmlSource {
          String param = params[1];
          if (param.equals("bibliothequePartageeAutorisee")
           || param.equals("bibliothequePartageeNonAutorisee")) {
-            ConfigReader reader = new ConfigReader();
+            ProtectedFileStore reader = new ProtectedFileStore();
             reader.setParam(getHost(), num, param);
          }
       }
-      ConfigReader reader = new ConfigReader();
+      ProtectedFileStore reader = new ProtectedFileStore();
       String nextNumber = getHost();
       String path;
-      path = ConfigReader.resolvePath("protect/user/param/%1.txt");
+      path = ProtectedFileStore.resolvePath("protect/user/param/%1.txt");
       path = path.replace("%1", nextNumber);
       List prefs = reader.listProperties(path);
       for (int i=0; i<prefs.size(); i=i+2) {

@@ -19,6 +19,6 @@ public final class SlateSource extends NewsSource implements Serializable {
 	};
 	
 	public SlateSource() {
-		super (PressSources.SLATE, feeds);
+		super (Publication.SLATE, feeds);
 	}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StatsPublic extends LocalPage {
+public final class StatsPublic extends Page {
 
     private static final long serialVersionUID = 1L;
 

@@ -40,7 +40,7 @@ public final class SudOuestSections extends NewsSource implements Serializable {
 	private static final ElementFilter linkFilter = new ElementFilter(new String[] {"<div class=\"article-wrapper\">"}, new String[] {"</a>"});
 
 	public SudOuestSections() {
-		super(PressSources.SUDOUEST, sections, linkFilter);
+		super(Publication.SUDOUEST, sections, linkFilter);
 	}
 
 }

@@ -8,7 +8,7 @@ public final class TarifsPostauxFrance extends AbstractHeadingListSource {
 	private static final String[] quickAccessMarkers = new String[] { "Acc\u00e8s rapide :", "</section>" };
 
 	public TarifsPostauxFrance() {
-		super(ToolKind.TARIFSPOSTAUXFRANCE.code, ToolKind.TARIFSPOSTAUXFRANCE.title, "https://tarifs-postaux.fr");
+		super(CalculatorKind.TARIFSPOSTAUXFRANCE.code, CalculatorKind.TARIFSPOSTAUXFRANCE.title, "https://tarifs-postaux.fr");
 		// Stored as the enum ordinal, so reordering ContentType changes this value.
 		pageInfo.category = String.valueOf( ContentType.LIST_CUSTOM.ordinal() );
 		// The stripper uses the quick-access heading and the section end as its markers.

@@ -9,7 +9,7 @@ public final class TarifsPostauxFranceDetail extends AbstractTableSource {
 
 	public TarifsPostauxFranceDetail() {
 		// The code is the detail entry's, but the title is the France list's.
-		super(ToolKind.TARIFSPOSTAUXFRANCE_DETAIL.code, ToolKind.TARIFSPOSTAUXFRANCE.title);
+		super(CalculatorKind.TARIFSPOSTAUXFRANCE_DETAIL.code, CalculatorKind.TARIFSPOSTAUXFRANCE.title);
 		stripper.tags = quickAccessMarkers;
 	}
 

@@ -9,7 +9,7 @@ public final class TarifsPostauxInternational extends AbstractHeadingListSource 
 
 	public TarifsPostauxInternational() {
 		// Uses the international page rather than the site root.
-		super(ToolKind.TARIFSPOSTAUXINTERNATIONAL.code, ToolKind.TARIFSPOSTAUXINTERNATIONAL.title, "http://tarifs-postaux.fr/international.htm");
+		super(CalculatorKind.TARIFSPOSTAUXINTERNATIONAL.code, CalculatorKind.TARIFSPOSTAUXINTERNATIONAL.title, "http://tarifs-postaux.fr/international.htm");
 		// Stored as the enum ordinal, so reordering ContentType changes this value.
 		pageInfo.category = String.valueOf( ContentType.LIST_CUSTOM.ordinal() );
 		stripper.tags = quickAccessMarkers;

@@ -9,7 +9,7 @@ public final class TarifsPostauxInternationalDetail extends AbstractTableSource 
 
 	public TarifsPostauxInternationalDetail() {
 		// The code is the detail entry's, but the title is the international list's.
-		super(ToolKind.TARIFSPOSTAUXINTERNATIONAL_DETAIL.code, ToolKind.TARIFSPOSTAUXINTERNATIONAL.title);
+		super(CalculatorKind.TARIFSPOSTAUXINTERNATIONAL_DETAIL.code, CalculatorKind.TARIFSPOSTAUXINTERNATIONAL.title);
 		stripper.tags = quickAccessMarkers;
 	}
 

@@ -11,15 +11,15 @@ public final class TarifsPostauxTree extends AbstractTextSource {
 	 * Key and title alternate for the three tariff menus.
 	 */
 	private String[] labels = new String[] {
-			"0", ToolKind.TARIFSPOSTAUXFRANCE.title,
-			"1", ToolKind.TARIFSPOSTAUXINTERNATIONAL.title,
-			"2", ToolKind.TARIFSPOSTAUXCOLISSIMO.title
+			"0", CalculatorKind.TARIFSPOSTAUXFRANCE.title,
+			"1", CalculatorKind.TARIFSPOSTAUXINTERNATIONAL.title,
+			"2", CalculatorKind.TARIFSPOSTAUXCOLISSIMO.title
 	};
 
 	
 	public TarifsPostauxTree() {
 		super();
-		pageInfo.code = ToolKind.TARIFSPOSTAUXTREE.code;
+		pageInfo.code = CalculatorKind.TARIFSPOSTAUXTREE.code;
 		// The URL is empty; the menu is built from the pairs.
 		sink.setUrl("");
 		sink.pairs = Arrays.asList(labels);

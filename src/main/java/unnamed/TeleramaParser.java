@@ -7,7 +7,7 @@ import java.io.Serializable;
  * 
  *
  */
-public final class TeleramaParser extends AbstractMarkersSource implements Serializable {
+public final class TeleramaParser extends PresseSource implements Serializable {
 	private static final long serialVersionUID = 1L;
 	
 	private static final String[] beginMarkers = {"<article"};
@@ -22,6 +22,6 @@ public final class TeleramaParser extends AbstractMarkersSource implements Seria
 							"</a"};
 	
 	public TeleramaParser() {
-		super(PressSources.TELERAMA, beginMarkers, endMarkers, removedBlocks);
+		super(Publication.TELERAMA, beginMarkers, endMarkers, removedBlocks);
 	}
 }

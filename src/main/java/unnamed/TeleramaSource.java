@@ -19,6 +19,6 @@ public final class TeleramaSource extends NewsSource implements Serializable {
 	};
 	
 	public TeleramaSource() {
-		super (PressSources.TELERAMA, feeds);
+		super (Publication.TELERAMA, feeds);
 	}
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class ThermomixRecipe extends ResultDetailPage implements Serializable {
+public final class ThermomixRecipe extends Page implements Serializable {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThermomixSearch extends ResultSearchPage {
+public final class ThermomixSearch extends ListPage {
 
     private static final long serialVersionUID = 1L;
 

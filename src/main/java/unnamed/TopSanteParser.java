@@ -7,7 +7,7 @@ import java.io.Serializable;
  * 
  *
  */
-public final class TopSanteParser extends AbstractMarkersSource implements Serializable {
+public final class TopSanteParser extends PresseSource implements Serializable {
 	
 	private static final long serialVersionUID = 1L;
 	
@@ -22,6 +22,6 @@ public final class TopSanteParser extends AbstractMarkersSource implements Seria
 					};
 	
 	public TopSanteParser() {
-		super(PressSources.TOPSANTE, beginMarkers, endMarkers, removedBlocks);
+		super(Publication.TOPSANTE, beginMarkers, endMarkers, removedBlocks);
 	}
 }

@@ -19,6 +19,6 @@ public final class TopSanteSource extends NewsSource implements Serializable {
 	};
 	
 	public TopSanteSource() {
-		super (PressSources.TOPSANTE, feeds);
+		super (Publication.TOPSANTE, feeds);
 	}
 }

@@ -315,7 +315,7 @@ public final class TransitFinder {
 
 		// Only neighbours are compared below, so duplicates are dropped only when this ordering
 		// puts equal route and headsign side by side.
-		Collections.sort(times, new RgLabelComparator());
+		Collections.sort(times, new StopTimeComparator());
 
 		// Make entries unique
 		for (int i = times.size() - 1; i > 0; i--)

@@ -78,14 +78,14 @@ public final class TransportService extends HttpClient2 {
 			String destination = scanner.readValue("name");
 			String trainName = label + " " + destination;
 			sb.append("<h1>" + trainName + "</h1>\n");
-			scanner.position = 0;
+			scanner.pos = 0;
 			String origin = scanner.readValue("origin");
 			origin = scanner.readValue("name");
 			String hour = scanner.readValue("departure");
 			DateTime dt = new DateTime(hour);
 			String hhmm = dt.getHourOfDay() + "h" + dt.getMinuteOfHour();
 			sb.append("<p>" + origin + " " + hhmm + "</p>\n");
-			scanner.position = 0;
+			scanner.pos = 0;
 			origin = scanner.readValue("destination");
 			origin = scanner.readValue("name");
 			hour = scanner.readValue("arrival");
@@ -191,7 +191,7 @@ public final class TransportService extends HttpClient2 {
 				if (n > 1)
 					sb.append("s");
 			}
-			scanner.position = 0;
+			scanner.pos = 0;
 			String tripIds = scanner.readValue("tripId");
 			String tid = scanner.readValue("tripId");
 			while (!tid.equals("")) {

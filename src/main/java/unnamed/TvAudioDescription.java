@@ -13,8 +13,8 @@ public final class TvAudioDescription extends ListPage {
 	private static final long serialVersionUID = 1L;
 
 	public TvAudioDescription() {
-		super(Category.TVSOIREE_AUDIODESCRIPTION.code,
-				Category.TV_DETAIL.code, Category.TVSOIREE_AUDIODESCRIPTION.label);
+		super(AliasKind.TVSOIREE_AUDIODESCRIPTION.code,
+				AliasKind.TV_DETAIL.code, AliasKind.TVSOIREE_AUDIODESCRIPTION.title);
 		this.options.mode = 0;
 	}
 
@@ -58,7 +58,7 @@ public final class TvAudioDescription extends ListPage {
 					final String title = c.title;
 					final String gui = c.getId();
 					addEntry(catnum + " " + TvGuide.getChannelName(c.channel)
-							+ " " + title, gui, "", Category.TV_DETAIL.code);
+							+ " " + title, gui, "", AliasKind.TV_DETAIL.code);
 				}
 			}
 		}
@@ -66,7 +66,7 @@ public final class TvAudioDescription extends ListPage {
 
 	@Override
 	public final String getCategoryKey() {
-		return Category.TV.code;
+		return AliasKind.TV.code;
 	}
 
 	@Override

@@ -7,12 +7,12 @@ public final class TvCategoryList extends AbstractTextSource {
     /**
      * Entries go in pairs, an empty string then a service code, so the length must stay even.
      */
-    private static final String[] categoryLabels = {"", ServiceKind.TVSOIREE.code, "", ServiceKind.TVSOIREE_AUDIODESCRIPTION.code, "", ServiceKind.TVSOIREE_TITRE.code,
-            "", ServiceKind.TVAUDIODESCRIPTION.code, "", ServiceKind.TVTNT.code, "", ServiceKind.TVSPORT.code, "", ServiceKind.TVCANAL.code,
-            "", ServiceKind.TVCABLE.code, "", ServiceKind.TVCINE.code, "", ServiceKind.TVOCS.code, "", ServiceKind.TVAUTRE.code};
+    private static final String[] categoryLabels = {"", AliasKind.TVSOIREE.title, "", AliasKind.TVSOIREE_AUDIODESCRIPTION.title, "", AliasKind.TVSOIREE_TITRE.title,
+            "", AliasKind.TVAUDIODESCRIPTION.title, "", AliasKind.TVTNT.title, "", AliasKind.TVSPORT.title, "", AliasKind.TVCANAL.title,
+            "", AliasKind.TVCABLE.title, "", AliasKind.TVCINE.title, "", AliasKind.TVOCS.title, "", AliasKind.TVAUTRE.title};
 
     public TvCategoryList() {
-        super(ServiceKind.TVTREE.displayName, ServiceKind.TVTREE.code);
+        super(AliasKind.TVTREE.code, AliasKind.TVTREE.title);
         // Arrays.asList gives a fixed-size view of the static array, so adding or removing entries
         // throws.
         this.query.pairs = Arrays.asList(categoryLabels);
@@ -23,6 +23,6 @@ public final class TvCategoryList extends AbstractTextSource {
      */
     @Override
     public final String getGroupName() {
-        return ServiceKind.TV.displayName;
+        return AliasKind.TV.code;
     }
 }

@@ -7,6 +7,6 @@ public final class TvChoisirHeureItem extends ChoiceHourSource {
     private static final long serialVersionUID = 1L;
 
     public TvChoisirHeureItem() {
-        super(ServiceKind.TVTNT_CHOISIRHEURE.displayName, ServiceKind.TVTNT_CHOISIRHEURE.code, "0");
+        super(AliasKind.TVTNT_CHOISIRHEURE.code, AliasKind.TVTNT_CHOISIRHEURE.title, "0");
     }
 }

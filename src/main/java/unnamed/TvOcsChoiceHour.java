@@ -10,7 +10,7 @@ public final class TvOcsChoiceHour extends ChoiceHourSource {
 
 	public TvOcsChoiceHour() {
 		// The title comes from the hour-choice category itself, not from TVOCS.
-		super(Category.TVOCS_CHOISIRHEURE.code,
-				Category.TVOCS_CHOISIRHEURE.label, "4");
+		super(AliasKind.TVOCS_CHOISIRHEURE.code,
+				AliasKind.TVOCS_CHOISIRHEURE.title, "4");
 	}
 }

@@ -13,7 +13,7 @@ public final class TvOcsChoiceList extends ChoiceListSource {
 	 * The second code leads to the OCS hour-choice screen.
 	 */
 	public TvOcsChoiceList() {
-		super(Category.TVOCS.code, Category.TVOCS_CHOISIRHEURE.code,
-				Category.TVOCS.label);
+		super(AliasKind.TVOCS.code, AliasKind.TVOCS_CHOISIRHEURE.code,
+				AliasKind.TVOCS.title);
 	}
 }

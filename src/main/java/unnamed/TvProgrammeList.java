@@ -21,7 +21,7 @@ public final class TvProgrammeList extends ListPage {
 	private int audioCount = 0;
 
 	public TvProgrammeList() {
-		super(Category.TV_LIST.code, Category.TV_DETAIL.code, Category.TV_LIST.label);
+		super(AliasKind.TV_LIST.code, AliasKind.TV_DETAIL.code, AliasKind.TV_LIST.title);
 		this.options.mode = 1;
 	}
 
@@ -96,7 +96,7 @@ public final class TvProgrammeList extends ListPage {
 				final String title = c.title;
 				final String gui = c.getId();
 				addEntry(catnum + " " + TvGuide.getChannelName(c.channel)
-						+ " " + title, gui, "", Category.TV_DETAIL.code);
+						+ " " + title, gui, "", AliasKind.TV_DETAIL.code);
 				programmeCount++;
 				if (c.audioDescription)
 					audioCount++;
@@ -106,7 +106,7 @@ public final class TvProgrammeList extends ListPage {
 
 	@Override
 	public final String getCategoryKey() {
-		return Category.TV.code;
+		return AliasKind.TV.code;
 	}
 
 	@Override

@@ -1,9 +1,9 @@
 package unnamed;
 
-import static unnamed.ServiceSources.*;
+import static unnamed.AliasKind.*;
 
 /**
- * Uses the same dispatch scheme as the radio factory, over ServiceSources keys. The first equal
+ * Uses the same dispatch scheme as the radio factory, over AliasKind keys. The first equal
  * key wins, unknown keys give null, and a null screen throws NullPointerException. baseUrl reaches
  * only the horoscope page.
  */

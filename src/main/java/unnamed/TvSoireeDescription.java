@@ -13,7 +13,7 @@ public class TvSoireeDescription extends AbstractTextSource {
 	private static String sourceNote = "\n<p>Source plurimedia.fr</p>";
 
 	public TvSoireeDescription() {
-		super(Category.TVSOIREE.code, Category.TVSOIREE.label
+		super(AliasKind.TVSOIREE.code, AliasKind.TVSOIREE.title
 				+ "\n");
 		this.options.mode = 0;
 	}
@@ -60,7 +60,7 @@ public class TvSoireeDescription extends AbstractTextSource {
 
 	@Override
 	public String getCategoryKey() {
-		return Category.TV.code;
+		return AliasKind.TV.code;
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class TvSoireeDescription extends AbstractTextSource {
 	@Override
 	public boolean isMailAllowed() {
 		// Mail is allowed for the mail key, or whenever blocks are rendered without separators.
-		if (super.pageInfo.getKey().equals(Category.TVSOIREE_MAIL.code)
+		if (super.pageInfo.getKey().equals(AliasKind.TVSOIREE_MAIL.code)
 				|| !usesSeparator())
 			return true;
 		return false;

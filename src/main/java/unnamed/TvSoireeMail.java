@@ -11,8 +11,8 @@ public final class TvSoireeMail extends TvSoireeDescription {
 	public TvSoireeMail() {
 		super();
 		// The parent's key is replaced so that key checks such as isMailAllowed see the mail code.
-		super.pageInfo.key = Category.TVSOIREE_MAIL.code;
-		super.pageInfo.header = "Le Dalvevo, " + Category.TVSOIREE.label
+		super.pageInfo.key = AliasKind.TVSOIREE_MAIL.code;
+		super.pageInfo.header = "Le Dalvevo, " + AliasKind.TVSOIREE.title
 				+ ", Plurimedia.fr\n";
 		this.options.mode = 2;
 	}
@@ -41,6 +41,6 @@ public final class TvSoireeMail extends TvSoireeDescription {
 
 	@Override
 	public final String getCategoryKey() {
-		return Category.TV.code;
+		return AliasKind.TV.code;
 	}
 }

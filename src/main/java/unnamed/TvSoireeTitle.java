@@ -17,8 +17,8 @@ public final class TvSoireeTitle extends ListPage {
 	private int audioCount = 0;
 
 	public TvSoireeTitle() {
-		super(Category.TVSOIREE_TITRE.code,
-				Category.TV_DETAIL.code, Category.TVSOIREE_TITRE.label);
+		super(AliasKind.TVSOIREE_TITRE.code,
+				AliasKind.TV_DETAIL.code, AliasKind.TVSOIREE_TITRE.title);
 		this.options.mode = 0;
 	}
 
@@ -26,7 +26,7 @@ public final class TvSoireeTitle extends ListPage {
 	public final String render(final String rubcode) {
 		// In title mode the header shows the evening label instead of this list's label.
 		if (isTitleMode())
-			super.pageInfo.header = Category.TVSOIREE.label;
+			super.pageInfo.header = AliasKind.TVSOIREE.title;
 		final DateTime jour = new DateTime();
 		new DateFormatUtil();
 		// Even indices 0 to 52 give 27 channels, numbered 1 to 27.
@@ -69,7 +69,7 @@ public final class TvSoireeTitle extends ListPage {
 				final String title = c.title;
 				final String gui = c.getId();
 				addEntry(catnum + " " + TvGuide.getChannelName(c.channel)
-						+ " " + title, gui, "", Category.TV_DETAIL.code);
+						+ " " + title, gui, "", AliasKind.TV_DETAIL.code);
 				programmeCount++;
 				if (c.audioDescription)
 					audioCount++;
@@ -79,7 +79,7 @@ public final class TvSoireeTitle extends ListPage {
 
 	@Override
 	public final String getCategoryKey() {
-		return Category.TV.code;
+		return AliasKind.TV.code;
 	}
 
 	@Override

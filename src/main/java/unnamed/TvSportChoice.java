@@ -11,7 +11,7 @@ public final class TvSportChoice extends ChoiceListSource {
 
 	public TvSportChoice() {
 		// The second code leads to the sport hour-choice screen.
-		super(Category.TVSPORT.code, Category.TVSPORT_CHOISIRHEURE.code,
-				Category.TVSPORT.label);
+		super(AliasKind.TVSPORT.code, AliasKind.TVSPORT_CHOISIRHEURE.code,
+				AliasKind.TVSPORT.title);
 	}
 }

@@ -10,7 +10,7 @@ public final class TvSportChoiceHour extends ChoiceHourSource {
 
 	public TvSportChoiceHour() {
 		// The title uses the TVSPORT label, not the hour-choice label.
-		super(Category.TVSPORT_CHOISIRHEURE.code,
-				Category.TVSPORT.label, "1");
+		super(AliasKind.TVSPORT_CHOISIRHEURE.code,
+				AliasKind.TVSPORT.title, "1");
 	}
 }

@@ -7,6 +7,6 @@ public final class TvTntItem extends ChoiceListSource {
     private static final long serialVersionUID = 1L;
 
     public TvTntItem() {
-        super(ServiceKind.TVTNT.displayName, ServiceKind.TVTNT_CHOISIRHEURE.displayName, ServiceKind.TVTNT.code);
+        super(AliasKind.TVTNT.code, AliasKind.TVTNT_CHOISIRHEURE.code, AliasKind.TVTNT.title);
     }
 }

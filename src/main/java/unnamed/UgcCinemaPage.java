@@ -18,7 +18,7 @@ public final class UgcCinemaPage extends AbstractTextSource {
     private String cinemaUrlTemplate = "https://www.ugc.fr/cinema.html?id=%1";
 
     public UgcCinemaPage() {
-        super(ServiceKind.UGC.displayName, ServiceKind.UGC.code+"\n");
+        super(AliasKind.UGC.code, AliasKind.UGC.title+"\n");
         this.query.setUrl(cinemaUrlTemplate);
         this.query.index = 1;
 
@@ -86,7 +86,7 @@ public final class UgcCinemaPage extends AbstractTextSource {
             String cinemaId = params[0];
             // An unknown id gives "", so the description then starts with ". ".
             String localisation = (new CinemaDirectory()).findNameById(cinemaId);
-            this.pageInfo.description = localisation + ". " + ServiceKind.UGC.code;
+            this.pageInfo.description = localisation + ". " + AliasKind.UGC.title;
             // For example, id "33" replaces %1 and gives a URL ending in ?id=33.
             String url = cinemaUrlTemplate.replace("%1", cinemaId);
             this.query.setUrl(url);

@@ -31,7 +31,7 @@ public final class VerbConjugation extends ListPage {
         // Reads the file only while the shared list is empty. Later pages reuse the same static
         // list, and a file with no lines is read again on every call.
         if (verbs.size() == 0) {
-            ConfigReader reader = new ConfigReader();
+            ProtectedFileStore reader = new ProtectedFileStore();
             verbs = reader.readLines(verbsFile);
         }
     }

@@ -7,7 +7,7 @@ import java.io.Serializable;
  * 
  *
  */
-public final class VoiciParser extends AbstractMarkersSource implements Serializable {
+public final class VoiciParser extends PresseSource implements Serializable {
 	private static final long serialVersionUID = 1L;
 	
 	/**
@@ -19,6 +19,6 @@ public final class VoiciParser extends AbstractMarkersSource implements Serializ
 					new String[] {"</article>"});
 	
 	public VoiciParser() {
-		super(PressSources.VOICI, rules);
+		super(Publication.VOICI, rules);
 	}
 }

@@ -23,6 +23,6 @@ public final class VoiciSource extends NewsSource implements Serializable {
 						
 	
 	public VoiciSource() {
-		super (PressSources.VOICI, feeds, rules);
+		super (Publication.VOICI, feeds, rules);
 	}
 }

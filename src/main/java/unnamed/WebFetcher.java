@@ -469,7 +469,7 @@ public class WebFetcher implements Serializable {
 			}
 
 			HttpResponse response = httpClient.execute(httpget, context);
-			content = null;
+			content = "";
 			if (HtmlParser.isGzipped(content)) {
 				content = HtmlParser.gunzip(content);
 			}
@@ -706,7 +706,8 @@ public class WebFetcher implements Serializable {
 		httpClient.getParams().setParameter(ClientPNames.ALLOW_CIRCULAR_REDIRECTS, true);
 		httpClient.setRedirectStrategy(new LaxRedirectStrategy());
 		// choix de l'adresse locale dans le pool selon le dernier octet de l'ip locale
-		boolean multiIp = true;
+		// (-Ddalvevo.multiIp=false : connexions depuis l'adresse par défaut de cette machine)
+		boolean multiIp = Boolean.parseBoolean(System.getProperty("dalvevo.multiIp", "true"));
 		if (multiIp && !localAddress.equals("") && (!(localAddress.startsWith("127")) && (!(localAddress.startsWith("0:0:0:0"))))) {
 			String address = localIpPool[0];
 			String bits[] = localAddress.split("\\.");

@@ -6,9 +6,9 @@ public final class YoutubeVideoProvider extends AbstractTextSource {
 	
 	public YoutubeVideoProvider() {
 		new StringEncoder();
-		info.label = MediaSource.DEEZER_DETAIL.label;
+		info.label = LinkType.DEEZER_DETAIL.label;
 		info.contentType = String.valueOf(ContentType.STREAM.ordinal());
-		info.code = MediaSource.DEEZER.code;
+		info.code = LinkType.DEEZER.title;
 		query.index = 1;
 	}
 	

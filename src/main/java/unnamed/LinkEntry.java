@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One entry of a result menu. A plain link has a url, a label, a kind (mode) and the service it
+ * calls; a menu link adds two sub-links; a list link carries its urls and labels.
+ * type and serviceId are the names ResultHtmlBuilder uses for kind and action.
+ */
+public final class LinkEntry {
+	public String url = "";
+	public String label = "";
+	public String kind = "";
+	public String type = "";
+	public String action = "";
+	public String serviceId = "";
+	public String menuUrl = "";
+	public String menuLabel = "";
+	public String secondMenuUrl = "";
+	public String secondMenuLabel = "";
+	public List urls = new ArrayList(1);
+	public List labels = new ArrayList(1);
+
+	public LinkEntry(String url, String label, String kind, String action) {
+		this.url = url;
+		this.label = label;
+		this.kind = kind;
+		this.type = kind;
+		this.action = action;
+		this.serviceId = action;
+	}
+
+	public LinkEntry(String url, String label, String menuUrl, String menuLabel, String secondMenuUrl, String secondMenuLabel) {
+		this.url = url;
+		this.label = label;
+		this.menuUrl = menuUrl;
+		this.menuLabel = menuLabel;
+		this.secondMenuUrl = secondMenuUrl;
+		this.secondMenuLabel = secondMenuLabel;
+	}
+
+	public LinkEntry(List urls, List labels) {
+		this.urls = urls;
+		this.labels = labels;
+	}
+}
