@@ -153,8 +153,8 @@ public class Dalvevo implements Serializable {
             }
             
             if ( content != null ) {
-	            if (! pageFetcher.getAction().getAppName().equals(AppAction.TRACKER.code)) {
-	            	if (pageFetcher.getAction().getAppName().equals(AliasKind.TVSOIREE_MAIL.code)) {
+	            if (! pageFetcher.getService().getId().equals(AppAction.TRACKER.code)) {
+	            	if (pageFetcher.getService().getId().equals(AliasKind.TVSOIREE_MAIL.code)) {
 	            		String from = values[0];
 	            		String to=values[1];
 
@@ -224,12 +224,12 @@ public class Dalvevo implements Serializable {
 			    					// sections with their own view are rendered below instead of fetched
 			    					boolean hasView = false;
 			    					for (Section section : Section.values()) {
-			    						if ( section.isActive() && cod.equals(section.code) ) {
+			    						if ( section.isHeaderKind() && cod.equals(section.url) ) {
 			    							if ( section.kind.equals("tree")
-			    									|| section.type.equals("1")
-			    									|| SourceListBuilder.isSearchType(section.type)
-			    									|| SourceListBuilder.isDateFormType(section.type)
-			    									|| SourceListBuilder.isMultiFieldType(section.type) ) {
+			    									|| section.rank.equals("1")
+			    									|| SourceListBuilder.isSearchType(section.rank)
+			    									|| SourceListBuilder.isDateFormType(section.rank)
+			    									|| SourceListBuilder.isMultiFieldType(section.rank) ) {
 			    								hasView = true;
 			    								break;
 			    							}
@@ -253,72 +253,72 @@ public class Dalvevo implements Serializable {
 			    			StringBuffer menu = new StringBuffer();
 			    			int rank = 1;
 			    			for (Section section : Section.values()) {
-			    				if ( section.isActive() && section.code.equals("") && !section.group.equals("2") ) {
-			    					String target = SourceListBuilder.menuTarget(section.group);
+			    				if ( section.isHeaderKind() && section.url.equals("") && !section.category.equals("2") ) {
+			    					String target = SourceListBuilder.menuTarget(section.category);
 			    					menu.append(SourceListBuilder.menuItem(target, (rank++) + ". " + section.label));
 			    				}
 			    			}
-			    			body = SourceListBuilder.wrapMenu(menu.toString()) + HtmlTemplates.menuFooter();
+			    			body = SourceListBuilder.wrapMenu(menu.toString()) + HtmlTemplates.buildFooter();
 			    		}
 			    		else if ( !cod.matches("[0-9]*") || cod.length() > 2 ) {
 			    			String view = "";
 			    			for (Section section : Section.values()) {
-			    				if ( section.isActive() && cod.equals(section.code) ) {
-			    					sourceList.sectionTitle = section.title;
+			    				if ( section.isHeaderKind() && cod.equals(section.url) ) {
+			    					sourceList.sectionTitle = section.label;
 			    					if ( section.kind.equals("tree") ) {
 			    						view = sourceList.buildTree(section);
 			    					}
-			    					else if ( section.type.equals("1") ) {
-			    						view = new LabelledFormView(section).render();
+			    					else if ( section.rank.equals("1") ) {
+			    						view = new LabelledFormView(section).renderForm(section.label);
 			    					}
-			    					else if ( SourceListBuilder.isSearchType(section.type) ) {
-			    						view = new SearchFormView(section).render();
+			    					else if ( SourceListBuilder.isSearchType(section.rank) ) {
+			    						view = new SearchFormView(section).renderForm();
 			    					}
-			    					else if ( SourceListBuilder.isDateFormType(section.type) ) {
+			    					else if ( SourceListBuilder.isDateFormType(section.rank) ) {
 			    						DateFormView form = new DateFormView(section);
-			    						String title = form.message("title." + form.section.code);
+			    						String title = form.message("title." + form.section.url);
 			    						if ( title.equals("") || title.indexOf("{") != -1 ) {
-			    							title = form.section.title;
+			    							title = form.section.label;
 			    						}
-			    						if ( form.message("submit." + form.section.code).equals("") ) {
+			    						if ( form.message("submit." + form.section.url).equals("") ) {
 			    							form.message("msg.connect.search");
 			    						}
-			    						if ( form.section.customForm != null ) {
-			    							view = form.render(title);
+			    						if ( form.section.urlList != null ) {
+			    							view = form.renderForm();
 			    						}
 			    						else {
 			    							// date fields get a numeric input
 			    							String firstType = "text";
 			    							String secondType = "text";
 			    							String thirdType = "text";
-			    							if ( form.section.getFirstLabel("h").startsWith("Date") ) {
+			    							if ( form.section.getOptionsFor("h").startsWith("Date") ) {
 			    								firstType = "number";
 			    							}
-			    							if ( form.section.getSecondLabel().startsWith("Date") ) {
+			    							if ( form.section.getDetailsHead().startsWith("Date") ) {
 			    								secondType = "number";
 			    							}
-			    							if ( form.section.getThirdLabel().startsWith("Date") ) {
+			    							if ( form.section.getExtrasHead().startsWith("Date") ) {
 			    								thirdType = "number";
 			    							}
 			    							view = MessageFormat.format("<h1>{0}</h1><form name=\"dalvevo\" action=\"/ilocalisateur/rest/html\" method=\"post\"><input name=\"s\" type=\"hidden\" value=\"{1}\" /><label for=\"id1\">{2}</label><input id=\"id1\" name=\"p\" type=\"{3}\" value=\"\" required placeholder=\"{4}\"><label for=\"id2\">{5}</label><input id=\"id2\" name=\"p2\" type=\"{6}\" value=\"\" required placeholder=\"{7}\"><label for=\"id3\">{8}</label><input id=\"id3\" name=\"p3\" type=\"{9}\" value=\"\" required placeholder=\"{10}\"><input type=\"submit\" value=\"{11}\" /><input type=\"reset\" value=\"{12}\" /> </form><article><div id=\"help\">{13}</div></article>",
-			    									title, form.section.code, form.section.getFirstLabel("h"), firstType, form.section.getFirstPlaceholder(),
-			    									form.section.getSecondLabel(), secondType, form.section.getSecondPlaceholder(), form.section.getThirdLabel(), thirdType, form.section.getThirdPlaceholder(),
+			    									title, form.section.url, form.section.getOptionsFor("h"), firstType, form.section.getOptionsMiddle(),
+			    									form.section.getDetailsHead(), secondType, form.section.getDetailsMiddle(), form.section.getExtrasHead(), thirdType, form.section.getExtrasMiddle(),
 			    									form.message("msg.connect.search"), form.message("msg.connect.reset"),
-			    									form.section.help.replace("<ul>", "<ul id=\"help\">"));
+			    									form.section.description.replace("<ul>", "<ul id=\"help\">"));
 			    						}
 			    					}
-			    					else if ( SourceListBuilder.isMultiFieldType(section.type) ) {
+			    					else if ( SourceListBuilder.isMultiFieldType(section.rank) ) {
 			    						MultiFieldFormView form = new MultiFieldFormView(section);
 			    						view = MessageFormat.format("<h1>{0}</h1><form name=\"dalvevo\" action=\"/ilocalisateur/rest/html\" method=\"post\"><input name=\"s\" type=\"hidden\" value=\"{1}\" /><label for=\"id1\">{2}</label><input id=\"id1\" name=\"p\" type=\"{3}\" value=\"\" required placeholder=\"{4}\"><label for=\"id2\">{5}</label><input id=\"id2\" name=\"p2\" type=\"{6}\" value=\"\" required placeholder=\"{7}\"><label for=\"id3\">{8}</label><input id=\"id3\" name=\"p3\" type=\"{9}\" value=\"\" required placeholder=\"{10}\"><label for=\"id4\">{11}</label><input id=\"id4\" name=\"p4\" type=\"{12}\" value=\"\" required placeholder=\"{13}\"><input type=\"submit\" value=\"{14}\" /><input type=\"reset\" value=\"{15}\" /> </form><article><div id=\"help\">{16}</div></article>",
-			    								form.section.title, form.section.code, form.section.getFirstLabel("h"), "text",
-			    								form.section.getFirstPlaceholder(), form.section.getSecondLabel(), "text", form.section.getSecondPlaceholder(), form.section.getThirdLabel(), "text",
-			    								form.section.getThirdPlaceholder(), form.section.getFourthLabel(), "text", form.section.getFourthPlaceholder(),
+			    								form.section.label, form.section.url, form.section.getOptionsFor("h"), "text",
+			    								form.section.getOptionsMiddle(), form.section.getDetailsHead(), "text", form.section.getDetailsMiddle(), form.section.getExtrasHead(), "text",
+			    								form.section.getExtrasMiddle(), form.section.getSubtitleHead(), "text", form.section.getSubtitleMiddle(),
 			    								form.message("msg.connect.search"), form.message("msg.connect.reset"),
-			    								form.section.help.replace("<ul>", "<ul id=\"help\">"));
+			    								form.section.description.replace("<ul>", "<ul id=\"help\">"));
 			    					}
 			    				}
 			    			}
-			    			body = view + HtmlTemplates.formFooter();
+			    			body = view + HtmlTemplates.buildNavBar();
 			    		}
 			    		else {
 			    			body = sourceList.pageForNumber(cod);
@@ -353,15 +353,15 @@ public class Dalvevo implements Serializable {
     			pageFetcher.setParams(commandLine.values);
     			pageFetcher.fetchPage();
     			content = pageFetcher.getResult();
-    			if (content == null || pageFetcher.getAction().getAppName().equals(AppAction.TRACKER.code)) {
+    			if (content == null || pageFetcher.getService().getId().equals(AppAction.TRACKER.code)) {
     				content = "";
     			}
     			result.page = content;
-    			result.actionCode = pageFetcher.getAction().getCode();
+    			result.actionCode = pageFetcher.getService().getName();
     			result.httpClient = pageFetcher.httpClient;
-    			result.request = pageFetcher.request;
-    			result.baseUrl = pageFetcher.baseUrl;
-    			result.stream = pageFetcher.stream;
+    			result.request = pageFetcher.httpGet;
+    			result.baseUrl = pageFetcher.contentType;
+    			result.stream = pageFetcher.input;
     			result.contentLength = pageFetcher.contentLength;
     			result.hasPending = pageFetcher.hasPending;
     		} catch (java.lang.Exception ex) {
@@ -419,7 +419,7 @@ public class Dalvevo implements Serializable {
     				repere="";
     			}
     			else {
-    				if ( pageFetcher.getAction().getAppName().equals(AppAction.TRACKER.code)) {
+    				if ( pageFetcher.getService().getId().equals(AppAction.TRACKER.code)) {
     					repere="";
     				}
     				else {

@@ -20,22 +20,22 @@ public abstract  class AbstractDayReplay extends ListPage {
     }
 
     @Override
-    public final boolean isDaily() {
+    public final boolean isFavorite() {
         return true;
     }
 
     @Override
-    public final boolean isPaged() {
+    public final boolean keepsMarkup() {
         return false;
     }
 
     @Override
-    public final boolean isFeedBased() {
+    public final boolean shouldCleanText() {
         return false;
     }
 
     @Override
-    public final boolean needsFeed() {
+    public final boolean isStreaming() {
         return false;
     }
 
@@ -43,13 +43,13 @@ public abstract  class AbstractDayReplay extends ListPage {
      * Nothing is downloaded: render builds the list from the clock alone.
      */
     @Override
-    public final void skipXml() {
+    public final void fetchPage() {
         checkStats(); // no xml is needed
         setContent("***** no xml is needed *****");
     }
 
     @Override
-    public final String render(String html) {    // html is ignored
+    public final String transform(String html) {    // html is ignored
         DateTime dt;
 
         dt = new DateTime();

@@ -21,10 +21,10 @@ public abstract class AbstractHeadingListSource extends ListPage implements Seri
   public AbstractHeadingListSource(String titleCode, String titleLabel, String baseUrl)
   {
     super.pageInfo.type = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
-    super.pageInfo.title = titleCode;
-    super.pageInfo.code = (titleCode + "d");
+    super.pageInfo.code = titleCode;
+    super.pageInfo.category = (titleCode + "d");
     super.query.setUrl(baseUrl);
-    super.pageInfo.html = titleLabel;
+    super.pageInfo.title = titleLabel;
     super.query.encoding = "utf-8";
     super.filter.setFilter(this.headingMarkers);
 
@@ -32,11 +32,11 @@ public abstract class AbstractHeadingListSource extends ListPage implements Seri
   }
 
   @Override
-  public final String render(String content)
+  public final String transform(String content)
   {
     HtmlResultParser rparser = new HtmlResultParser(content, super.filter, super.query.getUrl());
-    rparser.trimEntries = true;
-    rparser.extractTexts = true;
+    rparser.fullLine = true;
+    rparser.defaultWildcard = true;
     ArrayList<HtmlLink> links = rparser.parseEntries();
 
     String musicLevel = "";
@@ -104,15 +104,15 @@ public abstract class AbstractHeadingListSource extends ListPage implements Seri
       {
         content1 = pageInfo.getTitle() + " - " + content1;
       }
-      return wrapParagraphs(content1);
+      return buildOutput(content1);
     }
-    this.resultState.result = null;
+    this.resultState.resultText = null;
     // No headings: the result is cleared and a fixed message is returned.
     return ".#*<p>Aucune page disponible";
   }
 
   @Override
-  public final boolean allowsCache()
+  public final boolean isCacheable()
   {
     return true;
   }

@@ -23,7 +23,7 @@ public abstract class AbstractNoXmlSource extends AbstractTextSource
   }
 
   @Override
-  public boolean hasMorePages()
+  public boolean keepsMarkup()
   {
     // In access mode there is never a further page.
     if (isAccessMode())
@@ -34,7 +34,7 @@ public abstract class AbstractNoXmlSource extends AbstractTextSource
   }
 
   @Override
-  public boolean allowsCache()
+  public boolean isCacheable()
   {
     return true;
   }

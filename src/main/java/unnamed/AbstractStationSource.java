@@ -13,7 +13,7 @@ public abstract class AbstractStationSource extends ListPage
   private static final long serialVersionUID = 1L;
   private String label = "";
   /**
-   * Passed to every StationSearch this source creates.
+   * Passed to every TransitFinder this source creates.
    */
   public boolean strict = false;
 
@@ -34,15 +34,15 @@ public abstract class AbstractStationSource extends ListPage
    */
   public final void configure(TransportCity c, String label)
   {
-    super.pageInfo.title = c.code;
+    super.pageInfo.category = c.code;
     super.pageInfo.code = c.code;
-    super.pageInfo.html = c.label;
+    super.pageInfo.title = c.label;
     super.query.index = 0;
     this.label = label;
   }
 
   @Override
-  public final String render(String content)
+  public final String transform(String content)
   {
     String result;
     // Once done, the content is returned unchanged.
@@ -52,7 +52,7 @@ public abstract class AbstractStationSource extends ListPage
     }
     else
     {
-      StationSearch finder = new StationSearch(label, strict);
+      TransitFinder finder = new TransitFinder(label, strict);
 
       // One param searches by name. Two params starting "stop" show passages at a stop. Two other
       // params show one line's stations in a direction. Anything else searches with an empty name.
@@ -66,19 +66,19 @@ public abstract class AbstractStationSource extends ListPage
         {
           // The stop id is decoded from altParams[1], not params[1].
           String stopid = urlTools.decode(altParams[1]);
-          resultState.result = null;
-          String cacheKey = getRequestKey();
+          resultState.sourceUrl = null;
+          String cacheKey = getHost();
 
-          result = finder.getPassageAtStop(new StopRecord(stopid), cacheKey);
+          result = finder.recordPassage(new StopRecord(stopid), cacheKey);
         }
         else
         {
           String name = params[0];
           String direction = params[1];
-          DebugLog.log("getStations " + name + " " + direction);
+          FileLogger.printDebug("getStations " + name + " " + direction);
           List stations = finder.network.equalsIgnoreCase("prim")
-              ? new StationFileLoader().loadLineStations(name, direction, "prim")
-              : new StationFileLoader().loadLineStations(name, direction, finder.network);
+              ? new StationFileLoader().loadLinePassages(name, direction, "prim")
+              : new StationFileLoader().loadLinePassages(name, direction, finder.network);
           result = showLines(stations, params[0], params[1]);
         }
       }
@@ -132,7 +132,7 @@ public abstract class AbstractStationSource extends ListPage
       return formatCountMessage("msg.list.result", result.size());
 
     }
-    this.resultState.result = null;
+    this.resultState.sourceUrl = null;
     return "Aucune station";
 
   }
@@ -165,7 +165,7 @@ public abstract class AbstractStationSource extends ListPage
       }
       return formatCountMessage("msg.list.result", pages.size());
     }
-    this.resultState.result = null;
+    this.resultState.sourceUrl = null;
     return "Aucune station";
   }
 
@@ -202,11 +202,11 @@ public abstract class AbstractStationSource extends ListPage
 
       return formatCountMessage("msg.list.station", stations.size());
     }
-    this.resultState.result = null;
+    this.resultState.sourceUrl = null;
     return "Aucune station";
   }
 
-  private String searchStations(StationSearch finder, String name)
+  private String searchStations(TransitFinder finder, String name)
   {
     // Without matching lines, this falls back to the network's stations for params[0], not for
     // name.
@@ -218,20 +218,20 @@ public abstract class AbstractStationSource extends ListPage
     }
     // otherwise load the stations of the network
     String first = params[0];
-    DebugLog.log("getStations " + first + " " + finder.network);
+    FileLogger.printDebug("getStations " + first + " " + finder.network);
     List stations = new StationFileLoader().loadStations(first, finder.network);
 
     return showStations(stations, true);
   }
 
   @Override
-  public final boolean isSortable()
+  public final boolean wantsIcon()
   {
     return false;
   }
 
   @Override
-  public final boolean hasMorePages()
+  public final boolean keepsMarkup()
   {
     // In access mode there is never a further page.
     if (isAccessMode())

@@ -22,11 +22,11 @@ public abstract class AbstractTableSource extends AbstractTextSource implements 
     super.query.index = 2;
     super.query.encoding = "utf-8";
     super.resultState.cacheable = true;
-    super.markers.setMarkers(cellMarkers);
+    super.replacements = cellMarkers;
   }
 
   @Override
-  public final String render(String content)
+  public final String transform(String content)
   {
 
     int begin;

@@ -21,21 +21,21 @@ public abstract class AbstractTextSource extends BaseCommand
 
   public AbstractTextSource(String code)
   {
-    super(code, "4", new String[] { "%1" }, 1);
+    super("4", new String[] { "%1" }, 1);
+    super.pageInfo.code = code;
     super.pageInfo.type = String.valueOf(ContentType.TEXT.ordinal());
   }
 
-  public AbstractTextSource(String title, String html)
+  public AbstractTextSource(String code, String title)
   {
     // Runs the no-argument constructor first so the TEXT type and query are set before title and
     // html.
     this();
-    super.pageInfo.title = title;
-    super.pageInfo.html = html;
+    super.pageInfo.setCodeAndTitle(code, title);
   }
 
   @Override
-  public boolean allowsCache()
+  public boolean isCacheable()
   {
     return true;
   }

@@ -26,7 +26,7 @@ public final class AccesCultureDetailPage extends AbstractTextSource {
 	 */
 	public AccesCultureDetailPage() {
 		super(CultureSources.ACCESCULTURE.code, CultureSources.ACCESCULTURE_DETAIL.description);
-		resultState.ready = true;
+		resultState.showSource = true;
 		// This uses the same region pairs as the search page.
 		query.pairs = Arrays.asList(AccesCultureSearchPage.REGIONS);
 	}
@@ -35,7 +35,7 @@ public final class AccesCultureDetailPage extends AbstractTextSource {
 	 * Caractérise la représentation
 	 */
 	@Override
-	public void handleArgs(String[] params) {
+	public void setParams(String[] params) throws ArgumentCountException {
 		if (params.length > 0) {
 			String paramStr = params[0];
 			String[] vals;
@@ -57,7 +57,7 @@ public final class AccesCultureDetailPage extends AbstractTextSource {
 	 * Rendu des résultats
 	 */
  	@Override
- 	public String parse(String doc) {
+ 	public String transform(String doc) {
 		DateFormatUtil dateFormat = new DateFormatUtil();
 
 		// -------------------------------------------

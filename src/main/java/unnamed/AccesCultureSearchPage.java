@@ -55,10 +55,10 @@ public final class AccesCultureSearchPage extends ListPage
 	 * Caractérise la région
 	 */
 	@Override
-	public void handleArgs(String[] params) {
+	public void setParams(String[] params) throws ArgumentCountException {
 		if (params.length > 0) {
 			String paramStr = params[0];
-			regionIndex = Integer.valueOf(SourceTools.urlTools.readIntParam(paramStr));
+			regionIndex = Integer.valueOf(paramStr.trim());
 			// Valid indexes are 0 to 11. The label is read before the range check below.
 			String regionLabel = REGIONS[(regionIndex << 1) + 1];
 			session.heading = session.getName() + " " + regionLabel;
@@ -77,7 +77,7 @@ public final class AccesCultureSearchPage extends ListPage
 	 * Liste des spectacles en audiodescription
 	 */
 	@Override
-	public String render(String doc) {
+	public String transform(String doc) {
 		if (bySpectacle)
 			return parseBySpectacle(doc);
 		JsonScanner scanner = new JsonScanner(doc);

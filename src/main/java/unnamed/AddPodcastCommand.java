@@ -12,11 +12,11 @@ public final class AddPodcastCommand extends AbstractNoXmlSource {
     }
 
     @Override
-    public final String render(final String request) {
+    public final String transform(final String request) {
         final PodcastFeed feed = new PodcastFeed(getHost());
-        final String decode = PageFetcher.urlTools.decode(this.params[1]);
+        final String decode = PageFetcher.urlTools.decode2(this.params[1]);
         final String podId = PageFetcher.urlTools.encode(decode);
-        final String podLabel = PageFetcher.urlTools.decode(this.params[0]);
+        final String podLabel = PageFetcher.urlTools.decode2(this.params[0]);
         final boolean add = feed.add(podId, podLabel.replace("+", " "));
         if (! add) {
             return "<p>Vous ne pouvez plus ajouter de podcast</p>";

@@ -11,12 +11,12 @@ public final class AddRadioBookmark extends AbstractNoXmlSource implements Seria
     private static final long serialVersionUID = 1L;
 
     public AddRadioBookmark() {
-        super(RadioCommand.RADIO_ADD.code, RadioCommand.RADIO_ADD.title);
+        super(ActionCode.RADIO_ADD.code, ActionCode.RADIO_ADD.title);
         query.index = 1;
     }
 
     @Override
-    public final String render(final String url) {		        
+    public final String transform(final String url) {		        
         String folder = params[0];	// folder, rss url
         int index = Integer.valueOf(params[1]);
         ProtectedFileStore helper = new ProtectedFileStore();

@@ -26,12 +26,12 @@ public final class AddressArrivalNavigation extends ListPage {
 	}
 
 	@Override
-	public String render( String text ) {
-		if( isAddressRequested() )
+	public String transform( String text ) {
+		if( routeRequest() )
 			return this.content.toString();
 		if( this.addressError ) {
-			this.resultState.output = null;
-			this.searchQuery.text = "";
+			this.resultState.sourceUrl = null;
+			this.session.text = "";
 			return "Adresse inconnue !";
 		}
 		this.fullAddress.trim().equals( ", ," );
@@ -40,7 +40,7 @@ public final class AddressArrivalNavigation extends ListPage {
 	}
 
 	@Override
-	public void prepare() {
+	public void fetchPage() {
 		// Geocoding runs only with exactly three params. With any other count, render uses params
 		// 0 and 1 with an empty street and city.
 		if( this.params.length != 3 ) {

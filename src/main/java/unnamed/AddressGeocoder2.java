@@ -9,13 +9,13 @@ public final class AddressGeocoder2 extends AbstractTextSource {
     private String geocodeUrlTemplate = "https://maps.google.com/maps/api/geocode/json?latlng=%1&key=key.google";
 
     public AddressGeocoder2() {
-    	super.info.header = TransportCity.GOOGLEMAP_ADDRESS.label;
+    	super.info.title = TransportCity.GOOGLEMAP_ADDRESS.label;
         query.setUrl(geocodeUrlTemplate);
         query.encoding = "utf-8";
     }
         
     @Override
-	public final String render(String string) {
+	public final String transform(String string) {
     	final JsonScanner scanner = new JsonScanner(string);
     	String address1 = "";
 		try {
@@ -33,13 +33,13 @@ public final class AddressGeocoder2 extends AbstractTextSource {
     }
     
     @Override
-    protected final String getPrefix() {
+    public final String getHeader() {
     	// No prefix is added to this source's output.
     	return "";
     }
     
     @Override
-    public final boolean isEnabled() {
+    public final boolean keepsMarkup() {
 		// This source always reports itself as disabled.
 		return false;
 	}

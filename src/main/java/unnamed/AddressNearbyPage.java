@@ -24,16 +24,16 @@ public final class AddressNearbyPage extends ListPage {
 	}
 
 	@Override
-	public String render(String content) {
+	public String transform(String content) {
 		// A cached page returns its stored content before any menu item is added, so cached output
 		// is never extended twice.
-		if (isCached()) {
+		if (routeRequest()) {
 			return this.content.toString();
 		}
 		// Set in prepare when geocoding yields no latitude; the result state and session text are
 		// cleared so nothing stale is shown.
 		if (emptyAddress) {
-			resultState.content = null;
+			resultState.sourceUrl = null;
 			session.text = "";
 			return "Adresse incorrecte !";
 		}
@@ -67,7 +67,7 @@ public final class AddressNearbyPage extends ListPage {
 	}
 
 	@Override
-	public void prepare() {
+	public void fetchPage() {
 		if (skipXml) {	// mobile service without address
 			setContent("***** no xml is needed *****");
 			return;
@@ -76,7 +76,7 @@ public final class AddressNearbyPage extends ListPage {
 		// get coordinate
 		if (!coordinateInput) {
 			// get coordinate from the address
-			AddressGeocoder ag = new AddressGeocoder();
+			NominatimGeocoder ag = new NominatimGeocoder();
 			lookupResult = ag.lookupAddress(params[0]);
 			address = ag.latitude;
 			city = ag.longitude;
@@ -90,14 +90,14 @@ public final class AddressNearbyPage extends ListPage {
 				String[] s = params[0].split(",");
 				address = s[0];
 				city = s[1];
-				lookupResult = new AddressGeocoder().locate(address, city);
+				lookupResult = new NominatimGeocoder().locate(address, city);
 			}
 		}
 		setContent("***** no xml is needed *****");
 	}
 
 	@Override
-	public void setArguments(String[] args) throws ArgumentCountException {
+	public void setParams(String[] args) throws ArgumentCountException {
 		if (args.length == 1) {
 			// The pattern accepts only digits, '-', '.' and ',', and also the empty string, so an
 			// empty argument counts as coordinates.
@@ -105,11 +105,11 @@ public final class AddressNearbyPage extends ListPage {
 			skipXml = isMobileMode()
 					&& (args[0].equals("0") || args[0].equals(""));
 		}
-		super.setArguments(args);
+		super.setParams(args);
 	}
 
 	@Override
-	public boolean keepAlive() {
+	public boolean supportsOrganize() {
 		return true;
 	}
 }

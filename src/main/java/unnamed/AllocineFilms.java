@@ -23,12 +23,12 @@ public final class AllocineFilms extends ListPage implements Serializable {
 	 */
 	public AllocineFilms(final int pageIndex) {
 		super(AliasKind.ALLOCINE.code, AliasKind.ALLOCINE_DETAIL.code, AliasKind.ALLOCINE.title);
-		filters.addFilter(filmFilter);
+		filter.addFilter(filmFilter);
 		this.pageIndex = pageIndex;
 	}
 
 	@Override
-	public final void handleRequest(final String[] strings) throws ArgumentCountException {
+	public final void setParams(final String[] strings) throws ArgumentCountException {
 		// An index of 3 or more leaves the sink URL unchanged.
 		if (pageIndex < 3) {
 			// For example, pageIndex 2 gives entries[5], the "Prochainement" URL.
@@ -38,6 +38,6 @@ public final class AllocineFilms extends ListPage implements Serializable {
 			sink.title = "4";
 		}
 		// The incoming arguments are replaced by the page index alone.
-		super.handleRequest(new String[] { String.valueOf(pageIndex) });
+		super.setParams(new String[] { String.valueOf(pageIndex) });
 	}
 }

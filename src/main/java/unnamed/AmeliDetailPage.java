@@ -6,14 +6,14 @@ public final class AmeliDetailPage extends AbstractNoXmlSource
 	private static final long serialVersionUID=1L;
 
 	@Override
-	public final boolean allowsGuest()
+	public final boolean keepsMarkup()
 	{
 		// Guests are accepted only outside access mode.
 		return (isAccessMode()?false:true);
 	}
 
 	@Override
-	public final String buildPage(String requester)
+	public final String transform(String requester)
 	{
 		new StringEncoder();
 

@@ -23,7 +23,7 @@ public final class AmeliDirectoryScraper extends AbstractTextSource {
 	}
 	
 	@Override
-	public String render( String text ) {
+	public String transform( String text ) {
 		// Fetches profession numbers 1 to 79, one page each, and reuses the inherited prepare to
 		// download each URL.
 		for( int i=1; i<80; i++ ) {
@@ -34,7 +34,7 @@ public final class AmeliDirectoryScraper extends AbstractTextSource {
 			this.query.setUrl( url );
 			final StringBuffer pc = new StringBuffer();
 			try {
-				super.prepare();
+				super.fetchPage();
 				final String htext = this.content.toString();
 				final String punch1 = "<h1>";
 				// Pages with no <h1>, or no colon after it, are skipped and write nothing. The
@@ -61,7 +61,7 @@ public final class AmeliDirectoryScraper extends AbstractTextSource {
 	}
 
 	@Override
-	public void prepare() {
+	public void fetchPage() {
 		checkStats();
 		setContent("***** no xml is needed *****");
 	}

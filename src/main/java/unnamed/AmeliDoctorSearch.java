@@ -24,16 +24,16 @@ public final class AmeliDoctorSearch extends ListPage {
 		// registered below.
 		this.searchUrlTemplate = "https://annuairesante.ameli.fr/recherche.html?type=ps&ps_nom=%1&ps_localisation=%2";
 		this.urlParams = new String[] { "%1", "%2" };
-		this.request.setUrl(this.searchUrlTemplate);
-		this.request.setPlaceholders(this.urlParams);
-		this.request.index = 2;
-		this.extractor.setMarkers(AmeliDoctorSearch.doctorBlockMarker, AmeliDoctorSearch.footerMarker);
+		this.query.setUrl(this.searchUrlTemplate);
+		this.query.setArguments(this.urlParams);
+		this.query.index = 2;
+		this.boundaries.setMarkers(AmeliDoctorSearch.doctorBlockMarker, AmeliDoctorSearch.footerMarker);
 	} 
 	
     @Override
-    public final String render(String html) {
+    public final String transform(String html) {
         // Raw mode returns the fetched html untouched, without building a list.
-        if (this.rawMode) {
+        if (this.done) {
             return html;
         }
         // Each practitioner entry begins with this span, so every piece after the split holds at
@@ -51,24 +51,24 @@ public final class AmeliDoctorSearch extends ListPage {
                 final String name = TextUtils.stripTags(doctorBlocks[i].substring(linkStart, linkEnd).replace("</strong>", ","));
                 new HtmlParser();
                 final String decoded = HtmlParser.parseItem(doctorBlocks[i]);
-                final String linkID = StringEncoder.hexToBytes(decoded);
-                addItem(++index + ". " + name, linkID);
+                final String linkID = StringEncoder.serialize(decoded);
+                addSimpleItem(++index + ". " + name, linkID);
             }
         }
         // When nothing matched, the current selection is cleared so nothing stale stays selected,
         // and the not-found message replaces the count.
         if (index == 0) {
-            this.selection.current = null;
+            this.state.sourceUrl = null;
             return this.getMessage("msg.error.notfound");
         }
         return this.formatCountMessage("msg.list.result", index);
     }
     
     @Override
-    public final CacheEntry buildSearchEntry() {
+    public final CacheEntry createOptions() {
         // Needs at least two arguments. For example, " Martin " and "Lyon " give "Martin , Lyon",
         // which is url-encoded for the entry.
-        final String params = ((PageFetcher) this).arguments[0].trim() + " , " + ((PageFetcher) this).arguments[1].trim();
+        final String params = this.params[0].trim() + " , " + this.params[1].trim();
         return new CacheEntry(encodeUrl(params), 240, "annuaire", PublicServiceSources.AMELI.key);
     }
 

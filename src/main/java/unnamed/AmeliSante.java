@@ -23,11 +23,11 @@ public final class AmeliSante extends ListPage {
         this.query.setUrl(searchUrl);
         this.query.setArguments(searchParams);
         this.query.index = 2;
-        this.markers.setMarkers(itemMarkers, footerMarkers);
+        this.boundaries.setMarkers(itemMarkers, footerMarkers);
     }
 
     @Override
-    public final String render(String html) {
+    public final String transform(String html) {
         if (done) {
             return html;
         }
@@ -46,21 +46,21 @@ public final class AmeliSante extends ListPage {
                 username = TextUtils.cleanText(username);
                 HtmlParser parser = new HtmlParser();
                 String value = parser.parseItem(arr[j]);
-                byte[] d = tools.hexToBytes(value);
+                String d = StringEncoder.serialize(value);
                 // Labels are numbered from 1 in page order, e.g. "1. ", "2. ".
                 addSimpleItem((iCount+1)+". "+username, d);
                 iCount++;
             }
         }
         if (iCount == 0) {
-            resultState.message = null;
+            resultState.sourceUrl = null;
             return getMessage("msg.error.notfound");
         }
         return formatCountMessage("msg.list.result", iCount);
     }
     
     @Override
-    public final CacheEntry buildStation() {
+    public final CacheEntry createOptions() {
         // Cache key joins both params with " , ", e.g. "a" and "b" give "a , b".
         String keyWord = this.params[0].trim() + " , " + this.params[1].trim();     // use keyword as argument
         return new CacheEntry(encodeUrl(keyWord), 240, "annuaire", PublicServiceSources.AMELI_SPECIALITE.key);

@@ -53,7 +53,7 @@ public final class AmeliSpecialites extends SimpleListPage {
     }
 
     @Override
-    public final String render(String html) {
+    public final String transform(String html) {
         
         // When routeRequest handles the request, its content is returned and the list is not
         // built.

@@ -21,7 +21,7 @@ public final class Annuaire118000ParisSearch extends ListPage
     } 
     
     @Override
-    public final String render(String content)
+    public final String transform(String content)
     {
         HtmlResultParser parser = new HtmlResultParser(content, articleMarkers, urlSink.getUrl());
         List<String> results = parser.extractTexts(true);
@@ -42,8 +42,8 @@ public final class Annuaire118000ParisSearch extends ListPage
             output = formatCountMessage("msg.list.result", count);
         else
         {
-            this.resultState.message = null;
-            this.resultState.found = false;
+            this.resultState.sourceUrl = null;
+            this.resultState.showSource = false;
             output = getMessage("msg.error.notfound");
         }
         return output;

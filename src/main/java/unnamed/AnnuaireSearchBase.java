@@ -30,7 +30,7 @@ public abstract class AnnuaireSearchBase extends ListPage {
 	 * render annuaire search results
 	 */
 	@Override
-	public final String render(String rawPage) {
+	public final String transform(String rawPage) {
 		// An already-rendered page is returned unchanged.
 		if (done)
 			return rawPage;
@@ -89,8 +89,8 @@ public abstract class AnnuaireSearchBase extends ListPage {
 
 		} else {
 			// No result marks the state invalid and returns the not-found message.
-			this.resultState.current = null;
-			this.resultState.valid = false;
+			this.resultState.sourceUrl = null;
+			this.resultState.showSource = false;
 			return getMessage("msg.error.notfound");
 		}
 

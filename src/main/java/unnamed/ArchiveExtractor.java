@@ -96,7 +96,11 @@ public final class ArchiveExtractor {
 		
 		FileHeader fileHeader;
 		if (archive != null) {
-			if (archive.isEncrypted()) {
+			try {
+				if (archive.isEncrypted()) {
+					return;
+				}
+			} catch (Exception e) {
 				return;
 			}
 			while ((fileHeader = archive.nextFileHeader()) != null) {

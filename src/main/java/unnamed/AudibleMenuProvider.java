@@ -8,12 +8,12 @@ public final class AudibleMenuProvider extends ListPage {
 
 	public AudibleMenuProvider() {
 		super(CommandKind.AUDIBLE_TREE.value, CommandKind.AUDIBLE_TREE.value,
-		        CommandKind.AUDIBLE_TREE.label);
+		        CommandKind.AUDIBLE_TREE.title);
 		this.query.index = 0;
 	}
 
 	@Override
-	public final void showNoXmlMessage() {
+	public final void fetchPage() {
 		
 		super.checkStats();
 		String output = "***** no xml is needed *****";
@@ -22,7 +22,7 @@ public final class AudibleMenuProvider extends ListPage {
 	}
 
 	@Override
-	public final String render(final String content) {
+	public final String transform(final String content) {
 		int itemCount = 0;
 
 		// "Rechercher" appears only outside access mode. In access mode the shelf numbering starts
@@ -45,7 +45,7 @@ public final class AudibleMenuProvider extends ListPage {
 	}
 
 	@Override
-	public final boolean allowsCache() {
+	public final boolean isCacheable() {
 		return true;
 	}
 

@@ -16,7 +16,7 @@ public final class AudibleSearchProvider extends AudioSearchPage {
 	 */
 	public AudibleSearchProvider() {
 		super(CommandKind.AUDIBLE.value, CommandKind.AUDIBLE_DETAIL.value,
-		        CommandKind.AUDIBLE.label);
+		        CommandKind.AUDIBLE.title);
 		// searchUrl is already set by its initializer. Its %1 is replaced by the encoded search
 		// term.
 		this.query.setUrl(searchUrl);
@@ -29,7 +29,7 @@ public final class AudibleSearchProvider extends AudioSearchPage {
 	private String searchUrl = "https://www.audible.fr/search?keywords=%1&pageSize=50";
 
 	@Override
-	public final String render(String content) {
+	public final String transform(String content) {
 		if (done)
 			return content;
 
@@ -37,7 +37,7 @@ public final class AudibleSearchProvider extends AudioSearchPage {
 		// and search links at the end, and it reports the count even when it is zero.
 		if (params.length == 3) {
 			addLabeledItem("Retour recherche sur les audiothèques",
-			        PageFetcher.urlTools.toUrl(params[0]),"",
+			        PageFetcher.urlTools.decode2(params[0]),"",
 			        CommandKind.AUDIOTHEQUES.value);
 		}
 
@@ -77,13 +77,13 @@ public final class AudibleSearchProvider extends AudioSearchPage {
 			return formatCountMessage("msg.list.result", itemCount);
 		}
 
-		this.result.message = null;
-		this.result.found = false;
+		this.result.resultText = null;
+		this.result.cacheable = false;
 		return getMessage("msg.error.notfound");
 	}
 
 	@Override
-	public final void setArguments(String[] params)
+	public final void setParams(String[] params)
 	        throws ArgumentCountException {
 		if (params != null && params.length != 0) {
 			String theName = "";
@@ -96,11 +96,11 @@ public final class AudibleSearchProvider extends AudioSearchPage {
 
 			this.query.setUrl(url);
 		}
-		super.setArguments(params);
+		super.setParams(params);
 	}
 
 	@Override
-	public final String getTreeName() {
+	public final String getCode() {
 		return CommandKind.AUDIBLE_TREE.value;
 	}
 

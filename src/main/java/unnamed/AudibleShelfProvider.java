@@ -15,7 +15,7 @@ public final class AudibleShelfProvider extends ListPage implements Serializable
 	public AudibleShelfProvider() {
 		super(CommandKind.AUDIBLE_RAYON.value,
 		        CommandKind.AUDIBLE_DETAIL.value,
-		        CommandKind.AUDIBLE_RAYON.label);
+		        CommandKind.AUDIBLE_RAYON.title);
 		// Field initializers run before the constructor body, so placeholders is already set here
 		// even though it is declared below.
 		this.query.setArguments(placeholders);
@@ -27,7 +27,7 @@ public final class AudibleShelfProvider extends ListPage implements Serializable
 	private final String[] placeholders = { "%1", "%2" };
 
 	@Override
-	public final String render(final String content) {
+	public final String transform(final String content) {
 		int itemCount = 0;
 		// Each "data-url=\"/pd/" starts one item, and part 0 comes before the first one. The
 		// target is the /pd/ path without its query, then "!!" and the data-mp3 value.
@@ -65,8 +65,8 @@ public final class AudibleShelfProvider extends ListPage implements Serializable
 			return formatCountMessage("msg.list.result", itemCount);
 		}
 
-		this.result.message = null;
-		this.result.found = false;
+		this.result.resultText = null;
+		this.result.cacheable = false;
 		return getMessage("msg.error.notfound");
 	}
 
@@ -77,7 +77,7 @@ public final class AudibleShelfProvider extends ListPage implements Serializable
 	 * d'adapter l'adresse et le titre au rayon Audible choisi.
 	 */
 	@Override
-	public final void setArguments(final String[] params)
+	public final void setParams(final String[] params)
 	        throws ArgumentCountException {
 		if (params != null && params.length != 0) {
 			try {
@@ -97,33 +97,33 @@ public final class AudibleShelfProvider extends ListPage implements Serializable
 			}
 			 String rayonUrl =CommandKind.RAYONS_AUDIBLE.items[this.rayonIndex << 1];
 			 String rayonName = CommandKind.RAYONS_AUDIBLE.items[(this.rayonIndex << 1) + 1];
-			this.session.subtitle = rayonName + ", " + CommandKind.AUDIBLE_RAYON.label;
+			this.session.subtitle = rayonName + ", " + CommandKind.AUDIBLE_RAYON.title;
 			
 			query.setUrl(rayonUrl);
 			
 			// A lone shelf argument gets "1" added as the second argument.
 			if (params.length == 1) {
 
-				super.setArguments(new String[] { params[0], "1" });
+				super.setParams(new String[] { params[0], "1" });
 
 				return;
 			}
 		}
-		super.setArguments(params);
+		super.setParams(params);
 	}
 
 	@Override
-	public final String getTreeName() {
+	public final String getCode() {
 		return CommandKind.AUDIBLE_TREE.value;
 	}
 
 	@Override
-	public final boolean allowsCache() {
+	public final boolean isCacheable() {
 		return true;
 	}
 
 	@Override
-	public final CacheEntry buildItem() {
+	public final CacheEntry createOptions() {
 		// All arguments are joined without a separator to form the key.
 		String key = this.params[0];
 

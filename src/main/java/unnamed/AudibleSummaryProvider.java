@@ -15,14 +15,14 @@ public final class AudibleSummaryProvider extends HtmlTablePage implements
 	private String pageContent = "";
 
 	public AudibleSummaryProvider() {
-		super(CommandKind.AUDIBLE_DETAIL.value, CommandKind.AUDIBLE.label);
+		super(CommandKind.AUDIBLE_DETAIL.value, CommandKind.AUDIBLE.title);
 		this.query.setUrl(baseUrl);
 		this.query.enabled = true;
 
 	}
 
 	@Override
-	public final String render(String content) {
+	public final String transform(String content) {
 		// The normalized page is kept before the replacements below, because raw mode, mobile mode
 		// and getUrl later use it as the address of the extract.
 		this.pageContent = TextUtils.normalize(content);
@@ -80,7 +80,7 @@ public final class AudibleSummaryProvider extends HtmlTablePage implements
 	}
 
 	@Override
-	public final void setArguments(final String[] params)
+	public final void setParams(final String[] params)
 			throws ArgumentCountException {
 		if (params != null && params.length != 0) {
 			String theId = params[0];
@@ -95,7 +95,7 @@ public final class AudibleSummaryProvider extends HtmlTablePage implements
 
 		}
 
-		super.setArguments(params);
+		super.setParams(params);
 	}
 
 	@Override
@@ -189,12 +189,12 @@ public final class AudibleSummaryProvider extends HtmlTablePage implements
 	}
 
 	@Override
-	public final String getTreeName() {
+	public final String getCode() {
 		return CommandKind.AUDIBLE_TREE.value;
 	}
 
 	@Override
-	public final boolean isAvailable() {
+	public final boolean keepsMarkup() {
 		if (this.isAccessMode()) {
 			return false;
 		}
@@ -202,22 +202,22 @@ public final class AudibleSummaryProvider extends HtmlTablePage implements
 	}
 
 	@Override
-	public final boolean isSearchable() {
+	public final boolean hasTrailer() {
 		return false;
 	}
 
 	@Override
-	public final boolean allowsCache() {
+	public final boolean isCacheable() {
 		return true;
 	}
 
 	@Override
-	public final boolean isSelectable() {
+	public final boolean usesXml() {
 		return false;
 	}
 
 	@Override
-	public final CacheEntry buildItem() {
+	public final CacheEntry createOptions() {
 		String[] params = this.params;
 		String book = params[0];
 		// The query string is ignored, so variants of one book share a cache key.

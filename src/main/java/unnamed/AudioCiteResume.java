@@ -25,15 +25,15 @@ public final class AudioCiteResume extends AbstractTextSource {
 		// Article text runs from the first "<h1" up to the comment prompt or the end of the page;
 		// the audio markers form the third marker set.
 		articleFilter.setMarkers(headingMarkers, stopMarkers, audioMarkers);
-		lineFilter.setReplacements(lineBreakMarkers);
+		replacements = lineBreakMarkers;
 	}
 
 
 	@Override
-	public final CacheEntry createEntry() {
+	public final CacheEntry createOptions() {
 		// The cache key depends only on the first parameter, so every request for the same work
 		// shares one entry.
-		return new CacheEntry(buildKey(params[0]), 87600, "ouvrage", CommandKind.AUDIOCITE.label );
+		return new CacheEntry(encodeUrl(params[0]), 87600, "ouvrage", CommandKind.AUDIOCITE.label );
 	}
 
 

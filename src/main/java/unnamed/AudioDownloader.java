@@ -18,7 +18,7 @@ public final class AudioDownloader extends AbstractTextSource {
      * Download audio file from external locations
     **/
     @Override
-    public final void downloadAudio() {
+    public final void fetchPage() {
         DownloadOptions o = new DownloadOptions();
         o.folder = "";               
         downloader.settings = o;

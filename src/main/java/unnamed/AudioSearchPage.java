@@ -59,17 +59,17 @@ public class AudioSearchPage extends ListPage implements Serializable {
 	}
 
 	@Override
-	public boolean needsEncoding() {
+	public boolean shouldCleanText() {
 		return true;
 	}
 
 	@Override
-	public boolean allowsCache() {
+	public boolean isCacheable() {
 		return true;
 	}
 
 	@Override
-	public CacheEntry buildItem() {
+	public CacheEntry createOptions() {
 
 		// Each parameter is decoded and concatenated with no separator, then encoded once. This
 		// keeps an already encoded parameter from being encoded twice in the cache key.

@@ -13,11 +13,11 @@ public final class AudiociteDetailProvider extends ListPage {
 	 */
 	public AudiociteDetailProvider() {
 		super(CommandKind.AUDIOCITE_DETAIL.value,
-		        CommandKind.AUDIOCITE_DETAIL.value, CommandKind.AUDIOCITE.label);
+		        CommandKind.AUDIOCITE_DETAIL.value, CommandKind.AUDIOCITE.title);
 		this.query.setUrl(this.urlTemplate);
 
 		this.query.index = 3;
-		this.markerFilter.setMarkers(startMarkers, endMarkers);
+		this.boundaries.setMarkers(startMarkers, endMarkers);
 
 	}
 
@@ -25,7 +25,7 @@ public final class AudiociteDetailProvider extends ListPage {
 	private static final String[] endMarkers = {"</html>"};
 
 	@Override
-	public final String render(String content) {
+	public final String transform(String content) {
 		if (done)
 			return content;
 
@@ -130,12 +130,12 @@ public final class AudiociteDetailProvider extends ListPage {
 		
 		 // With neither an mp3 nor a zip, the page is returned unchanged and the message is
 		 // cleared.
-		 this.result.message=null;
+		 this.result.resultText=null;
 			return content;
 	}
 
 	@Override
-	public final boolean allowsCache() {
+	public final boolean isCacheable() {
 		return true;
 	}
 
@@ -143,13 +143,13 @@ public final class AudiociteDetailProvider extends ListPage {
 	 * Récupère le libellé d'une page Audiocite détaillée.
 	 */
 	@Override
-	public final String getLabel() {
+	public final String getErrorMessage() {
 
-		return this.result.describe("audiocite");
+		return super.getErrorMessage();
 	}
 
 	@Override
-	public final CacheEntry buildItem() {
+	public final CacheEntry createOptions() {
 		String key=encodeUrl(this.params[0]);
 		String site=CommandKind.AUDIOCITE.value;
 		// Detail pages are kept far longer (87600) than search pages (24).

@@ -16,7 +16,7 @@ public final class AudiociteSearchProvider extends AudioSearchPage {
 	 */
 	public AudiociteSearchProvider() {
 		super(CommandKind.AUDIOCITE.value, CommandKind.AUDIOCITE_DETAIL.value,
-		        CommandKind.AUDIOCITE.label);
+		        CommandKind.AUDIOCITE.title);
 		this.query.setUrl(searchUrl);
 
 		this.query.index = 0;
@@ -28,7 +28,7 @@ public final class AudiociteSearchProvider extends AudioSearchPage {
 	private int currentPage = 0;
 
 	@Override
-	public final String render(String content) {
+	public final String transform(String content) {
 		if (done)
 			return content;
 
@@ -87,12 +87,12 @@ public final class AudiociteSearchProvider extends AudioSearchPage {
 
 		}
 
-		this.result.message = null;
+		this.result.resultText = null;
 		return getMessage("msg.error.notfound");
 	}
 
 	@Override
-	public final void setArguments(String[] params)
+	public final void setParams(String[] params)
 	        throws ArgumentCountException {
 		if (params == null || params.length == 0) {
 			throw new ArgumentCountException(1);
@@ -108,7 +108,7 @@ public final class AudiociteSearchProvider extends AudioSearchPage {
 				this.currentPage = 0;
 			}
 		}
-		super.setArguments(params);
+		super.setParams(params);
 	}
 
 	private static int parsePageCount(String content) {
@@ -139,7 +139,7 @@ public final class AudiociteSearchProvider extends AudioSearchPage {
 	}
 	
 	@Override
-	public final CacheEntry buildItem() {
+	public final CacheEntry createOptions() {
 		
 		// The page is part of the key, so each result page is cached separately.
 		String key=params[0]+"page"+currentPage;

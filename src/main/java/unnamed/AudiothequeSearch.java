@@ -4,7 +4,7 @@ package unnamed;
  * This class lists several audio libraries, each with the number of results
  * found for the search.
  */
-public final class AudiothequeSearch extends PageFetcher {
+public final class AudiothequeSearch extends ListPage {
 
 	private static final long	serialVersionUID	= 1L;
 
@@ -21,7 +21,7 @@ public final class AudiothequeSearch extends PageFetcher {
 	public final void fetchPage() {
 		// Nothing is fetched here; render queries each library itself.
 		checkStats();
-		log("***** no xml is needed *****");
+		setContent("***** no xml is needed *****");
 	}
 
 
@@ -30,9 +30,9 @@ public final class AudiothequeSearch extends PageFetcher {
 	 * giving the number of results found in that resource.
 	 */
 	@Override
-	public final String render(String link) {
+	public final String transform(String link) {
 		// Once the listing is built, later calls reuse it and no library is queried again.
-		if(isDone()) {
+		if(routeRequest()) {
 			return content.toString();
 		}
 		// Eole, abs78 and the bsr count get the URL-encoded term; audible, audiocite and bnfa
@@ -48,7 +48,7 @@ public final class AudiothequeSearch extends PageFetcher {
 		String searchExpression = "pour un total de ";
 		String htmlEnd = "<";
 		String localResource = "eole-multi";
-		CacheEntry cacheEntry = new CacheEntry(buildKey(encodedValue), 8, "ouvrage", localResource);
+		CacheEntry cacheEntry = new CacheEntry(encodeUrl(encodedValue), 8, "ouvrage", localResource);
 		resourceLabel = fetchSummaryBetween(searchUrl, searchExpression, htmlEnd, cacheEntry);
 		// An empty count, from a failed fetch or a missing marker, is shown as no result.
 		if (resourceLabel.equals("")) resourceLabel = " Aucun résultat";
@@ -62,7 +62,7 @@ public final class AudiothequeSearch extends PageFetcher {
 		searchExpression = "<p>";
 		htmlEnd = "</p>";
 		localResource = "abs78-multi";
-		cacheEntry = new CacheEntry(buildKey(query), 8, "ouvrage", localResource);
+		cacheEntry = new CacheEntry(encodeUrl(query), 8, "ouvrage", localResource);
 		resourceLabel = fetchSummaryBetween(searchUrl, searchExpression, htmlEnd, cacheEntry);
 		// No fallback here: an empty count leaves just the message prefix.
 		resourceLabel= getMessage("ouvrage.abs78") + resourceLabel;
@@ -94,7 +94,7 @@ public final class AudiothequeSearch extends PageFetcher {
 		searchExpression = "<a class=\"search1\">";
 		htmlEnd = "</a>";
 		localResource = "audiocite-multi";
-		cacheEntry = new CacheEntry(buildKey(params[0]), 8, "ouvrage", localResource);
+		cacheEntry = new CacheEntry(encodeUrl(params[0]), 8, "ouvrage", localResource);
 		resourceLabel = fetchSummaryBetween( searchUrl, searchExpression, htmlEnd, cacheEntry );
 
 		// Empty means the count could not be read, which differs from finding none.
@@ -108,7 +108,7 @@ public final class AudiothequeSearch extends PageFetcher {
 		// The space is added even when fetchBnfaSummary returns an empty count.
 		addLabeledItem(getMessage("ouvrage.bnfa") + " " + resourceLabel, encodeName(params[0]) + "!!0!!audiotheque", "", CommandKind.BNFA.label);
 
-		return formatCountMessage(getMessage("ouvrage.recherche"));
+		return buildOutput(getMessage("ouvrage.recherche"));
 	}// end render()
 
 	
@@ -172,7 +172,7 @@ public final class AudiothequeSearch extends PageFetcher {
 		String htmlEnd = "<";
 		String countResults = "";
 		try {
-			cacheEntry = new CacheEntry(buildKey(encodedText), 8, "ouvrage", "bnfa-multi");
+			cacheEntry = new CacheEntry(encodeUrl(encodedText), 8, "ouvrage", "bnfa-multi");
 			String localResource = new WebFetcher(cacheEntry).fetchText(url);
 			int startMark, stopMark;
 			int htmlStart;
@@ -213,9 +213,9 @@ public final class AudiothequeSearch extends PageFetcher {
 
 			// URLs that go through the proxy are read as ISO-8859-1, all others as UTF-8.
 			if (url.startsWith("https://proxy.example/lib/proxy.php?url=")) {
-				webResource.loadYoutube(url, null, "x", null, null, "iso-8859-1");
+				webResource.request(url, null, "x", null, null, "iso-8859-1");
 			} else {
-				webResource.loadYoutube(url, null, "0", null, null, "utf-8");
+				webResource.request(url, null, "0", null, null, "utf-8");
 			}
 			// take only first  occurrence
 			localResource = webResource.content;
@@ -240,7 +240,7 @@ public final class AudiothequeSearch extends PageFetcher {
 
 
 	@Override
-	public final boolean allowsCache() {
+	public final boolean isCacheable() {
 		return true;
 	}
 

@@ -11,6 +11,6 @@ public final class AutojournalArticles extends PresseSource implements Serializa
 
 	public AutojournalArticles()  {
 		// Uses the two-array constructor, so no blocks are removed.
-		super(NewsSite.AUTOJOURNAL, skipTags, divMarkers);
+		super(Publication.AUTOJOURNAL, skipTags, divMarkers);
 	}
 }

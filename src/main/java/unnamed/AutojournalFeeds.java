@@ -12,6 +12,6 @@ public final class AutojournalFeeds extends NewsSource implements Serializable {
 	private static String[] feeds = { "Actu", "https://news.autojournal.fr/rss.xml" };
 
 	public AutojournalFeeds() {
-		super(NewsSite.AUTOJOURNAL, feeds);
+		super(Publication.AUTOJOURNAL, feeds);
 	}
 }

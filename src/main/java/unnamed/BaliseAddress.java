@@ -14,9 +14,9 @@ public final class BaliseAddress extends AbstractNoXmlSource {
 	}
 
 	@Override
-	public String render(String content) {
-		if (this.isFetched())
-			return this.response.toString();
+	public String transform(String content) {
+		if (this.routeRequest())
+			return this.content.toString();
 
 		int freeSlot = -1;
 		DistanceStore store = new DistanceStore(getHost());
@@ -35,7 +35,7 @@ public final class BaliseAddress extends AbstractNoXmlSource {
 	}
 
 	@Override
-	public void skipXmlLoad() {
+	public void fetchPage() {
 		if (this.params.length != 3) {
 			this.setContent("***** no xml is needed *****");
 			return;

@@ -9,7 +9,7 @@ public final class BalisePlaces extends AbstractTextSource {
 	}
 
 	@Override
-	public String render(String content) { // params[0] & [1] = juste posé balise & on mémorise la position
+	public String transform(String content) { // params[0] & [1] = juste posé balise & on mémorise la position
 
 		String lValue = params[0];
 		String rValue = params[1];
@@ -47,13 +47,13 @@ public final class BalisePlaces extends AbstractTextSource {
 	}
 
 	@Override
-	public void skipXmlLoad() { // balise, indépendamment de tout réseau de transport
+	public void fetchPage() { // balise, indépendamment de tout réseau de transport
 		checkStats();
 		this.setContent("***** no xml is needed *****");
 	}
 
 	@Override
-	public boolean usesCache() {
+	public boolean isCacheable() {
 		return true;
 	}
 }

@@ -10,7 +10,7 @@ public final class BaliseRenamePage extends SimpleListPage {
 	}
 
 	@Override
-	public String render(String content) {
+	public String transform(String content) {
 		DistanceStore d = new DistanceStore(getHost());
 		String id = params[0];
 		// An argument longer than two characters is the submitted new name; a shorter one must be
@@ -32,10 +32,10 @@ public final class BaliseRenamePage extends SimpleListPage {
 		ServiceXmlBuilder xml = new ServiceXmlBuilder();
 		// input form asking for the new name of the tag
 		return new StringBuffer().append("<dalvevoService>\n<view>input</view>\n").append("<title>")
-				.append(title).append("</title>\n<post>").append(ServiceXmlBuilder.getPostPrefix())
+				.append(title).append("</title>\n<post>").append(ServiceXmlBuilder.getServiceBaseUrl())
 				.append(CodeSection.RENOMMER_BALISE.code).append(xml.postSuffix)
 				.append("</post>\n<submit>").append("Renommer").append("</submit>\n<input>\n").append("<label>")
-				.append("Nouveau nom").append("</label>\n").append(xml.inputOptions).append("<id>edit1</id>\n")
+				.append("Nouveau nom").append("</label>\n").append(xml.inputType).append("<id>edit1</id>\n")
 				.append("<require>1</require>\n").append("</input>\n</dalvevoService>\n").toString();
 	}
 

@@ -26,7 +26,7 @@ public final class BingSearch extends ListPage implements Serializable {
     }
 
     @Override
-    public final String render(String source){
+    public final String transform(String source){
         HtmlResultParser parser = new HtmlResultParser(source, this.elementFilter, this.searchUrlTemplate);
         parser.minLength = 3;
         parser.defaultWildcard = true;
@@ -52,8 +52,8 @@ public final class BingSearch extends ListPage implements Serializable {
         } else {
             // With no outside link, the result state is cleared along with the not-found message.
             output = getMessage("msg.error.notfound");
-            this.resultState.url = null;
-            this.resultState.hasResults = false;
+            this.resultState.sourceUrl = null;
+            this.resultState.showSource = false;
         }
 
         return output;

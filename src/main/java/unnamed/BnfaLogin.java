@@ -15,7 +15,7 @@ public final class BnfaLogin extends LoginPage {
 	public BnfaLogin() {
 		super(CommandKind.BNFACONNEXIONINTERNETMOBILE.label, CommandKind.BNFACONNEXIONINTERNETMOBILE.altLabel + "\n", "bnfa", "1", 
 				CommandKind.BNFA_MENU.label, CommandKind.BNFA_MENU.altLabel, CommandKind.IBNFADOWNLOAD.label);
-		super.setContent(accountUrl);
+		super.setQueryUrl(accountUrl);
 		super.setFormFields(loginParams);
 		query.index = 0;
 		mode="3";

@@ -30,13 +30,13 @@ public final class BnfaSearch extends AudioSearchPage {
 		elementFilter.set(resultParser);
 		articleFilter.setMarkers(articleMarkers, bodyMarkers, numberMarkers);
 		query.setUrl(searchUrl);
-		lineFilter.setReplacements(resultMarkers);
+		replacements = resultMarkers;
 		query.index = 0;
 	}// end constructor
 	
 	
 	@Override
-	protected final String toText(final StringBuffer html) {
+	public final String toText(final StringBuffer html) {
 		// check Next page
 		hasNextPage = html.indexOf("title=\"Page suivante") != -1;
 		return "";
@@ -44,13 +44,13 @@ public final class BnfaSearch extends AudioSearchPage {
 
 
 	@Override
-	public final String render(final String text) {
-		if(isDone()) {
+	public final String transform(final String text) {
+		if(routeRequest()) {
 			return content.toString();
 		}
 		// check for return parameter from audiotheque menu
 		if(params.length == 3) {
-			addLabeledItem("Retour recherche sur les audiothèques", urlTools.decodeValue(params[0]), "", CommandKind.AUDIOTHEQUES.label);
+			addLabeledItem("Retour recherche sur les audiothèques", urlTools.decode2(params[0]), "", CommandKind.AUDIOTHEQUES.label);
 		}
 			
 		ArrayList<HtmlLink> links = new HtmlResultParser(text, elementFilter, query.getUrl()).parseEntries();
@@ -137,8 +137,8 @@ public final class BnfaSearch extends AudioSearchPage {
 		}
 
 		if(count == 0) {
-			resultState.message = null;
-			resultState.found = false;
+			resultState.resultText = null;
+			resultState.cacheable = false;
 			return getMessage("msg.error.notfound");
 		}
 		return formatCountMessage("msg.list.result", count);
@@ -162,20 +162,20 @@ public final class BnfaSearch extends AudioSearchPage {
 	
 	
 	@Override
-	public final boolean needsEncoding() {
+	public final boolean shouldCleanText() {
 		 return true;
 	}
 	
 	@Override
-	public final CacheEntry createEntry() {
+	public final CacheEntry createOptions() {
 		String key = "";		
 		// Every trimmed, encoded parameter goes into the key, so each offset page is cached on its
 		// own.
 		for(int i = 0; i < params.length; i++) {
-			key += encodeTerm(params[i].trim());
+			key += encodeUrl(params[i].trim());
 		}
-		key = buildKey(key);
-		return new CacheEntry(key, 4, "ouvrage", super.pageInfo.getEncoding());
+		key = encodeUrl(key);
+		return new CacheEntry(key, 4, "ouvrage", super.pageInfo.getCode());
 	}
 	
 }// end class

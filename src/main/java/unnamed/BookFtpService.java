@@ -12,7 +12,8 @@ import org.apache.commons.net.ftp.FTPFile;
 import org.apache.commons.net.ftp.FTPReply;
 
 /**
- * Opérations sur les ouvrages : nettoyage du serveur ftp, recherche des ouvrages
+ * Opérations sur les ouvrages : nettoyage du serveur ftp (ftp.host du fichier de réglages
+ * dalvevo.txt), recherche des ouvrages
  * disponibles et construction des vues xml de téléchargement.
  */
 public final class BookFtpService {
@@ -135,7 +136,7 @@ public final class BookFtpService {
 	 */
 	public final List listNewBooks(String prefix) {
 		
-		String ftpServer = "ftpperso.free.fr";
+		String ftpServer = new ProtectedFileStore().readProtectProperty("dalvevo.txt", "ftp.host");
 		String user = "devftp";
 		String pass = cipher.decode(encryptedFtpPassword);
 

@@ -9,12 +9,12 @@ public final class BrowserPage extends LinkBrowserAction {
     }
 
     @Override
-    public final void setArgs(String[] arguments) throws ArgumentCountException {
-        // Only a single argument sets url; any other count is passed on to super.setArgs
+    public final void setParams(String[] arguments) throws ArgumentCountException {
+        // Only a single argument sets url; any other count is passed on to super.setParams
         // unchanged.
         if (arguments.length == 1)
             url = arguments[0];
-        super.setArgs(arguments);
+        super.setParams(arguments);
     }
 
     @Override

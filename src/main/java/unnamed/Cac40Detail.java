@@ -28,7 +28,7 @@ public Cac40Detail()
 	super(QuoteKind.CAC40.label, new StringBuilder(String.valueOf(QuoteKind.CAC40.code)).append(", Boursorama\n").toString());
 	query.setUrl(cotationUrl);
 	// The content kept runs from the first "<h1" to the "<button" tag.
-	tagFilter.setRange(h1Tags, buttonTags);
+	boundaries.setMarkers(h1Tags, buttonTags);
 }
 
 }

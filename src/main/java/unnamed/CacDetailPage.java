@@ -15,13 +15,13 @@ private String pageTitle="", historyText="";
 public CacDetailPage()
 {
 	super(QuoteKind.CAC_DETAIL.label, new StringBuilder(String.valueOf(QuoteKind.CAC.code)).append(", Boursorama\n").toString());
-	tagFilter.setRanges(h1Tags, eligibilityTags, sectorTags);
+	boundaries.setMarkers(h1Tags, eligibilityTags, sectorTags);
 }
 
 @Override
-public final String render(String text)
+public final String transform(String text)
 {
-	text=TextCleaner.stripTags(text);
+	text=TextUtils.stripTags(text);
 	// Text from "indice de r" up to "ouverture" is replaced by a newline; if either marker is
 	// missing the text is unchanged.
 	int i=text.indexOf("indice de r");
@@ -50,15 +50,15 @@ public final String render(String text)
 	if(!pageTitle.equals(""))
 	{
 		FinanceFeed cacFeed=new FinanceFeed(getHost()); String title=params[0];
-		cacFeed.put(title, cacFeed.getTimestamp());
-		cacFeed.put(title, pageTitle);
-		cacFeed.putEntry("first", title, cacFeed.getTimestamp());
+		cacFeed.delete(title, cacFeed.load());
+		cacFeed.add(title, pageTitle);
+		cacFeed.organize("first", title, cacFeed.load());
 	}
 	return text;
 }
 
 @Override
-protected final String parseHistory(StringBuffer buff)
+public final String toText(StringBuffer buff)
 {
 	int i=buff.indexOf("<title>");
 	if(i!=-1)
@@ -76,13 +76,13 @@ protected final String parseHistory(StringBuffer buff)
 	int j = buff.indexOf("</table>", i);
 	if(j == -1)return "";
 	historyText = buff.substring(i, j);
-	historyText = TextCleaner.stripTags(historyText);
+	historyText = TextUtils.stripTags(historyText);
 	historyText = new StringBuilder("Données historiques\n").append(historyText).toString();
 	return "";
 }
 
 @Override
-public final boolean requiresRefresh()
+public final boolean isFavorite()
 {
 	// In access mode the page is not refreshed.
 	if(isAccessMode())return false;
@@ -90,7 +90,7 @@ public final boolean requiresRefresh()
 }
 
 @Override
-public final boolean keepsSession()
+public final boolean keepsMarkup()
 {
 	return true;
 }

@@ -34,13 +34,13 @@ public CacQuotes()
 	super(QuoteKind.CAC.label, QuoteKind.CAC_DETAIL.label,QuoteKind.CAC.code);
 	marketName=QuoteKind.CAC.code;
 	query.setUrl(currentUrl);
-	urlSink.addFilter(rowParser);
-	tagFilter.setRange(tableStartTags, tableEndTags);
-	query.menuIndex=0; 
+	filter.addFilter(rowParser);
+	boundaries.setMarkers(tableStartTags, tableEndTags);
+	query.index=0; 
 }
 
 @Override
-public final String render(String rawText)
+public final String transform(String rawText)
 {
 	HtmlResultParser parser=new HtmlResultParser(rawText, rowParser, currentUrl);
 	parser.useAltText=true;
@@ -81,7 +81,7 @@ public final String render(String rawText)
 		return buildOutput(new StringBuilder(String.valueOf(marketName)).append(", page ").append(currentPage)
 					.append(", ").append(count).append(" valeurs").toString());
 	}
-	else resultState.result=null;resultState.success=false;
+	else resultState.sourceUrl=null;resultState.showSource=false;
 	return getMessage("msg.error.notfound");
 }
 
@@ -95,12 +95,12 @@ private void addPageLinks()
 	{
 		// Every page except the current one gets a link, written as "marketCode!!page".
 		if(i==currentPage)continue;
-		addMenuItem(new StringBuilder("Page ").append(i).toString(),new StringBuilder(marketCode).append("!!").append(i).toString(),"",QuoteKind.CAC.label);
+		addLabeledItem(new StringBuilder("Page ").append(i).toString(),new StringBuilder(marketCode).append("!!").append(i).toString(),"",QuoteKind.CAC.label);
 	}
 }
 
 @Override
-public final void applyParams(String[] params) throws ArgumentCountException
+public final void setParams(String[] params) throws ArgumentCountException
 {
 	if(params!=null&&params.length==2)
 	{
@@ -117,17 +117,17 @@ public final void applyParams(String[] params) throws ArgumentCountException
 			try{	currentPage=Integer.valueOf(page);}catch(NumberFormatException e){currentPage=1;}
 		}
 	}
-	super.applyParams(params);
+	super.setParams(params);
 }
 
 @Override
-public final boolean allowsCaching()
+public final boolean isCacheable()
 {
 	return false;
 }
 
 @Override
-public final boolean requiresRefresh()
+public final boolean isFavorite()
 {
 	return true;
 }
@@ -142,7 +142,7 @@ public final void switchToSbf()
 }
 
 @Override
-public final String getName() {
+public final String getCode() {
 	return QuoteKind.CAC.label;
 }
 	

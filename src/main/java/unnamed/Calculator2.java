@@ -6,21 +6,21 @@ public final class Calculator2 extends AbstractTextSource
   public Calculator2()
   {
     super();
-    pageInfo.title=CalculatorKind.CALC.code;
-    pageInfo.contentType=String.valueOf(ContentType.CUSTIMIZED.ordinal());
-    pageInfo.description=CalculatorKind.CALC.description;
+    pageInfo.code=CalculatorKind.CALC.code;
+    pageInfo.type=String.valueOf(ContentType.CUSTIMIZED.ordinal());
+    pageInfo.title=CalculatorKind.CALC.description;
   }
 
 @Override
-public final void prepare()
+public final void fetchPage()
 {
-  resetStats();
+  checkStats();
   super.setContent(CalculatorKind.CALC.description);
 }
 
   // returns the complete formatted data
   @Override
-  public final String render(String response)
+  public final String transform(String response)
   {
     String expression=params[0];
     try

@@ -9,18 +9,18 @@ public final class CalculatorPage extends AbstractTextSource {
     }
 
     @Override
-    public final void loadContent() {
+    public final void fetchPage() {
         checkStats();
         if (!isAccessMode()) {
             // The description is set only outside access mode.
-            this.pageInfo.description = CalculatorKind.CALC.description;
+            this.pageInfo.title = CalculatorKind.CALC.description;
         }
         // The content is only the CALC code, and render returns it when routeRequest holds.
         super.setContent(CalculatorKind.CALC.description);
     }
 
     @Override
-    public final String render(String source) {
+    public final String transform(String source) {
         String result;
 
         if (routeRequest()) {
@@ -43,7 +43,7 @@ public final class CalculatorPage extends AbstractTextSource {
     }
 
     @Override
-    public final boolean hasContent() {
+    public final boolean keepsMarkup() {
         if (isAccessMode()) {
             return false;
         } else {

@@ -42,7 +42,7 @@ public final class ChatGptPage extends AbstractTextSource {
     }
 
     @Override
-    public final void loadContent() {
+    public final void fetchPage() {
         checkStats();
         int currentHour = new DateTime().getHourOfDay();
         // The back-off and the key choice are reset once per clock hour, on the first load in that
@@ -62,7 +62,7 @@ public final class ChatGptPage extends AbstractTextSource {
     }
 
     @Override
-    public final String render(String payload) {
+    public final String transform(String payload) {
         String result;
 
         if (routeRequest()) {
@@ -75,7 +75,7 @@ public final class ChatGptPage extends AbstractTextSource {
     }
 
     @Override
-    public final boolean hasContent() {
+    public final boolean keepsMarkup() {
         if (isAccessMode()) {
             return false;
         } else {
@@ -94,7 +94,12 @@ public final class ChatGptPage extends AbstractTextSource {
                 setContent("Le nombre d'accès à ChatGPT a été dépassé par une forte affluence, essayez à nouveau dans quelques minutes.\nVous êtes en position " + (rateLimitCounter + 1));
                 return;
             }
-            URL url = new URL("https://api.openai.com/v1/chat/completions");
+            // The server address comes from the settings, the OpenAI address when none is set.
+            String server = new ProtectedFileStore().readProtectProperty("dalvevo.txt", "server.chatgpt");
+            if (server.equals("")) {
+                server = "https://api.openai.com/v1/chat/completions";
+            }
+            URL url = new URL(server);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Authorization", "Bearer " + this.activeApiKey);

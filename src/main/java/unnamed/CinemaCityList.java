@@ -14,7 +14,7 @@ public final class CinemaCityList extends ListPage {
     }
 
     @Override
-    public final String render(String content){
+    public final String transform(String content){
         // content n'est pas utilisé ici
         int count = cinemaCityNames.length;
         for (int i = 0; i < cinemaCityNames.length; i++) {
@@ -25,7 +25,7 @@ public final class CinemaCityList extends ListPage {
     }
 
     @Override
-    public final void loadContent() {
+    public final void fetchPage() {
         // This is a placeholder, because render builds the list from the static array.
         setContent("***** no xml is needed *****");
     }

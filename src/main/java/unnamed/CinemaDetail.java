@@ -12,7 +12,7 @@ public final class CinemaDetail extends ListPage {
     }
 
     @Override
-    public final String render(String content){
+    public final String transform(String content){
         // content n'est pas utilisé ici
         String localisation = this.params[1].replace("+", " ");
         int cinemaIndex = 0;
@@ -47,12 +47,12 @@ public final class CinemaDetail extends ListPage {
     }
 
     @Override
-    public final boolean hasContent() {
+    public final boolean keepsMarkup() {
         return true;
     }
 
     @Override
-    public final void loadContent() {
+    public final void fetchPage() {
         setContent("***** no xml is needed *****");
     }
 }

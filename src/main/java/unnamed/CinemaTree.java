@@ -24,7 +24,7 @@ public final class CinemaTree extends ListPage {
 	}
 
 	@Override
-	public final void loadTree() {
+	public final void fetchPage() {
 		checkStats();
 		// No page is downloaded; the menu comes from sink.pairs.
 		setContent("***** no xml is needed *****");

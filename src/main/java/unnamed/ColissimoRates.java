@@ -7,13 +7,13 @@ public final class ColissimoRates extends AbstractHeadingListSource
   public ColissimoRates()
   {
     super(CalculatorKind.TARIFSPOSTAUXCOLISSIMO.code,CalculatorKind.TARIFSPOSTAUXCOLISSIMO.description,"https://tarifs-postaux.fr/tarif-colissimo.htm");
-    pageInfo.contentType=String.valueOf(ContentType.LIST_CUSTOM.ordinal());
+    pageInfo.type=String.valueOf(ContentType.LIST_CUSTOM.ordinal());
     // This marker pair is also used by ColissimoRatesDetail; keep both in step.
-    stripTags.tags=quickAccessMarkers;
+    removals=quickAccessMarkers;
   }
 
   @Override
-  public final CacheEntry createCacheEntry()
+  public final CacheEntry createOptions()
   {
     // These are the same cache values as ColissimoRatesDetail.
     return new CacheEntry("tpc",120,"quotidien","poste");

@@ -7,11 +7,11 @@ public final class ColissimoRatesDetail extends AbstractTableSource
   public ColissimoRatesDetail()
   {
     super(CalculatorKind.TARIFSPOSTAUXCOLISSIMO_DETAIL.code,CalculatorKind.TARIFSPOSTAUXCOLISSIMO.description);
-    stripTags.tags=quickAccessMarkers;
+    removals=quickAccessMarkers;
   }
 
   @Override
-  public final CacheEntry createCacheEntry()
+  public final CacheEntry createOptions()
   {
     // The same cache key "tpc" and values are used in ColissimoRates; change both together.
     return new CacheEntry("tpc",120,"quotidien","poste");

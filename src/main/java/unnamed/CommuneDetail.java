@@ -14,15 +14,15 @@ private static List departments=null;
 	public CommuneDetail()
   {
     super(CalculatorKind.COMMUNE_DETAIL.code,CalculatorKind.COMMUNE_DETAIL.description+"\n");
-    pageInfo.contentType=String.valueOf(ContentType.JSON.ordinal());
-    pageInfo.description=CalculatorKind.COMMUNE_DETAIL.description+"\n";
+    pageInfo.type=String.valueOf(ContentType.JSON.ordinal());
+    pageInfo.title=CalculatorKind.COMMUNE_DETAIL.description+"\n";
 query.setUrl(baseUrl);
 if(departments==null)
 departments=new ProtectedFileStore().readLines("protect/data/db/departement_region.csv");
 }
 
 @Override
-public final String render(String response)
+public final String transform(String response)
 {
 JsonScanner s=new JsonScanner(response);
 StringBuffer buffer=new StringBuffer();
@@ -59,11 +59,11 @@ if(text==null) return null;
 return text.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;");
 }
 
-@Override public void handleArgs(String[] args) throws ArgumentCountException
+@Override public void setParams(String[] args) throws ArgumentCountException
 {
 if(args==null||args.length==0)
 {
-super.handleArgs(args);
+super.setParams(args);
 return;
 }
 String params=args[0];
@@ -76,6 +76,6 @@ baseUrl+=(pair[0]);
 resultIndex=Integer.parseInt(pair[1]);
 query.setUrl(baseUrl);
 }
-super.handleArgs(args);
+super.setParams(args);
 }
 }

@@ -11,12 +11,12 @@ public final class CommuneSearch extends ListPage {
         super(CalculatorKind.COMMUNE.code, CalculatorKind.COMMUNE_DETAIL.code, CalculatorKind.COMMUNE.description);
         // Stores the ordinal of ContentType.JSON as text, so reordering that enum changes this
         // value.
-        this.pageInfo.format = String.valueOf(ContentType.JSON.ordinal());
+        this.pageInfo.type = String.valueOf(ContentType.JSON.ordinal());
         this.query.setUrl(communeSearchUrl);
     }
 
     @Override
-    public final String render(String source){
+    public final String transform(String source){
         String output;
 
         // Content that was already processed is returned unchanged.
@@ -51,7 +51,7 @@ public final class CommuneSearch extends ListPage {
                 output = formatCountMessage("msg.list.result", count);
             } else {
                 output = getMessage("msg.error.notfound");
-                this.resultState.url = null;
+                this.resultState.sourceUrl = null;
             }
         }
 
@@ -59,7 +59,7 @@ public final class CommuneSearch extends ListPage {
     }
 
     @Override
-    public final void applyParameters(String[] params) throws ArgumentCountException {
+    public final void setParams(String[] params) throws ArgumentCountException {
         if ((params != null) && (params.length != 0)) {
             String newCodePostal = params[0];
             // A digits-only parameter switches to postal code search, e.g. "69001" gives
@@ -69,6 +69,6 @@ public final class CommuneSearch extends ListPage {
                 this.query.setUrl(this.postalCodeSearchUrl + newCodePostal);
             }
         }
-        super.applyParameters(params);
+        super.setParams(params);
     }
 }

@@ -34,7 +34,7 @@ public final class ComposerIndexPage extends ListPage {
 	}
 
 	@Override
- 	public String render(String doc) {
+ 	public String transform(String doc) {
 		HtmlResultParser parser = new HtmlResultParser(doc, filter, query.getUrl());
 		// Labels shorter than three characters are not returned.
 		parser.minLength = 3;
@@ -83,7 +83,7 @@ public final class ComposerIndexPage extends ListPage {
 	}
 
 	@Override
-	protected String postProcess(String result) {
+	public String postProcess(String result) {
 		// Strips leftovers from empty parentheses and note markers.
 		result = result.replace(" () ", " ");
 		result = result.replace("[N 1]", "");

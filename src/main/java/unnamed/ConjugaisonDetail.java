@@ -11,7 +11,7 @@ public final class ConjugaisonDetail extends HtmlTablePage {
     }
 
     @Override
-    public final String render(String data) {
+    public final String transform(String data) {
 
         String[] dataLines = data.split("\\|");
         String rid = this.params[1];

@@ -16,7 +16,7 @@ public final class ConjugaisonTenses extends ListPage {
     }
 
     @Override
-    public final String render(String xml) {
+    public final String transform(String xml) {
 
         // This is the verb's line index from VerbConjugation. Non-numeric text falls back to 0,
         // the first verb, and an index past the end throws from get.

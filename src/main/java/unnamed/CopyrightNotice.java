@@ -8,12 +8,12 @@ public final class CopyrightNotice extends Page {
         super(ActionCode.COPYRIGHT.code, ActionCode.COPYRIGHT.title);
         source.setUrl("protect/data/doc/copyright.txt");
         // Read as ISO-8859-1, so the file must be saved in that encoding.
-        source.charset = "iso-8859-1";
-        source.level = 0;
+        source.encoding = "iso-8859-1";
+        source.index = 0;
     }
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean keepsMarkup() {
         return !isAccessMode();
     }
 }

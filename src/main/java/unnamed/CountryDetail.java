@@ -15,7 +15,7 @@ public final class CountryDetail extends HtmlTablePage {
     }
 
     @Override
-    public final String render(String input) {
+    public final String transform(String input) {
         String isoCode;
         try {
             // With no parameter the exception is caught and the page falls back to "fra".
@@ -30,7 +30,7 @@ public final class CountryDetail extends HtmlTablePage {
             if (currentCountry.alpha3Code.equalsIgnoreCase(isoCode)) {
                 // The description is replaced on every request by the matched country's name and
                 // region.
-                this.info.description = currentCountry.name + ", " + currentCountry.region;
+                this.info.title = currentCountry.name + ", " + currentCountry.region;
                 input = "<p>Capitale : " + currentCountry.capital + "</p>" +
                         "<p>Superficie : " + currentCountry.getArea() + " km</p>" +
                         "<p>Population : " + currentCountry.getPopulation() + "</p>" +

@@ -18,9 +18,9 @@ public final class CountryRegions extends TreeSource {
     public CountryRegions(String cacheDir) {
         super(cacheDir);
 
-        this.info.label = CultureSources.PAYS.label;
-        this.info.detailLabel = CultureSources.PAYS_DETAIL.label;
-        this.info.description = CultureSources.PAYS.description;
+        this.info.code = CultureSources.PAYS.label;
+        this.info.category = CultureSources.PAYS_DETAIL.label;
+        this.info.title = CultureSources.PAYS.description;
 
         this.query.pairs = Arrays.asList(regionNames);
     }
@@ -35,7 +35,7 @@ public final class CountryRegions extends TreeSource {
     }
 
     @Override
-    public final String render(String input) {
+    public final String transform(String input) {
 
         CountryRepository cr = new CountryRepository();
 

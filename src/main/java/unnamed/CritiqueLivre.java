@@ -27,7 +27,7 @@ public final class CritiqueLivre extends ListPage implements Serializable {
 	}
 
 	@Override
-	public final boolean isEnabled() {
+	public final boolean keepsMarkup() {
 		return true;
 	}
 }

@@ -21,7 +21,7 @@ public final class CritiqueLivrePage extends HtmlTablePage implements Serializab
 	});
 
 	@Override
-	public final boolean allowsCache()
+	public final boolean isCacheable()
 	{
 		return true;
 	}
@@ -31,7 +31,7 @@ public final class CritiqueLivrePage extends HtmlTablePage implements Serializab
 	{
 		// The title is passed with a trailing newline.
 		super(CommandCode.CRITIQUELIVRE_DETAIL.code,CommandCode.CRITIQUELIVRE.title+"\n");
-		stripper.rawTags=markers;
-		filter.add(critiqueFilter);
+		replacements=markers;
+		boundaries.addBoundaries(critiqueFilter);
 	}
 };

@@ -20,8 +20,8 @@ public final class CrosswordDico extends AbstractTextSource {
         this.query.index = 1;
 
         // Results are taken from the solutions block up to the end of the article.
-        this.markers.addStartMarkers(solutionMarkers, endMarkers);
-        this.filters.addEndMarkers(wordMarkers);
+        this.boundaries.setMarkers(solutionMarkers, endMarkers);
+        this.replacements = wordMarkers;
     }
 
     @Override

@@ -16,6 +16,6 @@ public final class CuisineAzSearchPage extends ListPage
 
 		query.setUrl(this.searchUrl);
 
-		filters.add(resultFilter);
+		filter.add(resultFilter);
 	}
 };

@@ -29,12 +29,12 @@ public CurrencyConverter()
 {
 	super(CalculatorKind.MONEY_DETAIL.label,new StringBuilder(String.valueOf(CalculatorKind.MONEY.code)).append("\n").toString());
 	query.setUrl(currentUrl);
-	query.menuIndex=2;
-	tagFilter.setRange(inputTags, formTags);
+	query.index=2;
+	boundaries.setMarkers(inputTags, formTags);
 }
 
 @Override
-public final String render(String cleandRawText)
+public final String transform(String cleandRawText)
 {
 	// The converted amount is the "value" attribute taken from the filtered form.
 	String re=TextExtractor.extractValue(cleandRawText, "value");
@@ -67,7 +67,7 @@ private static String escapeHtml(String value)
 }
 
 @Override
-public final void applyParams(String[] params) throws ArgumentCountException
+public final void setParams(String[] params) throws ArgumentCountException
 {
 	if(params!=null&&params.length==2){
 	rateIndex=0;
@@ -78,11 +78,11 @@ public final void applyParams(String[] params) throws ArgumentCountException
 	catch(NumberFormatException e){rateIndex=0;}
 	currentUrl=conversionUrls[rateIndex];
 	query.setUrl(currentUrl);}
-	super.applyParams(params);
+	super.setParams(params);
 }
 
 @Override
-public final CacheEntry getSource()
+public final CacheEntry createOptions()
 {
 	return new CacheEntry("%1", 1, "finance", "money");
 }

@@ -13,7 +13,7 @@ public final class CurrentTime extends AbstractTextSource
   }
 
   @Override
-  public final String render(String content)
+  public final String transform(String content)
   {
     if(done) return content;
     int n;

@@ -51,7 +51,7 @@ public abstract class CustomIndexPage extends AbstractTextSource {
 	 * params[0] is the position of the index in the pairs list
 	 */
 	@Override
-	public final void applyParams(String[] params) throws ArgumentCountException {
+	public final void setParams(String[] params) throws ArgumentCountException {
 		
 		// Without params the previous index name and subtitle stay in place.
 		if (params.length > 0)
@@ -72,7 +72,7 @@ public abstract class CustomIndexPage extends AbstractTextSource {
 			
 			info.subtitle = subtitle + " - " + host;
 		}
-		super.applyParams(params);
+		super.setParams(params);
 	}
 	
 	// loaded once and shared by all instances
@@ -80,7 +80,7 @@ public abstract class CustomIndexPage extends AbstractTextSource {
 
 	@Override
 	// this command loads only a custom index
-	public final void loadIndex() {
+	public final void fetchPage() {
 		super.checkStats();
 
 		// cachedIndex is static and filled on the first call only. From then on every instance and
@@ -103,7 +103,7 @@ public abstract class CustomIndexPage extends AbstractTextSource {
 	 * @return the result count message
 	 */
 	@Override
-	public final String render(String line) {
+	public final String transform(String line) {
 		int count = 0;
 
 		if (routeRequest()) {
@@ -133,7 +133,7 @@ public abstract class CustomIndexPage extends AbstractTextSource {
 
 				return buildOutput(count + " résultat" + suffix);
 			} else {
-				state.link = null;
+				state.resultText = null;
 				return getMessage("msg.error.notfound") ;
 			}
 		}

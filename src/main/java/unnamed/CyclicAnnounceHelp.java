@@ -13,11 +13,11 @@ public final class CyclicAnnounceHelp extends AbstractNoXmlSource {
 	 */
 
 	public CyclicAnnounceHelp() {
-		super( MenuSection.AIDEGUIDAGE_OUSUISJE.getCode(), "" );
+		super( MenuSection.AIDEGUIDAGE_OUSUISJE.code, "" );
 	}
 
 	@Override
-	public String render( String text ) {
+	public String transform( String text ) {
 		// params[0] and params[1] go to the geocoder as host and key. The located text comes
 		// first, followed by the fixed help paragraph.
 		final String host = this.params[0];

@@ -19,9 +19,9 @@ public final class DalvevoHelp extends PodcastSearch implements Serializable {
 		final String[] keys = sources;
 		final DownloadType dt = DownloadType.DALVEVO;
 		final String name = dt.prefix;
-		this.info.name = name;
-		this.info.link = name + "d";
-		this.info.type = dt.tag;
+		this.info.code = name;
+		this.info.category = name + "d";
+		this.info.title = dt.tag;
 		final List<String> buffer = new ArrayList<String>(1);
 		for (int i = 0; i < keys.length; i += 2) {
 			String name2 = keys[i] + "|" + keys[i + 1];
@@ -29,7 +29,7 @@ public final class DalvevoHelp extends PodcastSearch implements Serializable {
 			// Entries starting with "Le replay" or "Tous les " get a leading space and no prefix,
 			// so they sort before letters and digits.
 			if (!name2.startsWith("Le replay") && !name2.startsWith("Tous les ")) {
-				prefix = this.formatPrefix(name2);
+				prefix = this.getLetterPrefix(name2);
 			} else {
 				name2 = " " + name2;
 				prefix = "";

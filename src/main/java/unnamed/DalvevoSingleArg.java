@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DalvevoSingleArg extends DownloadPage {
+public final class DalvevoSingleArg extends PodcastPlayer {
 
     private static final long serialVersionUID = 1L;
 
@@ -9,8 +9,8 @@ public final class DalvevoSingleArg extends DownloadPage {
     }
 
     @Override
-    public final void setArgs(String[] arguments) throws ArgumentCountException {
+    public final void setParams(String[] arguments) throws ArgumentCountException {
         // The given arguments, even null, are ignored; the parent always receives just "0".
-        super.setArgs(new String[] { "0" });
+        super.setParams(new String[] { "0" });
     }
 }

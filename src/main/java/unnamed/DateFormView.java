@@ -9,6 +9,8 @@ public final class DateFormView implements Serializable {
 
     private static final long serialVersionUID = 1L;
     private Section source = null;  
+    // the same section, for Dalvevo.internet, which lays out the three-field form itself
+    public Section section = null;
     /**
      * Static, so it is shared by all instances and is not written when an instance is serialized.
      */
@@ -16,6 +18,14 @@ public final class DateFormView implements Serializable {
     
     public DateFormView(Section service) {
         this.source = service;        
+        this.section = service;
+    }
+
+    /**
+     * The message for key; a missing one gives the key itself.
+     */
+    public final String message(String key) {
+        return lookupMessage(key);
     }
 
     public final String renderForm() {           	

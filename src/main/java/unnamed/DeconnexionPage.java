@@ -7,20 +7,20 @@ public final class DeconnexionPage extends AbstractTextSource
 
 //***************************** skipXmlNotice ***************************
 	@Override
-	public final void skipXmlNotice()
+	public final void fetchPage()
 	{
 		checkStats();
 		super.setContent("***** no xml is needed *****");
 	}
 
 	@Override
-	public final boolean allowsGuest()
+	public final boolean keepsMarkup()
 	{
 		return(true);
 	}
 
 	@Override
-	public final String buildPage(String content)
+	public final String transform(String content)
 	{
 		String value;
 		CommandCode menuCode=CommandCode.EOLE_MENU;
@@ -48,12 +48,12 @@ public final class DeconnexionPage extends AbstractTextSource
 		// back-link - mobile
 		if(isMobileMode())
 		{
-			addBackLink(menuCode.code+"/0","Retour "+menuCode.title);
+			setLid(menuCode.code+"/0","Retour "+menuCode.title);
 		}
 
 		// back-link - raw
 		else if(isRawMode())
-			value+=HtmlForms.buildServiceForm(menuCode.code,"Retour "+menuCode.title);
+			value+=HtmlTemplates.buildServiceForm(menuCode.code,"Retour "+menuCode.title);
 
 		return value;
 	}

@@ -18,18 +18,18 @@ public final class DeleteAction extends AbstractTextSource {
 	 * traitement a partir du code de la source
 	 */
 	@Override
-	public final String process(String content) {
+	public final String transform(String content) {
 		String res = "";
 
 		// recupere le parametre
 		String host = getHost();
-		String numTel = PageFetcher.urlTools.normalizeHost(host);
+		String numTel = new DeviceIdService().getDeviceNumber(host);
 
-		if (args.length == 0) {
+		if (params.length == 0) {
 			ServiceXmlBuilder uHdl = new ServiceXmlBuilder();
 			res = uHdl.buildTextXml("", numTel);
 		} else {
-			String param1 = args[0];
+			String param1 = params[0];
 			// au moins 6 caracteres, sinon ce n'est pas serieux
 			if (param1.length() <= 5) {
 				res = new ServiceXmlBuilder().buildTextXml("", numTel);

@@ -11,11 +11,11 @@ public final class DeleteBaliseAction extends SimpleListPage {
 	}
 
 	@Override
-	public final String render(String content) {
+	public final String transform(String content) {
 		DistanceStore distanceStore = new DistanceStore(getHost());
 		int i = Integer.valueOf(params[2]);
 
-		new ProtectedFileStore().removeProperty("protect/user/balise/%1.txt", distanceStore.host, "balise" + i);
+		new ProtectedFileStore().removeProperty("protect/user/balise/%1.txt", distanceStore.storageKey, "balise" + i);
 
 		String lid = params[0];
 		String code = params[1];

@@ -12,7 +12,7 @@ public final class DeleteBaliseDialog extends SimpleListPage {
 	}
 
 	@Override
-	public final String render(String content) {
+	public final String transform(String content) {
 		DistanceStore distanceStore = new DistanceStore(getHost());
 		int i = Integer.valueOf(params[2]);
 		String balise = distanceStore.loadBalise(i);

@@ -20,11 +20,11 @@ public final class DescriptionAction extends AbstractTextSource {
 	 * traitement a partir du code de la source
 	 */
 	@Override
-	public final String process(String content) {
+	public final String transform(String content) {
 		String  nContent = content.replaceAll("(--)+", "");
 
 		// recupere le parametre
-		String param = args[3];
+		String param = params[3];
 
 		String param2 = pageInfo.getTitle();
 
@@ -42,7 +42,7 @@ public final class DescriptionAction extends AbstractTextSource {
 		checkStats();
 
 		// positionne les parametres du searchQuery
-		String param1 = args[0];
+		String param1 = params[0];
 
 		// test si un flux TV
 		if (param1.indexOf("/tv/") != -1) {
@@ -51,8 +51,8 @@ public final class DescriptionAction extends AbstractTextSource {
 		searchQuery.setUrl(param1);
 
 		// ajoute les infos
-		pageInfo.title = args[1];
-		pageInfo.label = "Ecouter";
+		pageInfo.title = params[1];
+		pageInfo.title = "Ecouter";
 
 		try {
 			// recupere la page affichage code

@@ -15,13 +15,13 @@ public final class DescriptionPage extends AbstractTextSource{
 	}
 	
 	@Override
-	public final String render(final String text) {
+	public final String transform(final String text) {
 		return text
 				.replaceAll("(--)+", "");
 	}
 	
 	@Override
-	public final void parseInput(String[] pars) throws ArgumentCountException {
+	public final void setParams(String[] pars) throws ArgumentCountException {
 		if (pars.length > 0) {
 			String videoId = pars[0];
 			searchQuery.setUrl(videoId);
@@ -30,10 +30,10 @@ public final class DescriptionPage extends AbstractTextSource{
 			}
 			if(pars.length>=2){
 				String fileName = pars[1];
-				pageInfo.link = fileName;
+				pageInfo.category = fileName;
 			}
 		}
-		super.parseInput(pars);
+		super.setParams(pars);
 	}
 
 

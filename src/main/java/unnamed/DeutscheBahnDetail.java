@@ -14,7 +14,7 @@ public final class DeutscheBahnDetail extends AbstractTextSource {
     }
 
     @Override
-    public final String render(String url) {
+    public final String transform(String url) {
 
 
         String output = "";

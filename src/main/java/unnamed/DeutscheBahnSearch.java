@@ -16,7 +16,7 @@ public final class DeutscheBahnSearch extends ListPage {
     }
 
     @Override
-    public final String render(String url) {
+    public final String transform(String url) {
         // When routeRequest() is true, the buffered content is returned as is.
         if (routeRequest()) {
             return content.toString();
@@ -24,12 +24,12 @@ public final class DeutscheBahnSearch extends ListPage {
         }
         
         // The departure is resolved before the arrival. Only numeric ids reach findJourneys.
-        String departure = TextTools.normalizeParam(params[0]);
+        String departure = TextUtils.normalize(params[0]);
         if (!departure.matches("[0-9]+")) {
             return buildStationChoices(departure, true);
         }
         
-        String arrival = TextTools.normalizeParam(params[1]);
+        String arrival = TextUtils.normalize(params[1]);
         if (!arrival.matches("[0-9]+")) {
             return buildStationChoices(arrival, false);
         }
@@ -45,7 +45,7 @@ public final class DeutscheBahnSearch extends ListPage {
             count++;
             String label = (String) list.get(i);
             String hour = (String) list.get(i + 1);
-            addSimpleItem(label, urlTools.formatTime(hour));
+            addSimpleItem(label, urlTools.encode(hour));
         } 
 
         if (count != 0) {
@@ -57,7 +57,7 @@ public final class DeutscheBahnSearch extends ListPage {
             return formatCountMessage("msg.list.result", count);
         } 
         
-        resultState.result = null;
+        resultState.sourceUrl = null;
         return getMessage("msg.error.notfound");
     }
 
@@ -87,7 +87,7 @@ public final class DeutscheBahnSearch extends ListPage {
             return buildOutput(title);
         } 
 
-        resultState.result = null;
+        resultState.sourceUrl = null;
         return getMessage("msg.error.notfound");
     }
 

@@ -14,11 +14,11 @@ public final class DictionaryLarousse extends AbstractTextSource {
 		this.searchQuery.index=0;
 	}
 	@Override 
-	public boolean requiresSession() {
+	public boolean usesProxy() {
 		return false;
 	}
 	@Override
-	public String render(String body) {
+	public String transform(String body) {
 		return body;
 	}
 }

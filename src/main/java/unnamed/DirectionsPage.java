@@ -29,7 +29,7 @@ public final class DirectionsPage extends AbstractTextSource {
 	}
 
 	@Override
-	public String render(String content) {
+	public String transform(String content) {
 		if (isMobileMode()) {
 			// Both parameters must be "lat,lng" pairs, otherwise the index [1] access throws.
 			String[] offset = params[0].split(",");
@@ -42,7 +42,7 @@ public final class DirectionsPage extends AbstractTextSource {
 					"<arrival.lng>"+escapeXml(finish[1])+"</arrival.lng>\n" +
 					"<travel.mode>walking</travel.mode>\n" +
 					"<text>Lancement de la navigation\n" + 
-							super.render(content) + 
+							super.transform(content) + 
 					"</text>\n" +
 					"</dalvevoService>\n";
 			return mobileContent;
@@ -71,7 +71,7 @@ public final class DirectionsPage extends AbstractTextSource {
 
 	// render the direction as text
 	private String parseDirections(String json) {
-		if (isCached()) {
+		if (routeRequest()) {
 			return content.toString();
 		}
 		// This key in the response means the route is unavailable for walking, and only a message
@@ -153,14 +153,14 @@ public final class DirectionsPage extends AbstractTextSource {
 	}
 	
 	@Override
-	public void setArguments(String[] args) throws ArgumentCountException {
+	public void setParams(String[] args) throws ArgumentCountException {
 		query.index = 3;
 		String[] station = converter.decode2(args[0]).split(",");
 		// Four parts come from the station list: the first pair becomes the origin and the second
 		// the destination, with query index 2.
 		if (station.length == 4) {
 			query.index = 2;
-			super.setArguments(new String[] {
+			super.setParams(new String[] {
 					station[0]+","+station[1], 
 					station[2]+","+station[3] });
 		} else {
@@ -168,17 +168,17 @@ public final class DirectionsPage extends AbstractTextSource {
 				// Other mobile calls use query index 0, while non-mobile calls keep index 3.
 				query.index = 0;
 			}
-			super.setArguments(args);
+			super.setParams(args);
 		}
 	}
 
 	@Override
-	public boolean showsMap() {
+	public boolean supportsOrganize() {
 		return false;
 	}
 
 	@Override
-	public CacheEntry buildRequest() {
+	public CacheEntry createOptions() {
 		// The cache key joins all parameters with commas; for example {"48.8,2.3","48.9,2.4"}
 		// gives "48.8,2.3,48.9,2.4".
 		String u = params[0];

@@ -31,8 +31,8 @@ public final class DirectionsTask extends AbstractTextSource {
     }
     
     @Override
-    public final String render(final String string) {
-    	if (hasContent()) {
+    public final String transform(final String string) {
+    	if (routeRequest()) {
     		return content.toString();
     	}
 		String routeDirections = "";
@@ -124,7 +124,7 @@ public final class DirectionsTask extends AbstractTextSource {
 		MenuSection section1 = MenuSection.NAVIGATION;
 		// params[1] and params[2] are the two addresses, so three parameters are expected here.
 		String section = section1.code + "/" + params[1] + "," + params[2];
-		setNavigationLink(section, MenuSection.NAVIGATION_BALISE.label);
+		setLid(section, MenuSection.NAVIGATION_BALISE.label);
 		// This strips the quotes left by the toString calls on JSON nodes.
 		routeDirections = routeDirections.replace("\"", "");
 		return routeDirections;
@@ -135,12 +135,12 @@ public final class DirectionsTask extends AbstractTextSource {
     }
 
     @Override
-    public final boolean isCached() {
+    public final boolean isCacheable() {
     	return false;
     }
     
     @Override
-	public final boolean isReady() {
+	public final boolean keepsMarkup() {
 		if (isAccessMode()) {
 			return false;
 		}
@@ -152,21 +152,21 @@ public final class DirectionsTask extends AbstractTextSource {
      * @return the ready to use cache entry
      */
 	@Override
-	public final CacheEntry createTaskSpec() {
+	public final CacheEntry createOptions() {
 		// The key joins all parameters with commas, for example "3,a,b".
 		String name = params[0];		
 		for (int i = 1; i < params.length; i++) {
 			name += "," + params[i];
 		}
-		return new CacheEntry(cacheKey(name), 87600, "transport", TransportCity.GOOGLEMAP_ITINERAIRE_DETAIL.label);
+		return new CacheEntry(encodeUrl(name), 87600, "transport", TransportCity.GOOGLEMAP_ITINERAIRE_DETAIL.label);
 	}    
     
     /**
      * Builds the directions URL from the mode index and both addresses
      */
     @Override
-    public final void setArguments(String[] args) throws ArgumentCountException {
-		String label = super.info.getLabel();
+    public final void setParams(String[] args) throws ArgumentCountException {
+		String label = super.info.getTitle();
 		// Only exactly three arguments (mode, origin, destination) rebuild the URL.
 		// super.setArguments is called in every case.
 		if (args.length == 3) {
@@ -191,8 +191,8 @@ public final class DirectionsTask extends AbstractTextSource {
 			directionsUrl = directionsUrl.replace("%o", decodeUrl(args[1]));
 			directionsUrl = directionsUrl.replace("%d", decodeUrl(args[2]));
 			query.setUrl(directionsUrl);
-			super.info.description = label + ", " + modeLabels[modeIndex];
+			super.info.title = label + ", " + modeLabels[modeIndex];
 		} 
-		super.setArguments(args);
+		super.setParams(args);
 	} 
 }

@@ -20,7 +20,7 @@ public final class Directory118000 extends AbstractTextSource {
 	}	
 	
 	@Override
-	public String render(String s) {
+	public String transform(String s) {
 		if (done) return s;
 		String header = "<h2";
 		String footer = "</header>";
@@ -63,14 +63,14 @@ public final class Directory118000 extends AbstractTextSource {
 	}
 
 	@Override
-	public boolean isEnabled() {
-		if (isSilentMode())
+	public boolean keepsMarkup() {
+		if (isAccessMode())
 			return false;
 		return true;
 	}
 
 	@Override
-	public CacheEntry createItem() {
+	public CacheEntry createOptions() {
 		String query = params[0];
 		for (int i = 1; i < params.length; i++) {
 			query += "-" + params[i];

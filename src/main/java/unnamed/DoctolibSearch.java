@@ -51,7 +51,7 @@ public final class DoctolibSearch extends ListPage {
 	}
 
 	@Override
-	public String render(String html) {
+	public String transform(String html) {
 		if(this.done) return html;
 		// Results are read from the page's JSON blocks, split on "@context".
 		String[] entities = html.split("@context");
@@ -94,14 +94,14 @@ public final class DoctolibSearch extends ListPage {
 			entry = buildOutput("Page " + pageNum + ", cliquez pour plus de détail");
 		} else {
 			entry = getMessage("msg.error.notfound");
-			state.message = null;
-			state.found = false;
+			state.sourceUrl = null;
+			state.showSource = false;
 		}
 		return entry;
 	}
 	
 	@Override
-	public void loadSearchPage() {
+	public void fetchPage() {
 		// With fewer than two parameters, or a failed geocode, the URL from the constructor stays
 		// in place.
 		if(params.length >= 2) {
@@ -128,7 +128,7 @@ public final class DoctolibSearch extends ListPage {
 				query.setUrl(url);
 			}
 		}
-		super.loadSearchPage();
+		super.fetchPage();
 	}
 
 }

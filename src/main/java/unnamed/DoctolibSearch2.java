@@ -26,7 +26,7 @@ public final class DoctolibSearch2 extends ListPage {
 
 
 	@Override 
-	public final String parseBody(final String text) {
+	public final String transform(final String text) {
 		// Once done is set, the text is returned unchanged.
 		if (done) return text;
 		//découpage du contenu structuré en JSON
@@ -70,15 +70,15 @@ public final class DoctolibSearch2 extends ListPage {
 		}
 		else {
 			resultText = getMessage("msg.error.notfound");
-			resultState.link = null;
-			resultState.found = false;
+			resultState.sourceUrl = null;
+			resultState.showSource = false;
 		}
 		return resultText;
 	}
 
 
 	@Override 
-	public final CacheEntry createRequest() { 
+	public final CacheEntry createOptions() { 
 		String term = params[0];
 		for (int i = 1; i < params.length; i++) {
 			term += params[i];

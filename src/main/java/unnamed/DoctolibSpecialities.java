@@ -50,7 +50,7 @@ public final class DoctolibSpecialities extends ListPage {
 	}
 	
     @Override
-    public final String render(String databasePath) {
+    public final String transform(String databasePath) {
     	String location = "";
     	String latitude = ""; 
     	String longitude = ""; 
@@ -91,8 +91,8 @@ public final class DoctolibSpecialities extends ListPage {
 		// Any other parameter count, or a failed forward geocode, returns a message and marks the
 		// result invalid.
 		if (! success) {
-			resultState.message = null;
-			resultState.valid = false;
+			resultState.sourceUrl = null;
+			resultState.showSource = false;
 			return "Adresse ou localité non reconnue";		
 		}
     	// Items are numbered from 1, and each value is slug!!lat!!lon, e.g.
@@ -105,7 +105,7 @@ public final class DoctolibSpecialities extends ListPage {
 	}
     
     @Override
-    public final void loadWithoutXml() {
+    public final void fetchPage() {
      	checkStats();
     	setContent("***** no xml is needed *****");
      }

@@ -15,7 +15,7 @@ public abstract class DownloadPage extends BaseCommand {
 	public DownloadPage() {
 		super("4", new String[] { "%1" }, 1);
 		this.info.type = String.valueOf(ContentType.TEXT_LIST.ordinal());
-		this.state.plainText = true;
+		this.state.passThrough = true;
 		this.query.index = 1;
 	}
 
@@ -28,7 +28,7 @@ public abstract class DownloadPage extends BaseCommand {
 	public DownloadPage(String linkType, String wild) {
 		this();
 		this.info.code = linkType;
-		this.info.subtitle = wild;
+		this.info.title = wild;
 	}
 
 	/**
@@ -37,7 +37,7 @@ public abstract class DownloadPage extends BaseCommand {
 	 * @param line the document to process
 	 */
 	@Override
-	public String render(String line) {
+	public String transform(String line) {
 		// Same cell spacing as HtmlTablePage: one space after cell tags, and no whitespace between
 		// rows.
 		line = line.replaceAll("</td>(\\s)*<", "</td> <");
@@ -62,7 +62,7 @@ public abstract class DownloadPage extends BaseCommand {
 			// Raw mode embeds the player inline and sets hasPending. Mobile mode builds a player
 			// action whose encoded argument ends with "!!Ecouter un extrait".
 			if (isRawMode()) {
-				text += HtmlTemplates.audioPlayer(data);
+				text += HtmlTemplates.audioTag(data);
 				hasPending = true;
 			}
 			else if (isMobileMode()) {
@@ -76,10 +76,10 @@ public abstract class DownloadPage extends BaseCommand {
 				// lid stays empty when data is empty. The download link keeps wild unencoded here,
 				// while raw mode encodes it.
 				setLid(lid, "Ecouter un extrait");
-				downloadLink = key + "/" + wild;
+				this.lid = key + "/" + wild;
 			} 
 			else if (isRawMode()) {
-				text += HtmlTemplates.downloadButton(key + "/" + encodeUrl(wild),
+				text += HtmlTemplates.buildDownloadForm(key + "/" + encodeUrl(wild),
 						"Télécharger l'ouvrage ");
 			}
 		} 
@@ -89,7 +89,7 @@ public abstract class DownloadPage extends BaseCommand {
 			new ProtectedFileStore().setTemp(getHost(), "temp.filename.download", encodeUrl(wild));
 			
 			if (isRawMode()) {
-				text += getMessage("msg.connexion.download") + HtmlTemplates.loginLink(link, "Connexion");
+				text += getMessage("msg.connexion.download") + HtmlTemplates.buildServiceForm(link, "Connexion");
 			} 
 			else if (isMobileMode()) {
 				// Mobile mode shows the extract link next to the login link only when audio data
@@ -106,12 +106,12 @@ public abstract class DownloadPage extends BaseCommand {
 	}
 
 	@Override
-	public final boolean allowsCache() {
+	public final boolean isCacheable() {
 		return true;
 	}
 
 	@Override
-	public CacheEntry buildItem() {
+	public CacheEntry createOptions() {
 		String mediaType = params[0];
 		String productType = info.getCode();
 		// Keyed by the encoded params[0], stored under "ouvrage" with a lifetime value of 8760 and
@@ -123,12 +123,12 @@ public abstract class DownloadPage extends BaseCommand {
 	}
 
 	@Override
-	public final String getSubtitle() {
+	public final String getHeader() {
 		return "";
 	}
 
 	@Override
-	public final boolean hasMorePages() {
+	public final boolean keepsMarkup() {
 		// In access mode the output is a single page.
 		if (isAccessMode())
 			return false;

@@ -44,14 +44,14 @@ public final class ElleHoroscope extends TreeSource {
 	 */
 	public ElleHoroscope(final String code) {
 		super(code, AliasKind.HOROSCOPE.code, AliasKind.HOROSCOPE.title +", elle.fr", "", Arrays.asList(signNames));
-		patterns.setPatterns(titleStart, quoteEnd);
-		markers.setMarkers(bodyMarkers);
-		stripper.tags = trimMarkers;
+		boundaries.setMarkers(titleStart, quoteEnd);
+		replacements = bodyMarkers;
+		removals = trimMarkers;
 	}
 
 
 	@Override
-	public final void handleRequest(final String[] strings) {
+	public final void setParams(final String[] strings) {
 		// With no arguments, the title and URL are left unchanged.
 		if (strings.length > 0) {
 			int sign = 0;
@@ -76,7 +76,7 @@ public final class ElleHoroscope extends TreeSource {
 
 
 	@Override 
-	public final String parseBody(final String content) {
+	public final String transform(final String content) {
 		//strips parts of text en HTML
 		String localText = TextUtils.cleanHtml(content);
 		return localText;
@@ -84,7 +84,7 @@ public final class ElleHoroscope extends TreeSource {
 
 
 	@Override 
-	public final CacheEntry createRequest() {
+	public final CacheEntry createOptions() {
 		final DateTime starting = new DateTime();
 		final int id = starting.getDayOfYear();
 		
@@ -95,7 +95,7 @@ public final class ElleHoroscope extends TreeSource {
 
 
 	@Override
-	public final boolean isAvailable() {
+	public final boolean keepsMarkup() {
 		if (isAccessMode()) return false;
 		return true;
 	}

@@ -10,7 +10,7 @@ public final class EoleDownloadAction extends BaseCommand {
 	 * Constructeur standard
 	 */
 	public EoleDownloadAction() {
-		pageInfo.url = CommandKind.EOLE_DOWNLOAD_MOBILE.code;
+		pageInfo.code = CommandKind.EOLE_DOWNLOAD_MOBILE.code;
 		searchQuery.index = 1;
 	}
 
@@ -18,7 +18,7 @@ public final class EoleDownloadAction extends BaseCommand {
 	 * traitement a partir du code de la source
 	 */
 	@Override
-	public final String process(String content) {
+	public final String transform(String content) {
 		String res = "Le téléchargement n'es pas encore disponible";
 
 		// lien de telechargement

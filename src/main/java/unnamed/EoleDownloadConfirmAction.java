@@ -10,7 +10,7 @@ public final class EoleDownloadConfirmAction extends BaseCommand {
 	 * Constructeur standard
 	 */
 	public EoleDownloadConfirmAction() {
-		pageInfo.url = CommandKind.EOLE_DOWNLOAD_MOBILE_CONFIRMATION.code;
+		pageInfo.code = CommandKind.EOLE_DOWNLOAD_MOBILE_CONFIRMATION.code;
 		searchQuery.index = 1;
 	}
 
@@ -18,11 +18,11 @@ public final class EoleDownloadConfirmAction extends BaseCommand {
 	 * traitement a partir du code de la source
 	 */
 	@Override
-	public final String process(String content) {
+	public final String transform(String content) {
 		String res = "vous pourrez télécharger prochainement l'ouvrage depuis Eole";
 
 		// recupere le parametre
-		String param1 = this.args[0];
+		String param1 = this.params[0];
 
 		// action de navigation
 		setLid(CommandKind.EOLE_DOWNLOAD_MOBILE.code + "/" + encodeUrl(param1),

@@ -27,7 +27,7 @@ public final class EoleMenu extends ListPage implements Serializable {
     }
 
     @Override
-    public final String render(String html) {
+    public final String transform(String html) {
         
         // Mobile mode adds bookmark items tagged "_menu". Otherwise it adds labeled items with
         // empty parameters.
@@ -65,7 +65,7 @@ public final class EoleMenu extends ListPage implements Serializable {
      * allowed.
      */
     @Override
-    public final boolean allowsCache() {
+    public final boolean isCacheable() {
         return true;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class EoleNews extends ListPage {
+public class EoleNews extends ListPage {
 
     private static final long serialVersionUID = 1L;
 
@@ -33,12 +33,12 @@ public final class EoleNews extends ListPage {
         query.setUrl(newsUrl);
         query.index = 0;
         filter.setFilter(pagePattern);
-        titleFilter.setFilter(titleTags, subtitleTags);
-        itemFilter.setFilter(itemTags);
+        boundaries.setMarkers(titleTags, subtitleTags);
+        replacements = itemTags;
     }
 
     @Override
-    public final String detectNextPage(StringBuffer sBuf) {
+    public final String toText(StringBuffer sBuf) {
         
         String f = ">suivant";
         // render reads this flag to decide whether to offer a next page. The method itself always
@@ -48,7 +48,7 @@ public final class EoleNews extends ListPage {
     }
 
     @Override
-    public final String render(String html) {
+    public final String transform(String html) {
         
         HtmlResultParser htimgp = new HtmlResultParser(html, filter,
                 query.getUrl());
@@ -64,7 +64,7 @@ public final class EoleNews extends ListPage {
         int size = lps.size();
         // With no entries, the state URL is cleared and no page navigation is added.
         if (size == 0) {
-            state.url = null;
+            state.resultText = null;
             return getMessage("msg.error.notfound");
         }
         
@@ -96,12 +96,12 @@ public final class EoleNews extends ListPage {
     }
 
     @Override
-    public final String getSourceName() {
+    public final String getCode() {
         return CommandKind.EOLE.value;
     }
     
     @Override
-    public final boolean allowsCache() {
+    public final boolean isCacheable() {
         return true;
     }
 }

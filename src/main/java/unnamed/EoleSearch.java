@@ -26,20 +26,20 @@ public final class EoleSearch extends AudioSearchPage {
 			  CommandKind.EOLERECHERCHESIMPLE.category);
 		this.boundaries.setPatterns(resultsMarkers, endMarkers, pagerMarkers);
 		this.filter.setFilter(linkFilter);
-		this.splitter.setMarkers(itemMarkers);
+		this.replacements = itemMarkers;
 		this.query.setUrl(this.searchUrlTemplate);
 		this.query.index = 0;
 	}
 	
 	@Override 
-	public final String detectNextPage(final StringBuffer buffer) {
+	public final String toText(final StringBuffer buffer) {
 		final String suffix = ">suivant";
 		this.hasNextPage = (buffer.indexOf(suffix) != -1);	
 		return "";
 	}
 	
 	@Override
-	public final String render(final String input) {
+	public final String transform(final String input) {
 		if (this.done) {
 			return input;
 		}
@@ -52,7 +52,7 @@ public final class EoleSearch extends AudioSearchPage {
 		if (this.params.length == 3) {
 			this.addLabeledItem(
 					"Retour recherche sur les audioth\u00e8ques", 
-					urlTools.extractPath(this.params[0]), "",
+					urlTools.decode2(this.params[0]), "",
 					CommandKind.AUDIOTHEQUES.command);
 			suffix = "!!audiotheque";
 		}
@@ -96,18 +96,18 @@ public final class EoleSearch extends AudioSearchPage {
 		else if (found != 0) {
 			return formatCountMessage("msg.list.result", found);
 		}
-		state.result = null;
+		state.resultText = null;
 		return getMessage("msg.error.notfound");
 	}
 	
 	@Override
-	public final void openPage(final String[] args) throws ArgumentCountException {
+	public final void setParams(final String[] args) throws ArgumentCountException {
 		if ((args != null) && (args.length != 0))  {
 			String value = "";
 			String page = "";
 			if (args.length > 0) {
 				final String input = args[0];
-				value = urlTools.encodeParam(input);
+				value = urlTools.encodeValue(input);
 			}
 			if (args.length >= 2) {
 				page = args[1];
@@ -116,6 +116,6 @@ public final class EoleSearch extends AudioSearchPage {
 												.replace("%p", page);
 			this.query.setUrl(url);
 		}
-		super.openPage(args);
+		super.setParams(args);
 	}
 }

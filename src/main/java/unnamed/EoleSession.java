@@ -13,12 +13,15 @@ public final class EoleSession extends WebFetcher {
     private static final long serialVersionUID = 1L;
     private boolean releaseOnExit = true;
     private FileLogger logger = new FileLogger();
+    // site of the library and start of its download link; Eole unless LibraryDownload sets another library
+    public String siteUrl = "https://eole.avh.asso.fr";
+    public String downloadMarker = "<a href=\"/download";
 
     public final void connect(String serviceUrl, String redirect, List extraParams,
     String[] params, String charset, String downloadPath, int episodeIndex) throws ConnectionException {
         url = serviceUrl;
         this.charset = charset;
-        extraParams1 = extraParams;
+        this.extraParams = extraParams;
         int i;
         for (i = 0; i < params.length; i++) // + ne doit jamais etre utilise
             params[i] = params[i].replace("+", " ");
@@ -80,18 +83,18 @@ public final class EoleSession extends WebFetcher {
         // cherche le lien de telechargement dans cette page
         int idx = -1;
         String podUrl = null;
-        idx = content.indexOf("<a href=\"/download");
+        idx = content.indexOf(downloadMarker);
 
         if (episodeIndex > 0)
         for (int i = 1; i <= episodeIndex; i++)
-        if (idx != -1) idx = content.indexOf("<a href=\"/download", (idx + 1));
+        if (idx != -1) idx = content.indexOf(downloadMarker, (idx + 1));
 
         if (idx != -1) {
             idx = idx + 9;
             int idx2 = content.indexOf("\"", idx);
             if (idx2 != -1) {
                 String s = content.substring(idx, idx2);
-                podUrl = "https://eole.avh.asso.fr" + s;
+                podUrl = siteUrl + s;
             }
         }
         if (podUrl == null) {

@@ -16,7 +16,7 @@ public final class Europe1Schedule extends ListPage {
     }
 
     @Override
-    public final String render(String html) {
+    public final String transform(String html) {
         
         // Text before the first marker is skipped, so the loop starts at index 1.
         String[] vals = html.split(";abonner au podcast");

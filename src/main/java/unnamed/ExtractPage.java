@@ -39,7 +39,7 @@ public abstract class ExtractPage extends ListPage {
 	 * @return the rendered output
 	 */
 	@Override
-	public final String render(String line) {
+	public final String transform(String line) {
 
 		// The summary link always points to params[0], the page itself.
 		addTypedItem("1. Résumé", params[0], "");		
@@ -103,12 +103,12 @@ public abstract class ExtractPage extends ListPage {
 	}
 
 	@Override
-	public final boolean allowsCache() {
+	public final boolean isCacheable() {
 		return true;
 	}
 
 	@Override
-	public final CacheEntry buildItem() {
+	public final CacheEntry createOptions() {
 		// drop the query string from the cache key
 		String query = params[0];
 		// For example, "page?x=1" and "page?x=2" share one entry.

@@ -15,7 +15,7 @@ public final class FinanceHistoryCommand extends SimpleListPage implements Seria
     }
 
     @Override
-    public final String render(final String cac) {
+    public final String transform(final String cac) {
         final FinanceFeed feed = new FinanceFeed(getHost());
         List cacQuotes = feed.load();
 
@@ -36,7 +36,7 @@ public final class FinanceHistoryCommand extends SimpleListPage implements Seria
                 urlcg);
         }
         if (nbstocks == 0) {
-            resultState.value = null;
+            resultState.sourceUrl = null;
             return getMessage("historique.notfound");
         }
         else return formatCountMessage("msg.list.historique", nbstocks);

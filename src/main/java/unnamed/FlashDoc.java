@@ -7,9 +7,9 @@ public final class FlashDoc extends Page {
     public FlashDoc() {
         super(ActionCode.FLASH.code, ActionCode.FLASH.title + "\n");
         source.setUrl("protect/data/doc/flash.txt");
-        source.level = 0;
+        source.index = 0;
         // Read as ISO-8859-1; the flash file must use that encoding.
-        source.charset = "iso-8859-1";
+        source.encoding = "iso-8859-1";
     }
 
     @Override

@@ -19,12 +19,12 @@ public final class FranceBleuConcert extends ListPage implements Serializable {
 	}
 
 	@Override
-	public final String render(final String text) {
+	public final String transform(final String text) {
 		final String type = DownloadType.FRANCEBLEU_CONCERT.tag;
 		final String url = this.query.getUrl();
 		final PodcastFeed feed = new PodcastFeed(this.getHost());
 		// An already listed URL gets a remove item, any other URL an add item.
-		if (feed.isListed(url)) {
+		if (feed.contains(url)) {
 			this.addRemovePodcastItem(type, url);
 		} else {
 			this.addAddPodcastItem(type, url);
@@ -78,7 +78,7 @@ public final class FranceBleuConcert extends ListPage implements Serializable {
 			return this.buildOutput(podcasts);
 		}
 		// No concert found leaves no result and returns the not-found message.
-		this.state.result = null;
+		this.state.resultText = null;
 		return this.getMessage("msg.error.notfound");
 	}
 
@@ -101,12 +101,12 @@ public final class FranceBleuConcert extends ListPage implements Serializable {
 	}
 
 	@Override
-	public final boolean supportsRange() {
+	public final boolean hasTrailer() {
 		return false;
 	}
 
 	@Override
-	public final CacheEntry buildMenuEntry() {
+	public final CacheEntry createOptions() {
 		// An empty first parameter becomes "0".
 		final String v = (this.params[0].equals("") ? "0" : this.params[0]);
 		return new CacheEntry(this.encodeUrl(v), 1, "podcast", "fb-concert");

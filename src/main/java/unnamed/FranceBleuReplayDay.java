@@ -27,17 +27,17 @@ public final class FranceBleuReplayDay extends ListPage {
 	}
 
 	@Override
-	public final boolean hasCalendar() {
+	public final boolean hasTrailer() {
 		return false;
 	}
 
 	@Override
-	public final boolean showsMenu() {
+	public final boolean shouldCleanText() {
 		return false;
 	}
 
 	@Override
-	public final String render(final String text) {
+	public final String transform(final String text) {
 		// Uses the current time in the JVM default time zone.
 		DateTime date = new DateTime();
 	    final int currentMonth = date.getMonthOfYear(); 
@@ -144,12 +144,12 @@ public final class FranceBleuReplayDay extends ListPage {
 	}
 
 	@Override
-	public final boolean isDateBased() {
+	public final boolean isFavorite() {
 		return true;
 	}
 
 	@Override
-	public final boolean supportsRange() {
+	public final boolean keepsMarkup() {
 		return false;
 	}
 }

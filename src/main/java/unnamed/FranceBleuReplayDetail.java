@@ -12,7 +12,7 @@ public final class FranceBleuReplayDetail extends KeywordSearch {
 	}
 	
 	@Override
-	public final String getNetworkName() {
+	public final String getCode() {
 	    return DownloadType.FRANCEBLEU.prefix;
 	}
 }

@@ -11,7 +11,7 @@ public final class FranceBleuReplayIndex extends SimpleListPage {
 	}
 	
 	 @Override
-	public final String render(String text) {
+	public final String transform(String text) {
 		 final ProtectedFileStore localFileReader = new ProtectedFileStore();
 		 String fileName = "protect/data/urls/srfb.txt";
 		  // Lines come in pairs; only the first line of each pair is read.
@@ -35,7 +35,7 @@ public final class FranceBleuReplayIndex extends SimpleListPage {
 	}
 	 
 	@Override
-	public final boolean hasCalendar() {
+	public final boolean hasTrailer() {
 		return  false;	
 	}	
 }

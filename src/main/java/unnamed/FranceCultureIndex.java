@@ -31,7 +31,7 @@ public final class FranceCultureIndex extends AbstractTextSource {
     }
 
     @Override
-    public final String  render(String html) {
+    public final String  transform(String html) {
         
         System.out.println("Page 1");
         HtmlResultParser htimgp = new HtmlResultParser(html, filter,

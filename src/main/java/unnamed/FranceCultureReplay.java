@@ -12,7 +12,7 @@ public final class FranceCultureReplay extends KeywordSearch {
     }
 
     @Override
-    public final String getStationName() {
+    public final String getCode() {
         return DownloadType.FRANCECULTURE.key;
     }
 }

@@ -14,7 +14,7 @@ public final class FranceInfoReplay extends KeywordSearch {
     }
 
     @Override
-    public final String getStationName() {
+    public final String getCode() {
         return DownloadType.FRANCEINFO.key;
     }
 

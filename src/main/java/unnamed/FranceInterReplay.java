@@ -14,7 +14,7 @@ public final class FranceInterReplay extends KeywordSearch {
     }
 
     @Override
-    public final String getStationName() {
+    public final String getCode() {
         return DownloadType.FRANCEINTER.key;
     }
 

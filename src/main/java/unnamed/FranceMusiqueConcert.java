@@ -18,18 +18,18 @@ public final class FranceMusiqueConcert extends ListPage implements Serializable
     }
 
     @Override
-    public final boolean isPaged() {
+    public final boolean keepsMarkup() {
         return false;
     }
 
     @Override
-    public final CacheEntry buildStation() {
+    public final CacheEntry createOptions() {
         // Keyed on the fixed encoded address, so every request shares one cache entry.
         return new CacheEntry(encodeUrl(url), 1, "podcast", "fm-concert");
     }
 
     @Override
-    public final String render(String html) {
+    public final String transform(String html) {
         KeyValue kv;
         String publishedDate="";
 
@@ -74,8 +74,8 @@ public final class FranceMusiqueConcert extends ListPage implements Serializable
             return buildOutput("Le concert de 20h sur France Musique");
         }
 
-        this.resultState.message =null;
-        this.resultState.success =false;
+        this.resultState.resultText = null;
+        this.resultState.cacheable = false;
         return getMessage("msg.error.notfound");
     }
 }

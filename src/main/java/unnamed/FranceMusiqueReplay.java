@@ -14,7 +14,7 @@ public final class FranceMusiqueReplay extends KeywordSearch {
     }
 
     @Override
-    public final String getStationName() {
+    public final String getCode() {
         return DownloadType.FRANCEMUSIQUE.key;
     }
 

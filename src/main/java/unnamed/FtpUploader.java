@@ -15,7 +15,8 @@ import org.apache.commons.net.ftp.FTPFile;
 import org.apache.commons.net.ftp.FTPReply;
 
 /**
- * Upload file with ftp to free.fr server
+ * Upload file with ftp to the server named in the settings file dalvevo.txt
+ * (ftp.host, ftp.user, ftp.password)
  **/
 public final class FtpUploader {
     
@@ -26,9 +27,10 @@ public final class FtpUploader {
      * @param options options giving the location of the progress speaker
      */
     public static boolean upload(final String source, final String filename, DownloadOptions options) {
-        final String host = "ftpperso.free.fr";
-        final String user = "ftpuser";
-        final String pass = "PASSWORD";        
+        final ProtectedFileStore settings = new ProtectedFileStore();
+        final String host = settings.readProtectProperty("dalvevo.txt", "ftp.host");
+        final String user = settings.readProtectProperty("dalvevo.txt", "ftp.user");
+        final String pass = settings.readProtectProperty("dalvevo.txt", "ftp.password");        
         final FTPClient ftp = new FTPClient();
         boolean ok = false;
         try {
@@ -58,11 +60,11 @@ public final class FtpUploader {
             // upload
             File f = new File(source);
             InputStream input = new BufferedInputStream(new FileInputStream(f));            
-            String name = TextHelper.cleanName(f.getName());
+            String name = TextUtils.cleanFileName(f.getName());
             // Four random digits from 1000 to 9999 keep repeated uploads of the same file under
             // the same slug from overwriting each other.
             int digits = 1000 + (int)(Math.random() * 9000);
-            String slugname = TextHelper.slugify(filename + "-" + digits + "-" + name).replace(" ", "-").replace("fileslocalisateur-", "");
+            String slugname = TextUtils.normalize(filename + "-" + digits + "-" + name).replace(" ", "-").replace("fileslocalisateur-", "");
             OutputStream output = ftp.storeFileStream(slugname);
             byte[] buffer = new byte[1024*4];
             int len = 0;

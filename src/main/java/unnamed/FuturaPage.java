@@ -18,7 +18,7 @@ public final class FuturaPage extends PodcastPlayer implements Serializable {
 	}
 	
 	@Override
-	public final CacheEntry createItem() {
+	public final CacheEntry createOptions() {
 		return new CacheEntry();
 	}
 }

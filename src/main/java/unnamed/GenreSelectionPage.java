@@ -13,9 +13,9 @@ public abstract class GenreSelectionPage extends ListPage implements Serializabl
 	private String labels[]=null;
 	private String values[]=null;
 
-	//********************* skipXmlNotice ********************
+	//********************* fetchPage ********************
 	@Override
-	public final void skipXmlNotice()
+	public final void fetchPage()
 	{
 		checkStats();
 		// Content is set only when checkStats left done false.
@@ -23,9 +23,9 @@ public abstract class GenreSelectionPage extends ListPage implements Serializabl
 			setContent("***** no xml is needed *****");
 	}
 
-	//******************** buildPage ******************
+	//******************** transform ******************
 	@Override
-	public final String buildPage(String content)
+	public final String transform(String content)
 	{
 		// When routeRequest handles the request, its already-built content is returned as is.
 		if(routeRequest())
@@ -43,7 +43,7 @@ public abstract class GenreSelectionPage extends ListPage implements Serializabl
 	}
 
 	@Override
-	public final boolean allowsCache()
+	public final boolean isCacheable()
 	{
 		return(true);
 	}

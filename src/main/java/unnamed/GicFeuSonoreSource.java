@@ -28,7 +28,7 @@ public final class GicFeuSonoreSource extends AbstractTextSource {
 	 * latitude, longitude
 	 */
 	@Override
-	public String render(String content) {
+	public String transform(String content) {
 
 		// Only the Paris data is searched, within 500 m; other cities get the coverage message.
 		ProximityLookup lookup = new ProximityLookup("gic", cities, 500); // 500 m

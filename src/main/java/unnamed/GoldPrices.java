@@ -20,7 +20,7 @@ public GoldPrices()
 }
 
 @Override
-public final String render(String rawText)
+public final String transform(String rawText)
 {
 	HtmlResultParser parser=new HtmlResultParser(rawText, rowParser, goldUrl);
 	parser.useAltText=true;
@@ -30,22 +30,22 @@ public final String render(String rawText)
 	// price from its first two cells, so cells 2 and 3, then 6 and 7.
 	for(int i=2; i < links.size(); i+=4)
 	{
-		String type=TextCleaner.stripTags(((HtmlLink) links.get(i)).text).trim();
-		String price=TextCleaner.stripTags(((HtmlLink) links.get(i+1)).text).trim();
+		String type=TextUtils.stripTags(((HtmlLink) links.get(i)).text).trim();
+		String price=TextUtils.stripTags(((HtmlLink) links.get(i+1)).text).trim();
 		text=new StringBuilder(text).append("<p>").append(type).append(" ").append(price).append("</p>").toString();
 	}
 	return text;
 }
 
 @Override
-public final boolean requiresRefresh()
+public final boolean isFavorite()
 {
 	// The page is refreshed only once its cache has expired.
-	return isCacheExpired();
+	return isMobileMode();
 }
 
 @Override
-public final CacheEntry getSource()
+public final CacheEntry createOptions()
 {
 	return new CacheEntry("cours-de-l-or", 4, "finance", "or");
 }

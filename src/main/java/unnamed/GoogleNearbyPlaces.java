@@ -21,7 +21,7 @@ public final class GoogleNearbyPlaces extends ListPage {
 	}
 
 	@Override
-	public String render(String content) {
+	public String transform(String content) {
 		JsonScanner scanner = new JsonScanner(content);
 		String location = this.params[1] + "," + this.params[2];
 
@@ -36,8 +36,8 @@ public final class GoogleNearbyPlaces extends ListPage {
 
 			if (geometry.equals("")) {
 				if (radius.equals("15000")) {
-					state.next = null;
-					state.done = false;
+					state.sourceUrl = null;
+					state.showSource = false;
 					return getMessage("google.maps.0").replace("%s", targetLabel).replace("%d", radius) + "m";
 				}
 				this.addLabeledItem("Sur un rayon de 1 km", this.params[0] + "!!" + this.params[1] + "!!" + this.params[2] + "!!1000", "",
@@ -109,7 +109,7 @@ public final class GoogleNearbyPlaces extends ListPage {
 	}
 
 	@Override
-	public void applyParams(String[] params) throws ArgumentCountException {
+	public void setParams(String[] params) throws ArgumentCountException {
 		if (params.length >= 3) {
 			if (params.length == 4)
 				this.radius = params[3];
@@ -124,11 +124,11 @@ public final class GoogleNearbyPlaces extends ListPage {
 
 			this.cacheKey = a + "," + b + "," + c + ","+ this.radius;
 		}
-		super.applyParams(params);
+		super.setParams(params);
 	}
 
 	@Override
-	public CacheEntry getCacheInfo() {
+	public CacheEntry createOptions() {
 		return new CacheEntry(this.cacheKey, 86400, "google", "maps");
 	}
 

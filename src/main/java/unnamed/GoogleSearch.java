@@ -12,15 +12,15 @@ public final class GoogleSearch extends ListPage implements Serializable
   public GoogleSearch()
   {
     super(CalculatorKind.GOOGLESEARCH.code,CalculatorKind.GOOGLESEARCH.code+"d",CalculatorKind.GOOGLESEARCH.description);
-    pageInfo.contentType=String.valueOf(ContentType.CUSTIMIZED.ordinal());
+    pageInfo.type=String.valueOf(ContentType.CUSTIMIZED.ordinal());
     elementFilter.setFilters(tagFilter);
     query.setUrl(searchUrl);
     query.encoding="utf-8";
-    stripTags.tags=resultMarkers;
+    removals=resultMarkers;
   }
 
   @Override
-  public final String render(String response)
+  public final String transform(String response)
   { 
     int start;
     // 12 is the length of "sultats Web<", so the response is cut to start right after the heading.
@@ -95,14 +95,14 @@ public final class GoogleSearch extends ListPage implements Serializable
     {
       message=getMessage("msg.error.notfound");
       // With no usable result, both the content and the result flag are cleared.
-      resultState.content=null;
-      resultState.hasResults=false;
+      resultState.sourceUrl=null;
+      resultState.showSource=false;
     }
     return message;
   }
 
   @Override
-  public final CacheEntry createCacheEntry()
+  public final CacheEntry createOptions()
   {
     return new CacheEntry("%1",1,"service","gs");
   }

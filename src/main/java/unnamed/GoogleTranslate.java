@@ -13,16 +13,16 @@ public final class GoogleTranslate extends AbstractTextSource {
 	 * Builds the plugin with initial parameter settings.
 	 */
 	public GoogleTranslate() {
-		if(isIgoogle()) {
-			pageInfo.sourceLang = TranslatorKind.IGOOGLETRANSLATE.label;
-			pageInfo.targetLang = TranslatorKind.IGOOGLETRANSLATE.altLabel;
+		if(isRawMode()) {
+			pageInfo.code = TranslatorKind.IGOOGLETRANSLATE.label;
+			pageInfo.title = TranslatorKind.IGOOGLETRANSLATE.altLabel;
 		} else {
-			pageInfo.sourceLang = TranslatorKind.GOOGLETRANSLATE.label;
-			pageInfo.targetLang = "";
+			pageInfo.code = TranslatorKind.GOOGLETRANSLATE.label;
+			pageInfo.title = "";
 		}
 		query.setUrl(translateUrl);
-		query.url = "1";
-		query.setContent(translateParams);
+		query.title = "1";
+		query.setArguments(translateParams);
 		query.index = 0;
 	}
 
@@ -34,8 +34,8 @@ public final class GoogleTranslate extends AbstractTextSource {
 	 * @return the translated parts, each preceded by "#*"
 	 */
 	@Override
-	public final String render(final String text) {
-		if(rawMode) {
+	public final String transform(final String text) {
+		if(done) {
 			return text;
 		}
 		String[] textItems;
@@ -76,8 +76,8 @@ public final class GoogleTranslate extends AbstractTextSource {
 	}
 
 	@Override
-	public final String getTrailer() {
-		if(isIgoogle()) {
+	public final String buildTrailer() {
+		if(isRawMode()) {
 			return HtmlTemplates.buildNavBar();
 		} else {
 			return "";
@@ -87,17 +87,17 @@ public final class GoogleTranslate extends AbstractTextSource {
 	@Override
 	public final void setParams(String[] params) throws ArgumentCountException {
 		// The languages are reset on every call, as in the constructor.
-		if(isIgoogle()) {
-			pageInfo.sourceLang = TranslatorKind.IGOOGLETRANSLATE.label;
-			pageInfo.targetLang = TranslatorKind.IGOOGLETRANSLATE.altLabel;
+		if(isRawMode()) {
+			pageInfo.code = TranslatorKind.IGOOGLETRANSLATE.label;
+			pageInfo.title = TranslatorKind.IGOOGLETRANSLATE.altLabel;
 		} else {
-			pageInfo.sourceLang = TranslatorKind.GOOGLETRANSLATE.label;
-			pageInfo.targetLang = "";
+			pageInfo.code = TranslatorKind.GOOGLETRANSLATE.label;
+			pageInfo.title = "";
 		}
 		// allows the clipboard text to be translated
 		if(params.length >= 3) {
 			String param = params[2];
-			if(!isIgoogle()) {
+			if(!isRawMode()) {
 				if(param.equals("localisateurgoogletranslate")) {
 					try {
 						new ClipboardHelper();
@@ -117,15 +117,15 @@ public final class GoogleTranslate extends AbstractTextSource {
 
 
 	@Override
-	public final boolean hasMorePages() {
-		return isIgoogle();
+	public final boolean keepsMarkup() {
+		return isRawMode();
 	}
 
 	/**
 	 * Make sure translations are always recalculated.
 	 */
 	@Override
-	public final boolean allowsCache() {
+	public final boolean isCacheable() {
 		return false;
 	}
 

@@ -33,7 +33,7 @@ public abstract class HeadingPagerPage extends AbstractTextSource {
 	 * @return the substring processed
 	 */
 	@Override
-	public final String render(String line) {
+	public final String transform(String line) {
 
 		String[] pages = line.split("<h1>");
 		int count;
@@ -68,7 +68,7 @@ public abstract class HeadingPagerPage extends AbstractTextSource {
 	}
 
 	@Override
-	public final boolean allowsCache() {
+	public final boolean isCacheable() {
 		return true;
 	}
 }

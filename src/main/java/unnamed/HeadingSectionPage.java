@@ -14,7 +14,7 @@ public abstract class HeadingSectionPage extends HtmlTablePage {
 		// Heading numbers are read from params[0] and params[1], so render expects at least two
 		// parameters.
 		this.query.index = 2;
-		this.state.plainText = false;
+		this.state.passThrough = false;
 	}
 
 	/**
@@ -25,7 +25,7 @@ public abstract class HeadingSectionPage extends HtmlTablePage {
 	 * @return the substring processed
 	 */
 	@Override
-	public final String render(String line) {
+	public final String transform(String line) {
 		int start = 0;
 		int sub = 0;
 		int offset = 0;
@@ -67,7 +67,7 @@ public abstract class HeadingSectionPage extends HtmlTablePage {
 	}
 
 	@Override
-	public final boolean hasMorePages() {
+	public final boolean keepsMarkup() {
 		// In access mode a section is a single page.
 		if (isAccessMode())
 			return false;
@@ -76,7 +76,7 @@ public abstract class HeadingSectionPage extends HtmlTablePage {
 	}
 	
 	@Override
-	public final boolean allowsCache() {
+	public final boolean isCacheable() {
 		return true;
 	}
 }

@@ -21,11 +21,11 @@ public final class HealthDirectorySearch extends ListPage {
 		filter.add(extractRules);
 	}
 	@Override 
-	public boolean requiresSession() {
+	public boolean usesProxy() {
 		return false;
 	}
 	@Override
-	public String render(String s) {
+	public String transform(String s) {
 		return s;
 
 	}

@@ -6,11 +6,11 @@ public final class HistoriqueMigrate extends Page {
 
     public HistoriqueMigrate() {
         super(ActionCode.HISTORIQUE_MIGRATE.code, "");
-        source.level = 0;
+        source.index = 0;
     }
 
     @Override
-    public final String render(String host) {
+    public final String transform(String host) {
         // The host argument is unused; a new ConfigImporter is built on every render and only its
         // report is returned.
         ConfigImporter importer = new ConfigImporter();
@@ -18,12 +18,12 @@ public final class HistoriqueMigrate extends Page {
     }
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean keepsMarkup() {
         return !isAccessMode();
     }
 
     @Override
-    public final boolean isPersistent() {
+    public final boolean usesXml() {
         return true;
     }
 }

@@ -14,14 +14,14 @@ public abstract class HtmlTablePage extends BaseCommand {
 		super("4", new String[] { "%1" }, 1);
 		this.info.type = String.valueOf(ContentType.TEXT_LIST.ordinal());
 		// Output is plain text, unlike HeadingSectionPage, which turns this off.
-		this.state.plainText = true;
+		this.state.passThrough = true;
 		this.query.index = 1;
 	}
 
 	public HtmlTablePage(String content, String prefix) {
 		this();
 		this.info.code = content;
-		this.info.subtitle = prefix;
+		this.info.title = prefix;
 	}
 
 	/**
@@ -31,7 +31,7 @@ public abstract class HtmlTablePage extends BaseCommand {
 	 * @return the line with table cells separated
 	 */
 	@Override
-	public String render(String line) {
+	public String transform(String line) {
 		
 		// Whitespace after a cell tag collapses to one space, so the text of adjacent cells stays
 		// apart once tags are stripped. For example, "</td>\n  <td>" becomes "</td> <td>".
@@ -43,7 +43,7 @@ public abstract class HtmlTablePage extends BaseCommand {
 	}
 
 	@Override
-	public boolean allowsCache() {
+	public boolean isCacheable() {
 		return true;
 	}
 }

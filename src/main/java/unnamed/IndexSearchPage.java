@@ -36,7 +36,7 @@ public abstract class IndexSearchPage extends ListPage {
 	}
 
 	@Override
-	public final void loadIndex() {
+	public final void fetchPage() {
 		checkStats();
 		String query = params[0];
 
@@ -80,7 +80,7 @@ public abstract class IndexSearchPage extends ListPage {
 	 * @return the result count message
 	 */
 	@Override
-	public final String render(String text) {
+	public final String transform(String text) {
 		int count = 0;
 
 		if (routeRequest()) {
@@ -108,7 +108,7 @@ public abstract class IndexSearchPage extends ListPage {
 				// One match gives "1 résultat", and three give "3 résultats".
 				return buildOutput(count + " résultat" + suffix);
 			} else {
-				state.link = null;
+				state.sourceUrl = null;
 				return getMessage("msg.error.notfound") ;
 			}
 		}
@@ -140,7 +140,7 @@ public abstract class IndexSearchPage extends ListPage {
 	}
 
 	@Override
-	public final boolean allowsCache() {
+	public final boolean isCacheable() {
 		return true;
 	}
 }

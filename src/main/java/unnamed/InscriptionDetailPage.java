@@ -24,7 +24,7 @@ public final class InscriptionDetailPage extends AbstractTextSource
 	private String helpUrl="";
 
 	@Override
-	public final String buildPage(String content)
+	public final String transform(String content)
 	{
 		// Replaces the file path set in parseArgs with the library's online form address.
 		query.setUrl(helpUrl);
@@ -41,7 +41,7 @@ public final class InscriptionDetailPage extends AbstractTextSource
 	 *@throws ArgumentCountException
 	 */
 	@Override
-	public final void parseArgs(String[] args) throws ArgumentCountException
+	public final void setParams(String[] args) throws ArgumentCountException
 	{
 		if(args.length>0)
 		{
@@ -62,7 +62,7 @@ public final class InscriptionDetailPage extends AbstractTextSource
 			helpUrl=libraryUrls[(mode<<1)+1];
 		}
 
-		super.parseArgs(args);
+		super.setParams(args);
 	}
 
 	public InscriptionDetailPage()
@@ -70,6 +70,6 @@ public final class InscriptionDetailPage extends AbstractTextSource
 		super(CommandCode.INSCRIPTION_DETAIL.code,CommandCode.INSCRIPTION.title);
 		query.setUrl(url);
 		query.index=1;
-		resultState.enabled=true;
+		resultState.showSource=true;
 	}
 };

@@ -14,19 +14,19 @@ public final class InscriptionPage extends ListPage
 
 	//*********************** skipXmlNotice **********************
 	@Override
-	public final void skipXmlNotice()
+	public final void fetchPage()
 	{
 		setContent("***** no xml is needed *****");
 	}
 
 	@Override
-	public final boolean allowsCache()
+	public final boolean isCacheable()
 	{
 		return(true);
 	}
 
 	@Override
-	public final String buildPage(String content)
+	public final String transform(String content)
 	{
 		for(int i=0;i<CommandCode.BIBLIOTHEQUES_TREE.entries.length;i++)
 		{

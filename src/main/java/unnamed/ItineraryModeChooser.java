@@ -16,24 +16,24 @@ public final class ItineraryModeChooser extends SimpleListPage {
     }
     
 	@Override
-	public final String render(String string) {
+	public final String transform(String string) {
     	// Items are added only once, so a later render returns the stored content.
-    	if (hasContent()) {	    		
+    	if (routeRequest()) {	    		
     		return content.toString();
     	}
     	
     	final AddressGeocoder geocoder = new AddressGeocoder();
     	// On a failure, the message is cleared, the page is marked invalid and no items are added.
     	if (!geocoder.geocode(params[0])) {
-    		state.message = null;
-    		state.valid = false;
+    		state.sourceUrl = null;
+    		state.showSource = false;
 			return "Format de l'adresse de d\u00e9part incorrect";
 		}
     	// The label is read now because the same geocoder is reused for the arrival.
     	final String departAddress = geocoder.label;
     	if (!geocoder.geocode(params[1])) {
-    		state.message = null;
-    		state.valid = false;
+    		state.sourceUrl = null;
+    		state.showSource = false;
 			return "Format de l'adresse d'arriv\u00e9e incorrect";
 		}
     	final String arriveeAddress = geocoder.label;

@@ -22,21 +22,21 @@ public class KeywordSearch extends ListPage
     }
     
     /**
-     * @see unnamed.AbstractXmlDocument#skipXmlSetup()
+     * @see unnamed.PageFetcher#fetchPage()
      * this command needs no xml setup
      */
     @Override
-    public final void skipXmlSetup()
+    public final void fetchPage()
     {
         checkStats();
         setContent( "***** no xml is needed *****" );
     }
     
     /**
-     * @see unnamed.ListPage#render(java.lang.String)
+     * @see unnamed.ListPage#transform(java.lang.String)
      */
     @Override
-    public final String render( String content )
+    public final String transform( String content )
     {
         // A fourth parameter overrides the keyword passed to the constructor.
         if ( params.length >= 4 ) keyword = params[ 3 ];
@@ -56,17 +56,17 @@ public class KeywordSearch extends ListPage
             final Episode episode = episodes.get( i );
             // url , title , stand first , date , podcast url and duration
             final String episodeData = episode.url + "|" + episode.title + "|" + episode.standFirst + "|" + episode.publishedDate + "|" + episode.podcastUrl + "|" + episode.duration;
-            addSimpleItem( episode.label(), PageFetcher.urlTools.hexToBytes( episodeData ) );
+            addSimpleItem( episode.label(), StringEncoder.serialize( episodeData ) );
         }
         
         // no podcast was found
         final int len = episodes.size();
-        // An empty result clears the target and marks the state invalid before the not-found
+        // An empty result clears the source link and hides it before the not-found
         // message is returned.
         if ( len == 0 )
         {
-            resultState.target = null;
-            resultState.valid = false;
+            resultState.sourceUrl = null;
+            resultState.showSource = false;
             return getMessage( "msg.error.notfound" );
         }
         

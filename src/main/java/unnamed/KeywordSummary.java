@@ -18,11 +18,11 @@ public abstract class KeywordSummary extends AbstractTextSource
      * transform the keywords into a pretty html
      */
     @Override
-    public final String extractTags( String content )
+    public final String transform( String content )
     {
         // A '+' becomes a space, as in url-encoded form values.
         final String rawTags = params[ 0 ].replace( "+", " " );
-        final String cleanTags = PageFetcher.urlTools.cleanText( rawTags );
+        final String cleanTags = PageFetcher.urlTools.decode2( rawTags );
         // The first two tags get their own paragraph and the rest share a third. For example
         // "a,b,c,d" gives a, b and "c, d". An input of only commas splits to an empty array.
         final String[] tags = cleanTags.split( "," );
@@ -50,7 +50,7 @@ public abstract class KeywordSummary extends AbstractTextSource
      * this command needs no xml setup
      */
     @Override
-    public final void skipXmlSetup()
+    public final void fetchPage()
     {
         checkStats();
         setContent( "***** no xml is needed *****" );

@@ -13,6 +13,6 @@ public final class Le10SportArticles extends PresseSource implements Serializabl
 			new String[] { "</article>" });
 
 	public Le10SportArticles() {
-		super(NewsSite.LE10SPORT, boundaries);
+		super(Publication.LE10SPORT, boundaries);
 	}
 }

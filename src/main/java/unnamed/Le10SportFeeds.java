@@ -8,6 +8,6 @@ public final class Le10SportFeeds extends NewsSource implements Serializable {
 
 	public Le10SportFeeds() {
 		// No feed list is given; only the site is passed.
-		super(NewsSite.LE10SPORT);
+		super(Publication.LE10SPORT);
 	}
 }

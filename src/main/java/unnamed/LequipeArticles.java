@@ -11,7 +11,7 @@ public final class LequipeArticles extends PresseSource implements Serializable 
 
 	public LequipeArticles() {
 		// Uses the two-array constructor, so no blocks are removed.
-		super(NewsSite.LEQUIPE, skipTags, divMarkers);
+		super(Publication.LEQUIPE, skipTags, divMarkers);
 	}
 
 }

@@ -7,7 +7,7 @@ public final class LequipeFeeds extends NewsSource implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	public LequipeFeeds() {
-		super(NewsSite.LEQUIPE);
+		super(Publication.LEQUIPE);
 		// Feed mode is switched on right after construction.
 		this.enableFeedMode();
 	}

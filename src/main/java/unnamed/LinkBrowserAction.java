@@ -11,14 +11,14 @@ public abstract class LinkBrowserAction extends AbstractTextSource {
 	 * Constructeur standard
 	 */
 	public LinkBrowserAction(String code) {
-		pageInfo.url = code;
+		pageInfo.code = code;
 	}
 
 	/**
 	 * Constructeur
 	 */
 	public LinkBrowserAction(String code, String url) {
-		pageInfo.url = code;
+		pageInfo.code = code;
 		this.url = url;
 	}
 
@@ -26,7 +26,7 @@ public abstract class LinkBrowserAction extends AbstractTextSource {
 	 * Lancement du navigateur internet
 	 */
 	@Override
-	final public String launchBrowser() {
+	final public String getResult() {
 		String result = "Le navigateur internet ne peut pas être lancé";
 
 		// recupere la version du moteur java

@@ -11,6 +11,8 @@ public abstract class ListPage extends BaseCommand {
 
 	private static final long serialVersionUID = 1L;
 	private FileLogger log = new FileLogger();
+	// entries without a link are kept under "*"
+	public boolean keepDuplicates = true;
 
 	/**
 	 * A Constructor using Request
@@ -36,12 +38,12 @@ public abstract class ListPage extends BaseCommand {
 	 * @param subtitle
 	 */
 	public ListPage(String url, String title, String subtitle) {
-		// The arguments are stored as given: url becomes the code, title the title, and subtitle
-		// the subtitle.
+		// Callers pass (code, code of the detail page the items lead to, title): url becomes the
+		// code, title the category and subtitle the title.
 		this();
 		this.info.code = url;
-		this.info.title = title;
-		this.info.subtitle = subtitle;
+		this.info.category = title;
+		this.info.title = subtitle;
 	}
 
 	/**
@@ -52,12 +54,12 @@ public abstract class ListPage extends BaseCommand {
 	 * @param extra
 	 */
 	public ListPage(String url, String title, String subtitle, String extra) {
-		// Here url goes to the base command, while title becomes the code, subtitle the title, and
-		// extra the subtitle.
+		// Here url goes to the base command, while title becomes the code, subtitle the category,
+		// and extra the title.
 		this(url);
 		this.info.code = title;
-		this.info.title = subtitle;
-		this.info.subtitle = extra;
+		this.info.category = subtitle;
+		this.info.title = extra;
 	}
 	/**
 	 * Convert degrees to radians
@@ -72,7 +74,7 @@ public abstract class ListPage extends BaseCommand {
 	}
 	
 	@Override
-	public String render(String line)
+	public String transform(String line)
 	{
 		return renderList(line, true);
 	}
@@ -97,10 +99,10 @@ public abstract class ListPage extends BaseCommand {
 
 		// Parsing only happens when done is unset. Otherwise the line is returned untouched.
 		HtmlResultParser parser = new HtmlResultParser(line, filter, query.getUrl());
-		parser.debug = false;
-		parser.filtering = supportsFilter();
-		parser.keepDuplicates = this.keepDuplicates;
-		parser.textOnly = false;
+		parser.deezerAutoplay = false;
+		parser.fullLine = supportsFilter();
+		parser.defaultWildcard = this.keepDuplicates;
+		parser.decodeEntities = false;
 		ArrayList links = parser.parseEntries();
 
 		
@@ -135,7 +137,7 @@ public abstract class ListPage extends BaseCommand {
 			return formatCountMessage("msg.list.result", entitycount);
 		else
 		{
-			state.link = null;
+			state.sourceUrl = null;
 			return getMessage("msg.error.notfound");
 		} 
 	}
@@ -151,7 +153,7 @@ public abstract class ListPage extends BaseCommand {
 	}
 
 	@Override
-	public boolean allowsCache() {
+	public boolean isCacheable() {
 		return true;
 	}
 }

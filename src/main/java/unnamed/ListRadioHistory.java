@@ -12,14 +12,14 @@ public final class ListRadioHistory extends SimpleListPage implements Serializab
 	}
     
     @Override
-	public final String render(final String url) {
+	public final String transform(final String url) {
         final RadioFeed feed = new RadioFeed(getHost());
         List<ListItem> items = feed.load();
         int total = items.size();
         // Only exactly two params filter the list, and the count then reflects the filtered items.
         // Any other count keeps the full history.
         if (params.length == 2) {
-        	items = feed.filter(params[0], params[1], items);
+        	items = feed.organize(params[0], params[1], items);
         	total = items.size();
         }
         for (int i = 0;i < items.size();i++) {
@@ -29,9 +29,9 @@ public final class ListRadioHistory extends SimpleListPage implements Serializab
         }
 		// An empty result clears the content, so only the not-found message is shown.
 		if (total == 0) {
-			resultState.content = null;
+			resultState.resultText = null;
 			return getMessage("historique.notfound");			
 		}
-		return formatCount("msg.list.historique", total);
+		return formatCountMessage("msg.list.historique", total);
 	}             	
 }

@@ -16,7 +16,7 @@ public final class LitteratureAudioDescription extends AbstractTextSource {
 	public LitteratureAudioDescription() {
 		super(CommandKind.LITTERATURE_AUDIO_DESCRIPTIF.command, 
 			  CommandKind.LITTERATURE_AUDIO_DESCRIPTIF.category);
-		this.splitter.setMarkers(splitMarkers);
+		this.replacements = splitMarkers;
 		this.boundaries.setPatterns(entryMarkers, mp3Markers, buttonMarkers);
 	}
 }

@@ -20,12 +20,12 @@ public final class LitteratureAudioDetail extends ListPage {
 	}
 
 	@Override
-	public final boolean isEnabled() {
+	public final boolean keepsMarkup() {
 		return true;
 	}
 
 	@Override
-	public final String render(final String input) {
+	public final String transform(final String input) {
 		this.addLabeledItem("Synopsis", this.params[0], "", 
 							CommandKind.LITTERATURE_AUDIO_DESCRIPTIF.command);
 		final HtmlResultParser parser 
@@ -50,7 +50,7 @@ public final class LitteratureAudioDetail extends ListPage {
 				this.addSimpleItem(count + ". Ecouter " + label, href);
 			}
 			else {
-				this.addPodcastItem(count + ". Ecouter " + label, 
+				this.addTypedItem(count + ". Ecouter " + label, 
 									"ecouter?a=" + href, 
 									"v");
 				final String fileName = 

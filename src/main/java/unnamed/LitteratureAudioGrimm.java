@@ -24,12 +24,12 @@ public final class LitteratureAudioGrimm extends ListPage {
 	}
 
 	@Override
-	public final boolean isEnabled() {
+	public final boolean keepsMarkup() {
 		return true;
 	}
 
 	@Override
-	public final String render(final String input) {
+	public final String transform(final String input) {
 		final HtmlResultParser parser 
 				= new HtmlResultParser(input, this.filter, query.getUrl());
 		final ArrayList<HtmlLink> results = parser.parseEntries();
@@ -59,7 +59,7 @@ public final class LitteratureAudioGrimm extends ListPage {
 		if (count != 0) {
 			return formatCountMessage("msg.list.result", count);
 		}
-		this.state.result = null;
+		this.state.resultText = null;
 		return getMessage("msg.error.notfound");
 	}
 }

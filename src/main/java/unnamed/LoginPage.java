@@ -32,7 +32,7 @@ public class LoginPage extends AbstractTextSource {
 	}
 	 
 	@Override
-	public final boolean isEnabled() {
+	public final boolean usesProxy() {
 		return true;
 	}
  
@@ -40,12 +40,12 @@ public class LoginPage extends AbstractTextSource {
 		this.query.setUrl(content);
 	}
 
-	public final void setParams(final String[] params) {
+	public final void setFormFields(final String[] params) {
 		this.query.setArguments(params);
 	}
 
 	@Override
-	public final void connect() {
+	public final void fetchPage() {
 		final CredentialStore store = new CredentialStore(this.getHost());
 		final Credentials credentials = store.getCredentials(
 									        this.fileName);
@@ -65,12 +65,12 @@ public class LoginPage extends AbstractTextSource {
 				
 				this.query.index = 2;
 				try {
-					super.openPage(args);
+					super.setParams(args);
 				}
 				catch (final ArgumentCountException e) {
 					return;
 				}
-				super.connect();
+				super.fetchPage();
 				html = this.content.toString();
 			}
 			if (this.checkResponse(html)) {
@@ -86,12 +86,12 @@ public class LoginPage extends AbstractTextSource {
 	}
 
 	@Override
-	public final String render(final String content) {
+	public final String transform(final String content) {
 		if (!this.connected) {
 			if (this.isMobileMode()) {
 				final ServiceXmlBuilder xmlBuilder = new ServiceXmlBuilder();
 				final String base = ServiceXmlBuilder.getServiceBaseUrl();
-				final String service = super.info.getPost(); 
+				final String service = super.info.getCode(); 
 				final String html = 
 						new StringBuilder()
 						.append("<dalvevoService>\n")
@@ -113,7 +113,7 @@ public class LoginPage extends AbstractTextSource {
 			}
 			else {
 				final LabelResolver resolver = 
-										new LabelResolver(info.getPost());
+										new LabelResolver(info.getCode());
 				final String html = 
 							MessageFormat
 								.format("<h1>{0}</h1><form name=\"dalvevo\" action=\"/ilocalisateur/rest/html\" method=\"post\"><input name=\"s\" type=\"hidden\" value=\"{1}\" /><label for=\"id1\">{2}</label><input id=\"id1\" name=\"p\" type=\"text\" value=\"\" required placeholder=\"required\"><label for=\"id2\">{3}</label><input id=\"id2\" name=\"p2\" type=\"password\" value=\"\" required placeholder=\"required\"><input type=\"submit\" value=\"{4}\" /><input type=\"reset\" value=\"{5}\" /> </form><article><div id=\"help\">{6}</div></article>", 
@@ -181,7 +181,7 @@ public class LoginPage extends AbstractTextSource {
 	}
 
 	@Override
-	public final boolean isAccessible() {
+	public final boolean keepsMarkup() {
 		if (this.isAccessMode()) {
 			return false;
 		}
@@ -189,14 +189,14 @@ public class LoginPage extends AbstractTextSource {
 	}
 	
 	@Override
-	public final void openPage(final String[] args) throws ArgumentCountException { 
+	public final void setParams(final String[] args) throws ArgumentCountException { 
 		if (args.length == 2) {
 			final String user = args[0];
 			final String pswd = args[1];
 			final CredentialStore store = new CredentialStore(this.getHost());
 			store.saveCredentials(this.fileName, user + "|" + pswd);
 		}
-		super.openPage(args);
+		super.setParams(args);
 	}
 
 }

@@ -20,12 +20,12 @@ public final class LotoResults extends Page implements Serializable {
     public LotoResults() {
         super(SearchSite.FDJ.code, SearchSite.FDJ.title);
         source.setUrl("https://www.fdj.fr/jeux/jeux-de-tirage/resultats");
-        replacements.setPairs(optionMarkers);
+        replacements = optionMarkers;
         extractor.setMarkers(title, optionLabel);
     }
 
     @Override
-    public final String render(String htmlPage) {
+    public final String transform(String htmlPage) {
         // Runs of newlines collapse to one, so each line becomes one paragraph; an empty page
         // still yields a single "<p></p>".
         String[] lines = TextUtils.htmlToText(htmlPage).replaceAll("\n+", "\n").trim().split("\n");
@@ -36,7 +36,7 @@ public final class LotoResults extends Page implements Serializable {
     }
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean keepsMarkup() {
         return !isAccessMode();
     }
 }

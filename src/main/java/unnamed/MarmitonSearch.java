@@ -24,7 +24,7 @@ public final class MarmitonSearch extends ListPage {
         super(searchTerms, SearchSite.MARMITON.code, SearchSite.MARMITON_DETAIL.code, SearchSite.MARMITON.title);
         source.setUrl(searchUrl);
         linkFilter.setFilter(cardPattern);
-        cardLayout.tags = cardMarkers;
+        removals = cardMarkers;
         extractor.setBoundaries(detailPattern);
     }
 }

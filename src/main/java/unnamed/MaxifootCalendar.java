@@ -22,7 +22,7 @@ public final class MaxifootCalendar extends AbstractTextSource {
 
 
 	@Override 
-	public final void handleRequest(final String[] strings) throws ArgumentCountException {
+	public final void setParams(final String[] strings) throws ArgumentCountException {
 		// A URL is chosen only when exactly two arguments are given; otherwise the sink keeps its
 		// current URL.
 		if (strings.length == 2) {
@@ -35,12 +35,12 @@ public final class MaxifootCalendar extends AbstractTextSource {
 			// or 1 to index urls.
 			sink.setUrl(urls[serie]);
 		}
-		super.handleRequest(strings);
+		super.setParams(strings);
 	}
 
 
 	@Override
-	public final boolean isAvailable() {
+	public final boolean keepsMarkup() {
 		if (isAccessMode()) return false;
 		return true;
 	}
@@ -53,7 +53,7 @@ public final class MaxifootCalendar extends AbstractTextSource {
 
 
 	@Override 
-	public final String parseBody(final String content) {
+	public final String transform(final String content) {
 		final String[] tableParts = content.split("<i>top</i></a>");
 		// params[1] picks the chunk after the n-th "top" link; chunk 0 is the text before the
 		// first one.
@@ -74,7 +74,7 @@ public final class MaxifootCalendar extends AbstractTextSource {
 
 
 	@Override
-	public final CacheEntry createRequest() {
+	public final CacheEntry createOptions() {
 		return new CacheEntry();
 	}
 

@@ -8,16 +8,16 @@ public final class MaxifootFeeds extends NewsSource {
 	private static final long serialVersionUID = 1L;
 
 	public MaxifootFeeds() {
-		super(NewsSite.MAXIFOOT);
+		super(Publication.MAXIFOOT);
 		// Pages of this site are decoded as ISO-8859-1.
-		this.options.encoding = "iso-8859-1";
+		this.query.encoding = "iso-8859-1";
 	}
 
 	/**
 	 * Recherche les informations de la page 1 et 2.
 	 */
 	@Override
-	public final String render(final String headline) {
+	public final String transform(final String headline) {
 		final String pgnum = params[0];
 		final int from = 0;
 		final String[] s = headline.split("<i>top</i></a>");
@@ -27,9 +27,9 @@ public final class MaxifootFeeds extends NewsSource {
 			final int j = s[i].indexOf("</td>");
 			// A piece with no "</td>" produces no item.
 			if (j != -1) {
-				final String resume = HtmlText.toPlainText(s[i].substring(0,
+				final String resume = TextUtils.toText(s[i].substring(0,
 						j));
-				addItem(resume, pgnum + "!!"
+				addSimpleItem(resume, pgnum + "!!"
 						+ i);
 			}
 		}
@@ -37,13 +37,13 @@ public final class MaxifootFeeds extends NewsSource {
 		// Only pgnum "1" gives Ligue 2; any other value gives Ligue 1.
 		if (pgnum.equals("1"))
 			title = "Ligue 2, journée";
-		return finishPage(title);
+		return buildOutput(title);
 	}
 
 	@Override
-	public final CacheEntry createItem() {
-		final String url = buildUrl(params[0]);
-		return new CacheEntry(url, 1, "presse", this.pageInfo.getKey());
+	public final CacheEntry createOptions() {
+		final String url = getUrl();
+		return new CacheEntry(url, 1, "presse", this.pageInfo.getId());
 	}
 
 }

@@ -98,4 +98,12 @@ public enum MenuSection {
 		this.label = p_label;
 	}
 
+	public final String getCode() {
+		return code;
+	}
+
+	public final String getLabel() {
+		return label;
+	}
+
 }

@@ -20,7 +20,7 @@ public final class MetroConnexionDetailsPage extends ListPage {
         this.query.setUrl(this.detailsUrlTemplate);
 
         this.query.encoding = "utf-8";
-        cleanupRules.setRules(cleanupMarkers);
+        replacements = cleanupMarkers;
         boundaries.setMarkers(bodyStartMarkers, bodyEndMarkers);
     }
 
@@ -36,7 +36,7 @@ public final class MetroConnexionDetailsPage extends ListPage {
     }
 
     @Override
-    public final String render(String query) {
+    public final String transform(String query) {
         stationIndex = MetroConnexionDetailsPage.stationCache.getStations();
         HtmlResultParser resultParser = new HtmlResultParser(query, elementFilter, this.query.getUrl());
         ArrayList items = resultParser.parseEntries();
@@ -78,12 +78,12 @@ public final class MetroConnexionDetailsPage extends ListPage {
         }
 
         query = this.getMessage("msg.error.notfound");
-        this.resultState.errorMessage = null;
+        this.resultState.sourceUrl = null;
         return query;
     }
 
     @Override
-    public final CacheEntry cacheKey() {
+    public final CacheEntry createOptions() {
         return new CacheEntry("mcp-parcours-d-" + this.encodeUrl(this.params[0]), 87600, "mc", AddressKind.METROCONNEXION.code);
     }
 }

@@ -13,7 +13,7 @@ public final class MetroConnexionImporter extends AbstractTextSource {
 	}
 	
 	@Override
-	public final String render(String text) {
+	public final String transform(String text) {
 		final String listeDepart = new ProtectedFileStore().readText(new File("c:/dalvevo/protect/data/db/mc.html"));
 		final HtmlSelectParser p1 = new HtmlSelectParser(listeDepart);
 		final List l1 = p1.getSelectOptions("sta_arr");
@@ -43,9 +43,9 @@ public final class MetroConnexionImporter extends AbstractTextSource {
 	}
 	
 	@Override
-	public final void prepare() {
+	public final void fetchPage() {
 		// Nothing is fetched, because render works only from local files.
-		emit("***** no xml is needed *****");
+		setContent("***** no xml is needed *****");
 	}
 
 }

@@ -20,13 +20,13 @@ public final class MetroConnexionSearchPage extends ListPage {
         this.query.setUrl(this.baseUrl);
         this.query.title = "x";
         this.query.setArguments(this.searchParams);
-        this.query.argumentCount = 2;
+        this.query.index = 2;
         elementFilter.merge(linkPattern);
         boundaries.setMarkers(mainMarkers, footerMarkers, correspondenceMarkers);
     }
 
     @Override
-    public final String render(String query) {
+    public final String transform(String query) {
         if (this.routeRequest()) {
             return content.toString();
         }
@@ -53,10 +53,10 @@ public final class MetroConnexionSearchPage extends ListPage {
             return this.buildOutput(title);
         }
         String newQuery = super.renderList(query, false);
-        if (this.resultState.isSuccess()) {
+        if (this.resultState.showSource) {
             return newQuery;
         }
-        this.resultState.errorMessage = null;
+        this.resultState.sourceUrl = null;
         return query;
     }
 
@@ -87,7 +87,7 @@ public final class MetroConnexionSearchPage extends ListPage {
     }
 
     @Override
-    public final CacheEntry cacheKey() {
+    public final CacheEntry createOptions() {
         if (!this.routeReady) {
             return new CacheEntry();
         }

@@ -10,14 +10,14 @@ public final class MetroConnexionSectionsPage extends AbstractTextSource {
     public MetroConnexionSectionsPage() {
         super(AddressKind.METROCONNEXION_DETAIL_DETAIL.code, new StringBuilder(String.valueOf(AddressKind.METROCONNEXION.title)).append(" Jean DUPONT\n").toString());
         this.query.setUrl(this.sectionTemplate);
-        this.query.argumentCount = 2;
+        this.query.index = 2;
         this.query.encoding = "utf-8";
-        cleanupRules.setRules(cleanupMarkers);
+        replacements = cleanupMarkers;
         boundaries.setMarkers(bodyStartMarkers, bodyEndMarkers);
     }
 
     @Override
-    public final String render(String query) {
+    public final String transform(String query) {
         int startOffset = 0;
         try {
             startOffset = Integer.valueOf(this.params[1]).intValue();
@@ -37,7 +37,7 @@ public final class MetroConnexionSectionsPage extends AbstractTextSource {
     }
 
     @Override
-    public final CacheEntry cacheKey() {
+    public final CacheEntry createOptions() {
         return new CacheEntry("mcp-parcours-d-" + this.encodeUrl(this.params[0]), 87600, "mc", AddressKind.METROCONNEXION.code);
     }
 }

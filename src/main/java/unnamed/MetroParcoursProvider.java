@@ -23,15 +23,15 @@ public final class MetroParcoursProvider extends AbstractTextSource {
 		query.title = "x";
 		query.setArguments(searchParams);
 		elementFilter.addFilter(titleFilter);
-		markers.setMarkers(startMarkers, endMarkers);
-		this.stripTags.tags = labelMarkers;
-		cleaner.setCleanMarkers(cleanMarkers);
+		boundaries.setMarkers(startMarkers, endMarkers);
+		this.removals = labelMarkers;
+		replacements = cleanMarkers;
 	}
 	
 	@Override
-	public final String render(String text) {
+	public final String transform(String text) {
 		final HtmlResultParser hrp = new HtmlResultParser(text, elementFilter, query.getUrl());
-		final List l = hrp.getTexts(true);
+		final List l = hrp.extractTexts(true);
 		try {
 			// A non-numeric or out-of-range params[2] yields the same error text instead of an
 			// exception.
@@ -46,7 +46,7 @@ public final class MetroParcoursProvider extends AbstractTextSource {
 	}
 	
 	@Override
-	public final CacheEntry createSource() {
+	public final CacheEntry createOptions() {
 		// The key uses only the first two params, so every index of one route shares a cache
 		// entry.
 		return new CacheEntry("mcp-parcours-" + params[0] + "," + params[1], 87600, "mc", TransportCity.METROCONNEXION.label);

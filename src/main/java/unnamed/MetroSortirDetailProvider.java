@@ -17,11 +17,11 @@ public final class MetroSortirDetailProvider extends AbstractTextSource {
 		query.title = "x";
 		query.setArguments(searchParams);
 		query.index = 2;
-		markers.setMarkers(startMarkers, endMarkers, cleanMarkers);
+		boundaries.setMarkers(startMarkers, endMarkers, cleanMarkers);
 	}
 	
 	@Override
-	public final String render(String text) {
+	public final String transform(String text) {
 		// Index 0 holds the text before the first "<h2>", so params[1] counts headings from 1. A
 		// larger value throws.
 		final String[] segments = text.split("<h2>");
@@ -29,12 +29,12 @@ public final class MetroSortirDetailProvider extends AbstractTextSource {
 	}
 
 	@Override
-	public final boolean hasMorePages() {
+	public final boolean keepsMarkup() {
 		return false;
 	}
 
 	@Override
-	public final CacheEntry createSource() {
+	public final CacheEntry createOptions() {
 		// This key is the same as the one the exit list page uses for the same station.
 		return new CacheEntry("mcp-sortir-" + params[0], 87600, "mc", TransportCity.METROCONNEXION_SORTIR.label);
 	}

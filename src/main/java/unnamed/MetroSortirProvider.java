@@ -27,8 +27,8 @@ public final class MetroSortirProvider extends ListPage {
 	}
 	
 	@Override
-	public final String render(String text) {
-		if (isEnabled()) {
+	public final String transform(String text) {
+		if (routeRequest()) {
 			return content.toString();
 		}
 		if (isNameQuery) {
@@ -40,16 +40,16 @@ public final class MetroSortirProvider extends ListPage {
 				final String data = TextUtils.decodeUrl(item);
 				if (data.indexOf(criteria) != -1) {
 					final String[] splitData = data.split("\\|");
-					addItem(splitData[0], splitData[1], "", TransportCity.METROCONNEXION_SORTIR.label);
+					addLabeledItem(splitData[0], splitData[1], "", TransportCity.METROCONNEXION_SORTIR.label);
 				}
 			}
-			return getFooter("Sélectionnez votre station");
+			return buildOutput("Sélectionnez votre station");
 		}
 		final HtmlResultParser hrp = new HtmlResultParser(text, tagFilter, query.getUrl());
-		final List l = hrp.getTexts(true);
+		final List l = hrp.extractTexts(true);
 		int count = l.size();
 		if (count == 0) {
-			resultState.message = null;
+			resultState.sourceUrl = null;
 			return getMessage("msg.error.notfound");
 		}
 		final String referer = params[0];
@@ -57,7 +57,7 @@ public final class MetroSortirProvider extends ListPage {
 		for (int i = 1; i < l.size(); i++) {
 			// The link carries the station, "!!" and the entry's position, which starts at 1
 			// because entry 0 is the title.
-			addNextPage((String) l.get(i), referer + "!!" + i);
+			addSimpleItem((String) l.get(i), referer + "!!" + i);
 		}
 		String title = TextUtils.toText((String) l.get(0));
 		final String prefix = "Sortir de la station ";
@@ -69,29 +69,29 @@ public final class MetroSortirProvider extends ListPage {
 	}
 	
 	@Override
-	public final boolean hasMorePages() {
-		if (keepsMarkup())
+	public final boolean keepsMarkup() {
+		if (isAccessMode())
 			return false;
 		return true;
 	}
 	
 	@Override
-	public final void prepare() {
-		if (isEnabled())
+	public final void fetchPage() {
+		if (routeRequest())
 			return;
 		// A purely numeric params[0] is fetched from the site. Anything else is a name, matched
 		// against the local exit list with no fetch.
 		isNameQuery = !params[0].matches("[0-9]+");
 		if (isNameQuery) {
 			stations = stationCache.getExitStations();
-			emit("***** no xml is needed *****");
+			setContent("***** no xml is needed *****");
 			return;
 		}
-		super.prepare();
+		super.fetchPage();
 	}
 	
 	@Override
-	public final CacheEntry createSource() {
+	public final CacheEntry createOptions() {
 		// Name queries fetch nothing, so they get an empty entry.
 		if (isNameQuery)
 			return new CacheEntry();

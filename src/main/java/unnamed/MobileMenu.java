@@ -16,7 +16,7 @@ public final class MobileMenu extends AbstractTextSource {
 
  public MobileMenu() {
   super();
-  pageMode = "m";
+  super.mode = "m";
   newsIndex = -1;
  }
 
@@ -26,9 +26,9 @@ public final class MobileMenu extends AbstractTextSource {
   this.section = section;
   title = menuTitle;
   this.menuType = menuType;
-  request.setValue(section);
-  query.setEncoding ("utf-8");
-  pageMode = "m";
+  pageInfo.code = section;
+  query.encoding = "utf-8";
+  super.mode = "m";
  }
 
  private String listPages(String url) {
@@ -37,15 +37,15 @@ public final class MobileMenu extends AbstractTextSource {
   PageFetcher page = null;
   try {
    String params[] = { url };
-   page = new CommandLine(params, "m").getPage();
-   page.setMode("m");
+   page = new CommandLine(params, "m").source;
+   page.mode = "m";
    page.fetchPage();
   } catch (Exception e) {
    e.printStackTrace();
   }
-  builder.setTitle(page.getRequestKey().getValue());
-  SearchQuery qpage = page.getContent();
-  List<String> categoriesData = qpage.getValues();
+  builder.title = page.getService().getName();
+  SearchQuery qpage = page.getSettings();
+  List<String> categoriesData = qpage.pairs;
   int vcnt = 0;
   // Values come as flat label/key pairs, and i / 2 is the pair index. For example, six values give
   // three links numbered 1 to 3 with keys 0 to 2. An odd count would fail on get(i + 1).
@@ -65,20 +65,20 @@ public final class MobileMenu extends AbstractTextSource {
  private String buildCategories() {
   logger.printDebug("mobileMenu build categories " + section + " " + title + " " + menuType);
   ServiceXmlBuilder builder = new ServiceXmlBuilder();
-  builder.setTitle(title);
+  builder.title = title;
   int j = 0;
   for (Section sect : Section.values()) {
-   if (sect.isMenuKind()) if (sect.getTag().equals(menuType)) 
-    if (!sect.getText().equals("")) {
+   if (sect.isMenuKind()) if (sect.tag.equals(menuType)) 
+    if (!sect.shortName.equals("")) {
      // Sections with a kind, outside the ECONOMIE section, link back to this section with their
      // URL as parameter. The radio history entry and the others link to their own URL.
-     if ((!sect.getKind().equals("")) && !section.equals(MenuSection.ECONOMIE.code)) {
-      if (sect.getUrl().equals(LinkType.HISTORIQUE_RADIO.code)) 
-       builder.addLink(++j + ". " + sect.getText(), sect.getUrl(), "0");
+     if ((!sect.kind.equals("")) && !section.equals(MenuSection.ECONOMIE.code)) {
+      if (sect.url.equals(LinkType.HISTORIQUE_RADIO.code)) 
+       builder.addLink(++j + ". " + sect.shortName, sect.url, "0");
       else 
-       builder.addLink(++j + ". " + sect.getText(), section, sect.getUrl());
+       builder.addLink(++j + ". " + sect.shortName, section, sect.url);
      } else 
-      builder.addLink(++j + ". " + sect.getText(), sect.getUrl(), "0");
+      builder.addLink(++j + ". " + sect.shortName, sect.url, "0");
     }
   }
   return builder.buildListXml();
@@ -90,7 +90,7 @@ public final class MobileMenu extends AbstractTextSource {
  }
 
  @Override
- public final void loadWithoutXml() {
+ public final void fetchPage() {
   super.checkStats();
   String s = "***** no xml is needed *****";
   setContent(s);
@@ -130,10 +130,10 @@ public final class MobileMenu extends AbstractTextSource {
 
  private static String buildPressMenu() {
   ServiceXmlBuilder builder = new ServiceXmlBuilder();
-  builder.setTitle(MenuSection.PRESSE.getLabel());
+  builder.title = MenuSection.PRESSE.label;
   int j = 0;
   for (int i = 0; i < 8; i++) 
-   builder.addLink(++j + ". " + Publication.CATEGORIES[i], MenuSection.PRESSE.getCode(), j - 1 + "");
+   builder.addLink(++j + ". " + Publication.KEYS[i], MenuSection.PRESSE.code, j - 1 + "");
   return builder.buildListXml();
  }
 
@@ -141,9 +141,9 @@ public final class MobileMenu extends AbstractTextSource {
   logger.printDebug("MobilePodcast list des flux " + selection);
   PageFetcher content = new RadioScreenFactory("m").createRadioScreen(selection, "");
   ServiceXmlBuilder builder = new ServiceXmlBuilder();
-  builder.setTitle(content.getRequestKey().getValue());
-  SearchQuery pageRef = content.getContent();
-  List<String> pairs = pageRef.getValues();
+  builder.title = content.getService().getName();
+  SearchQuery pageRef = content.getSettings();
+  List<String> pairs = pageRef.pairs;
   int j = 0;
   for (int i = 0; i < pairs.size(); i += 2) {
    String value = ++j + ". " + pairs.get(i + 1);
@@ -169,34 +169,34 @@ public final class MobileMenu extends AbstractTextSource {
       fs.setParam(getHost(), "flash", flashid);
       ServiceXmlBuilder builder = new ServiceXmlBuilder();
       builder.setButton("8700/0", "Continuez");  
-      return builder.buildTextXml(flash, ActionCode.FLASH_MOBILE.getTitle());
+      return builder.buildTextXml(flash, ActionCode.FLASH_MOBILE.title);
       }
 	  }
   ServiceXmlBuilder builder = new ServiceXmlBuilder();
-  builder.setTitle(MenuSection.ACCUEIL.label);
+  builder.title = MenuSection.ACCUEIL.label;
   int linkCnt = 0;
   // Code labels are flat label/code pairs. Twenty-six entries give 13 links, so the array must
   // hold at least 26.
   for (int j = 0; j < 26; j += 2) {
-   builder.addLink(++linkCnt + ". " + MenuSection.getCodeLabels() [j], MenuSection.getCodeLabels()[j + 1], "_menu");
+   builder.addLink(++linkCnt + ". " + MenuSection.codeLabels [j], MenuSection.codeLabels[j + 1], "_menu");
   }
   // This extra entry appears only for the hosts listed.
   if (getHost().equals("eN1OgawnTJusKfW1XQKIM5") || getHost().equals("c5IlX070UEOnnV2S8NLpCP") ||getHost().equals("dPgPVWsF1k81i1wi7BcgiO") || getHost().equals("127.0.0.1")) builder.addLink(++linkCnt + ". " + "Test", "8780", "blank");
-  builder.addLink(++linkCnt + ". " +  ActionCode.COPYRIGHT.getTitle(), ActionCode.COPYRIGHT.getCode(), "0");
-  builder.addLink(++linkCnt + ". " + ActionCode.STAT_PUBLIC.getTitle(), ActionCode.STAT_PUBLIC.getCode(), "0");                                                                              
+  builder.addLink(++linkCnt + ". " +  ActionCode.COPYRIGHT.title, ActionCode.COPYRIGHT.getCode(), "0");
+  builder.addLink(++linkCnt + ". " + ActionCode.STAT_PUBLIC.title, ActionCode.STAT_PUBLIC.getCode(), "0");                                                                              
   return builder.buildListXml();
  }
 
  private String buildBookmarkMenu() {
-  String category = Publication.CATEGORIES[newsIndex];
+  String category = Publication.KEYS[newsIndex];
   ServiceXmlBuilder builder = new ServiceXmlBuilder();
-  builder.setTitle(category);
-  for (Section sect : Section.values()) if (sect.isHeaderKind()) if (sect.getTag().equals("news")) if (sect.getRank().equals(category)) builder.addLinkWithMenu(sect.getText(), MenuSection.PRESSE.getCode(), sect.getUrl(), ActionCode.BOOKMARK_ADD.code + "/" + sect.getUrl());
+  builder.title = category;
+  for (Section sect : Section.values()) if (sect.isHeaderKind()) if (sect.tag.equals("news")) if (sect.rank.equals(category)) builder.addLinkWithMenu(sect.shortName, MenuSection.PRESSE.code, sect.url, ActionCode.BOOKMARK_ADD.code + "/" + sect.url);
   return builder.buildListXml();
  }
 
  @Override
- public final String getResponse() {
+ public final String getResult() {
   logger.printDebug("MobileMenu getResponse " + selection + "," + section + " " + mode);
   // Modes set by setParams are checked before menu type and section, so a news menu with a valid
   // index shows its bookmark list instead of the press menu.

@@ -25,7 +25,7 @@ public final class MobileNumberAuthorizeCommand extends AbstractTextSource {
    }
 
    @Override
-   public String render(final String args) {
+   public String transform(final String args) {
       DeviceIdService service = new DeviceIdService();
       String intendedPhone = params[0];
       String receivedPhone = params[1];

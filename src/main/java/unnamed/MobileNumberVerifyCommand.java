@@ -25,7 +25,7 @@ public final class MobileNumberVerifyCommand extends AbstractTextSource {
    }
 
    @Override
-   public String render(final String args) {
+   public String transform(final String args) {
       ProtectedFileStore config = new ProtectedFileStore();
       DeviceIdService service = new DeviceIdService();
       String intendedPhone = params[0];

@@ -19,13 +19,13 @@ public final class MobileStationPage extends ListPage {
 	}
 
 	@Override
-	public String render(String content) {
+	public String transform(String content) {
 		String lat = params[0];
 		String lon = params[1];
 		TransitFinder finder = new TransitFinder();
 		List<StopRecord> stops = finder.getNearbyStops(lat, lon);
 		if (stops.size() == 0) {
-			resultState.content = null;
+			resultState.sourceUrl = null;
 			return getMessage("msg.mobile.navigation.station.none");
 		}
 		for (int i = 0; i < stops.size(); i++) {
@@ -38,18 +38,18 @@ public final class MobileStationPage extends ListPage {
 	}
 
 	@Override
-	public void prepare() {
+	public void fetchPage() {
 		checkStats();
 		setContent("***** no xml is needed *****");
 	}
 
 	@Override
-	public boolean showsMap() {
+	public boolean supportsOrganize() {
 		return false;
 	}
 	
 	@Override
-	public boolean isSortable() {
+	public boolean wantsIcon() {
 		return false;
 	}
 	

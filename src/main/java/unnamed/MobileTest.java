@@ -11,9 +11,9 @@ public final class MobileTest extends AbstractNoXmlSource {
 	}
 
 	@Override
-	public String render(String s) {
+	public String transform(String s) {
 		ServiceXmlBuilder xb=new ServiceXmlBuilder();
-		s=xb.addLink("Ecran sans retour", "Test", MenuSection.PODCAST.code+"/0");
+		s=xb.buildContinueXml("Ecran sans retour", "Test", MenuSection.PODCAST.code+"/0");
 		// Puts a noStack option before the view element; the fetched input is discarded.
 		s=s.replace("<view>", "<options>noStack</options>\n"+"<view>");
 		return s;

@@ -11,11 +11,11 @@ private static final long serialVersionUID=1L;
 public MoneyConverter()
 {
 	super(CalculatorKind.MONEY.label, CalculatorKind.MONEY_DETAIL.label, CalculatorKind.MONEY.code);
-	query.menuIndex=1;
+	query.index=1;
 }
 
 @Override
-public final String render(String rawText)
+public final String transform(String rawText)
 {
 	// When routeRequest handles the request, its content is returned and no menu is built.
 	if(routeRequest())return content.toString();
@@ -34,7 +34,7 @@ public final String render(String rawText)
 }
 
 @Override
-public final void skipXml()
+public final void fetchPage()
 {
 	checkStats();
 	// No XML is fetched; checkStats runs, then placeholder content is set.
@@ -42,25 +42,25 @@ public final void skipXml()
 }
 
 @Override
-public final boolean hasDetailView()
+public final boolean hasTrailer()
 {
 	return false;
 }
 
 @Override
-public final boolean allowsCaching()
+public final boolean isCacheable()
 {
 	return false;
 }
 
 @Override
-public final boolean requiresRefresh()
+public final boolean isFavorite()
 {
 	return true;
 }
 
 @Override
-public final boolean isSimple()
+public final boolean isRefreshable()
 {
 	return true;
 }

@@ -12,12 +12,12 @@ public final class NavigationTag extends AbstractTextSource {
 	 * Constructeur
 	 */
 	public NavigationTag() {
-		super( MenuSection.NAVIGATION.getCode(), "" );
+		super( MenuSection.NAVIGATION.code, "" );
 		this.query.index = 1;
 	}
 
 	@Override
-	public String render( String text ) {
+	public String transform( String text ) {
 		// params[0] needs at least four comma-separated fields. Any fields after the fourth are
 		// ignored.
 		final String[] fields = this.params[0].split( "," );
@@ -26,7 +26,7 @@ public final class NavigationTag extends AbstractTextSource {
 	}
 
 	@Override
-	public void prepare() {
+	public void fetchPage() {
 		checkStats();
 		setContent("***** no xml is needed *****");
 	}

@@ -19,7 +19,7 @@ public final class NearbyDistancePage extends ListPage {
 	}
 
 	@Override
-	public String render(String content) {
+	public String transform(String content) {
 		String lat = params[0];
 		String lon = params[1];
 		SncfBoardProvider sncf = new SncfBoardProvider();
@@ -77,18 +77,18 @@ public final class NearbyDistancePage extends ListPage {
 	}
 
 	@Override
-	public void prepare() {
+	public void fetchPage() {
 		checkStats();
 		setContent("***** no xml is needed *****");
 	}
 
 	@Override
-	public boolean showsMap() {
+	public boolean supportsOrganize() {
 		return false;
 	}
 
 	@Override
-	public boolean isSortable() {
+	public boolean wantsIcon() {
 		return true;
 	}
 }

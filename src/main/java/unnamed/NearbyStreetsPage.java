@@ -13,7 +13,7 @@ public final class NearbyStreetsPage extends ListPage {
         super(AddressKind.ALENTOURS.code, AddressKind.ALENTOURS.code, AddressKind.ALENTOURS.title);
         this.query.encoding = "iso-8859-1";
 
-        this.query.argumentCount = 1;
+        this.query.index = 1;
     }
 
     @Override
@@ -23,16 +23,16 @@ public final class NearbyStreetsPage extends ListPage {
     }
 
     @Override
-    public final void parseArgs(String[] args) throws ArgumentCountException {
+    public final void setParams(String[] args) throws ArgumentCountException {
         if (args.length == 2) {
-            this.query.argumentCount = 2;
+            this.query.index = 2;
         }
 
-        super.parseArgs(args);
+        super.setParams(args);
     }
 
     @Override
-    public final String render(String prompt) {
+    public final String transform(String prompt) {
         if (this.routeRequest()) {
             return content.toString();
         }
@@ -60,8 +60,8 @@ public final class NearbyStreetsPage extends ListPage {
             return formatCountMessage("msg.list.rues", results.size() / 2);
         }
 
-        this.resultState.errorMessage = null;
-        this.resultState.success = false;
+        this.resultState.sourceUrl = null;
+        this.resultState.showSource = false;
         return getMessage("msg.error.notfound");
     }
 }

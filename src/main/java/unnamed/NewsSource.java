@@ -26,7 +26,7 @@ public class NewsSource extends BaseCommand {
      */
     public NewsSource() {
         super("9", new String[] {"%1"}, 1);
-        info.contentType = String.valueOf(ContentType.RSS.ordinal());
+        info.type = String.valueOf(ContentType.RSS.ordinal());
     }
     
     /**
@@ -37,7 +37,7 @@ public class NewsSource extends BaseCommand {
         final String code = src.code;
         
         info.code = code;
-        info.feedCode = code + "d";
+        info.category = code + "d";
         info.title = src.title;
         final ProtectedFileStore store = new ProtectedFileStore();
         store.feedUrls(code, query, "iso-8859-1");
@@ -52,7 +52,7 @@ public class NewsSource extends BaseCommand {
         final String code = src.code;
         
         info.code = code;
-        info.feedCode = code + "d";
+        info.category = code + "d";
         info.title = src.title;
         // Models are read two at a time, and element i+1 is passed before element i. An odd length
         // throws ArrayIndexOutOfBoundsException on the last step.
@@ -274,13 +274,13 @@ public class NewsSource extends BaseCommand {
     }
     
     @Override
-    public String render(String htmlResult) { 
+    public String transform(String htmlResult) { 
         if (currentIndex == -1) {
             return buildPageCount();
         }
         
         // Supprime les codes qui écrasent les liens dans un formulaire.
-        List<String> markers = getTexts();
+        List<String> markers = getFilters();
         // Stripping is skipped when there are no markers. The form and button tags are added only
         // in that case.
         if (markers != null) {
@@ -333,7 +333,7 @@ public class NewsSource extends BaseCommand {
                 this.result.resultText = null;
                 return getMessage("msg.error.news");
             }
-        } else if (info.contentType.equals(String.valueOf(ContentType.NEWS.ordinal()))) {
+        } else if (info.type.equals(String.valueOf(ContentType.NEWS.ordinal()))) {
             return parseArticles(htmlResult);
         } else {
             return parseLinks(htmlResult);
@@ -341,7 +341,7 @@ public class NewsSource extends BaseCommand {
     }
     
     @Override
-    public final void handleArgs(final String[] params) throws ArgumentCountException {
+    public final void setParams(final String[] params) throws ArgumentCountException {
         if (params.length > 0) {
             final int argIndex = params[0].indexOf("|");
             boolean found = false;
@@ -359,7 +359,7 @@ public class NewsSource extends BaseCommand {
                 if (!isFeedUrl(currentUrl)) {
                     // Recherche les articles pour les autres adresses
                     query.title = "4";
-                    info.contentType = String.valueOf(ContentType.NEWS.ordinal());
+                    info.type = String.valueOf(ContentType.NEWS.ordinal());
                 }
                 currentIndex = 0;
             }
@@ -382,14 +382,14 @@ public class NewsSource extends BaseCommand {
                         
                         if (url.startsWith("https://www.youtube.com/channel/")) {
                             query.title = "e";
-                            info.contentType = String.valueOf(ContentType.YOUTUBE_CHANNEL.ordinal());
+                            info.type = String.valueOf(ContentType.YOUTUBE_CHANNEL.ordinal());
                         } else if (url.startsWith("https://www.youtube.com/playlist")) {
                             query.title = "e";
-                            info.contentType = String.valueOf(ContentType.YOUTUBE_PLAYLIST.ordinal());
+                            info.type = String.valueOf(ContentType.YOUTUBE_PLAYLIST.ordinal());
                         } else if (!isFeedUrl(url)) {
                             // Recherche les articles pour les autres adresses
                             query.title = "4";
-                            info.contentType = String.valueOf(ContentType.NEWS.ordinal());
+                            info.type = String.valueOf(ContentType.NEWS.ordinal());
                         }
                     }
                 } catch (final java.lang.NumberFormatException e) {
@@ -399,7 +399,7 @@ public class NewsSource extends BaseCommand {
             }
         }
         
-        super.handleArgs(params);
+        super.setParams(params);
     }
     
     /**
@@ -424,21 +424,21 @@ public class NewsSource extends BaseCommand {
     }
     
     @Override
-    public final void prepare() {
+    public final void fetchPage() {
         if (currentIndex == -1) {
             setContent("***** no xml is needed *****");
         } else {
-            super.prepare();
+            super.fetchPage();
         }
     }
     
     @Override
-    public final boolean isSelectable() {
+    public final boolean usesXml() {
         return true;
     }
     
     @Override
-    public CacheEntry createItem() {
+    public CacheEntry createOptions() {
         if (!currentUrl.equals("")) {
             // The cache key comes from the selected URL; with none, a default entry is returned.
             final String id = encodeUrl(currentUrl);

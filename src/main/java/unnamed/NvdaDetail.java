@@ -16,7 +16,7 @@ public final class NvdaDetail extends ListPage
   }
 
   @Override
-  public final String render(String response)
+  public final String transform(String response)
   { 
     HtmlResultParser parser=new HtmlResultParser(response,elementFilter,query.getUrl());
     parser.defaultWildcard=true;

@@ -17,7 +17,7 @@ public final class NvdaList extends ListPage
   }
 
   @Override
-  public final String render(String response)
+  public final String transform(String response)
   { 
     HtmlResultParser parser=new HtmlResultParser(response,elementFilter,query.getUrl());
     ArrayList<HtmlLink> results=parser.parseEntries();
@@ -48,7 +48,7 @@ public final class NvdaList extends ListPage
     {
       message=getMessage("msg.error.notfound");
       // With nothing found, the content is cleared.
-      resultState.content=null;
+      resultState.sourceUrl=null;
     }
     return message;
   }

@@ -56,7 +56,7 @@ public final class OpenWeatherForecast extends AbstractTextSource {
 	}
 	
 	@Override
-	public final String buildForecastText(String jsonString) {
+	public final String transform(String jsonString) {
 		Double speed;
 		DateTime forecastDate;
 		boolean errorDetected = false;
@@ -76,7 +76,7 @@ public final class OpenWeatherForecast extends AbstractTextSource {
 			offset = 0;
 		}
 		text = super.info.getTitle().trim();
-		super.info.description = text + ", " + d;
+		super.info.title = text + ", " + d;
 		jsonString = TextUtils.normalize(jsonString);
 		jsonScanner = new JsonScanner(jsonString);
 		// No decimal places, rounded half down: 12.5 prints "12" and 12.6 prints "13".
@@ -155,12 +155,12 @@ public final class OpenWeatherForecast extends AbstractTextSource {
 	}
 
 	@Override
-	public final boolean isXmlFeed() {
+	public final boolean shouldCleanText() {
 		return false;
 	}
 
 	@Override
-	public final boolean isJsonFeed() {
+	public final boolean keepsMarkup() {
 		return true;
 	}
 }

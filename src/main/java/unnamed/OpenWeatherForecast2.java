@@ -32,7 +32,7 @@ public final class OpenWeatherForecast2 extends ListPage {
 
 
 	@Override 
-	public final String parseBody(final String text) {
+	public final String transform(final String text) {
 		String cityName = "";
 		// params[2] is the city. "+" and "," become spaces, so "Saint+Malo,FR" gives "Saint Malo
 		// FR".
@@ -131,13 +131,13 @@ public final class OpenWeatherForecast2 extends ListPage {
 
 
 	@Override 
-	public final boolean isAvailable() {
+	public final boolean keepsMarkup() {
 		return true;
 	}
 
 
 	@Override
-	public final boolean hasPaging() {
+	public final boolean isStreaming() {
 		return false;
 	}
 }

@@ -25,6 +25,7 @@ public abstract class Page extends PageFetcher {
 	public SearchQuery sink = query;
 	public SearchQuery urlSink = query;
 	public ResultState state = resultState;
+	public ResultState result = resultState;
 	public ArticleBoundaries extractor = boundaries;
 	public ArticleBoundaries articleFilter = boundaries;
 	/**
@@ -78,12 +79,14 @@ public abstract class Page extends PageFetcher {
 
 	/**
 	 * The request address with each placeholder replaced by the argument at the same rank; a
-	 * placeholder without an argument stays as it is.
+	 * placeholder without an argument stays as it is. For the posting protocols ("1", "x", "0")
+	 * the arguments are form field names that WebFetcher posts, so the address is left as it is.
 	 */
 	@Override
 	public String getUrl() {
 		String url = query.getUrl();
-		if (params != null) {
+		boolean posted = query.title.equals("1") || query.title.equals("x") || query.title.equals("0");
+		if (params != null && !posted) {
 			for (int i = 0; i < query.arguments.size() && i < params.length; i++) {
 				url = url.replace(query.arguments.get(i), params[i]);
 			}
@@ -131,9 +134,13 @@ public abstract class Page extends PageFetcher {
 		return query.title;
 	}
 
+	/**
+	 * The placeholders and "key=value" post parameters of the request: WebFetcher fills the
+	 * placeholders with the arguments and posts the pairs.
+	 */
 	@Override
 	public List getFetchParameters() {
-		return null;
+		return query.arguments;
 	}
 
 	/**

@@ -163,13 +163,13 @@ public abstract class PageFetcher implements Serializable, PageSource {
 						if (boundaries.topMarkers != null && boundaries.topMarkers.size() != 0 && (boundaries.bottomMarkers == null || boundaries.bottomMarkers.size() != 0)) {
 							int start = 0;
 							String top = "";
-							FileLogger.trace("Parsing top : " + boundaries.topMarkers.size());
+							FileLogger.printDebug("Parsing top : " + boundaries.topMarkers.size());
 							int t = 0;
 							/* look for the start of the article, then for its end */
 							while (true) {
 								if (t < boundaries.topMarkers.size()) {
 									top = boundaries.resolveMarker((String) boundaries.topMarkers.get(t));
-									FileLogger.trace("Parsing looking for top " + top);
+									FileLogger.printDebug("Parsing looking for top " + top);
 									int found;
 									if (boundaries.fromEnd) {
 										found = content.lastIndexOf(top);
@@ -178,7 +178,7 @@ public abstract class PageFetcher implements Serializable, PageSource {
 									}
 									if (found == -1) {
 										if (boundaries.mandatory) {
-											FileLogger.trace("Parsing error top : mandatory is expected : " + top);
+											FileLogger.printDebug("Parsing error top : mandatory is expected : " + top);
 											throw new ParseException2();
 										}
 										t++;
@@ -195,16 +195,16 @@ public abstract class PageFetcher implements Serializable, PageSource {
 										continue;
 									}
 								}
-								FileLogger.trace("Parsing top is found : " + top);
+								FileLogger.printDebug("Parsing top is found : " + top);
 								int end = start;
 								for (int b = 0; b < boundaries.bottomMarkers.size(); b++) {
 									String bottom = boundaries.resolveMarker((String) boundaries.bottomMarkers.get(b));
-									FileLogger.trace("Parsing looking for bottom " + bottom);
+									FileLogger.printDebug("Parsing looking for bottom " + bottom);
 									// An empty bottom marker means the article runs to the end of
 									// the content.
 									if (bottom.equals("")) {
 										end = content.length();
-										FileLogger.trace("Parsing found bottom " + bottom);
+										FileLogger.printDebug("Parsing found bottom " + bottom);
 										break;
 									}
 									boundaries.stopAtFirstTop = boundaries.stopAtFirstBottom;
@@ -228,7 +228,7 @@ public abstract class PageFetcher implements Serializable, PageSource {
 											for (; end >= 0 && content.charAt(end) != '>'; end--) {
 											}
 											if (++end == -1) {
-												FileLogger.trace("Parsing error bottom");
+												FileLogger.printDebug("Parsing error bottom");
 												throw new ParseException2();
 											}
 										} else if (!bottom.startsWith("<")) {
@@ -245,11 +245,11 @@ public abstract class PageFetcher implements Serializable, PageSource {
 										}
 									}
 								}
-								FileLogger.trace("Parsing result " + start + " " + end);
+								FileLogger.printDebug("Parsing result " + start + " " + end);
 								if (end != -1 && end > start) {
 									String part = content.substring(start, Math.min(end, content.length()));
 									if (boundaries.filters.size() >= 2) {
-										FileLogger.trace("Parsing filter");
+										FileLogger.printDebug("Parsing filter");
 										part = TextUtils.removeBetween(part, boundaries.filters);
 									}
 									extracted = part;
@@ -470,7 +470,7 @@ public abstract class PageFetcher implements Serializable, PageSource {
 		if (!isMobileMode()) {
 			addLabeledItem(label, origin, "", code);
 		} else {
-			menu.addMenuLink(code + "/" + encodeUrl(origin), label, code + "/" + encodeUrl(origin), "Activer", title + "/organize!!" + encodeUrl(desc), "organize");
+			menu.addLinkDetailed(code + "/" + encodeUrl(origin), label, code + "/" + encodeUrl(origin), "Activer", title + "/organize!!" + encodeUrl(desc), "organize");
 		}
 	}
 
@@ -478,7 +478,7 @@ public abstract class PageFetcher implements Serializable, PageSource {
 		if (!isMobileMode()) {
 			addLabeledItem(origin, label, "", code);
 		} else {
-			menu.addMenuLink(code + "/" + label, origin, code + "/" + label, "Activer", title, desc);
+			menu.addLinkDetailed(code + "/" + label, origin, code + "/" + label, "Activer", title, desc);
 		}
 	}
 
@@ -541,7 +541,7 @@ public abstract class PageFetcher implements Serializable, PageSource {
 		}
 		if (mode.equals("m")) {
 			ServiceXmlBuilder writer = menu.linkWriter;
-			writer.text = "";
+			writer.links = "";
 			boolean hasAppointment = false;
 			// Entries with a URL list become a link whose submenu holds the remaining URLs, with
 			// the first URL and label as the link itself.
@@ -550,15 +550,15 @@ public abstract class PageFetcher implements Serializable, PageSource {
 				if (entry.urls.size() > 0) {
 					List urls = entry.urls;
 					List labels = entry.labels;
-					String url = ServiceXmlBuilder.serviceUrlPrefix() + (String) urls.get(0);
+					String url = ServiceXmlBuilder.getBaseUrl() + (String) urls.get(0);
 					String label = (String) labels.get(0);
-					writer.text = writer.text + MessageFormat.format("<link><url>{0}</url>\n<desc>{1}</desc>\n<menu>", url, label);
+					writer.links = writer.links + MessageFormat.format("<link><url>{0}</url>\n<desc>{1}</desc>\n<menu>", url, label);
 					for (int j = 1; j < urls.size(); j++) {
-						String menuUrl = ServiceXmlBuilder.serviceUrlPrefix() + (String) urls.get(j);
+						String menuUrl = ServiceXmlBuilder.getBaseUrl() + (String) urls.get(j);
 						String menuLabel = (String) labels.get(j);
-						writer.text = writer.text + MessageFormat.format("<linkMenu><urlMenu>{0}</urlMenu>\n<descMenu>{1}</descMenu></linkMenu>\n", menuUrl, menuLabel);
+						writer.links = writer.links + MessageFormat.format("<linkMenu><urlMenu>{0}</urlMenu>\n<descMenu>{1}</descMenu></linkMenu>\n", menuUrl, menuLabel);
 					}
-					writer.text = writer.text + "</menu></link>\n";
+					writer.links = writer.links + "</menu></link>\n";
 				} else {
 					String action = entry.action;
 					String label = entry.label.replace("&#039;", "'").replace("&amp;", "et");
@@ -571,30 +571,30 @@ public abstract class PageFetcher implements Serializable, PageSource {
 							hasAppointment = true;
 							StringBuffer buffer = new StringBuffer();
 							buffer.append("\n<p>").append(label).append("&nbsp;<a href=\"").append(url).append("\">Prendre rdv").append("</a></p>");
-							writer.text = writer.text + buffer.toString();
+							writer.links = writer.links + buffer.toString();
 						} else if (!entry.menuUrl.equals("")) {
-							String linkUrl = ServiceXmlBuilder.serviceUrlPrefix() + url;
-							String menuUrl = ServiceXmlBuilder.serviceUrlPrefix() + entry.menuUrl;
-							String secondUrl = ServiceXmlBuilder.serviceUrlPrefix() + entry.secondMenuUrl;
+							String linkUrl = ServiceXmlBuilder.getBaseUrl() + url;
+							String menuUrl = ServiceXmlBuilder.getBaseUrl() + entry.menuUrl;
+							String secondUrl = ServiceXmlBuilder.getBaseUrl() + entry.secondMenuUrl;
 							// An "organize" entry expands into five extra submenu links by
 							// substituting del, first, last, up and down for "organize" in the
 							// second URL.
 							if (entry.secondMenuLabel.equals("organize")) {
 								String removeUrl = secondUrl.replace("organize", "del");
-								String removeLabel = ServiceXmlBuilder.getLabel("historique.organize.remove");
-								String firstLabel = ServiceXmlBuilder.getLabel("historique.organize.first");
+								String removeLabel = ServiceXmlBuilder.getLocalizedString("historique.organize.remove");
+								String firstLabel = ServiceXmlBuilder.getLocalizedString("historique.organize.first");
 								String firstUrl = secondUrl.replace("organize", "first");
-								String lastLabel = ServiceXmlBuilder.getLabel("historique.organize.last");
+								String lastLabel = ServiceXmlBuilder.getLocalizedString("historique.organize.last");
 								String lastUrl = secondUrl.replace("organize", "last");
-								String upLabel = ServiceXmlBuilder.getLabel("historique.organize.up");
+								String upLabel = ServiceXmlBuilder.getLocalizedString("historique.organize.up");
 								String upUrl = secondUrl.replace("organize", "up");
-								String downLabel = ServiceXmlBuilder.getLabel("historique.organize.down");
+								String downLabel = ServiceXmlBuilder.getLocalizedString("historique.organize.down");
 								String downUrl = secondUrl.replace("organize", "down");
-								writer.text = writer.text + MessageFormat.format(
+								writer.links = writer.links + MessageFormat.format(
 										"<link><url>{0}</url>\n<desc>{1}</desc>\n<menu><linkMenu><urlMenu>{2}</urlMenu>\n<descMenu>{3}</descMenu></linkMenu>\n<linkMenu><urlMenu>{4}</urlMenu>\n<descMenu>{5}</descMenu></linkMenu><linkMenu><urlMenu>{6}</urlMenu>\n<descMenu>{7}</descMenu></linkMenu><linkMenu><urlMenu>{8}</urlMenu>\n<descMenu>{9}</descMenu></linkMenu><linkMenu><urlMenu>{10}</urlMenu>\n<descMenu>{11}</descMenu></linkMenu><linkMenu><urlMenu>{12}</urlMenu>\n<descMenu>{13}</descMenu></linkMenu></menu></link>\n",
 										linkUrl, label, menuUrl, entry.menuLabel, removeUrl, removeLabel, firstUrl, firstLabel, lastUrl, lastLabel, upUrl, upLabel, downUrl, downLabel);
 							} else {
-								writer.text = writer.text + MessageFormat.format(
+								writer.links = writer.links + MessageFormat.format(
 										"<link><url>{0}</url>\n<desc>{1}</desc>\n<menu><linkMenu><urlMenu>{2}</urlMenu>\n<descMenu>{3}</descMenu></linkMenu>\n<linkMenu><urlMenu>{4}</urlMenu>\n<descMenu>{5}</descMenu></linkMenu></menu></link>\n",
 										linkUrl, label, menuUrl, entry.menuLabel, secondUrl, entry.secondMenuLabel);
 							}
@@ -603,7 +603,7 @@ public abstract class PageFetcher implements Serializable, PageSource {
 							// URLs of 3 characters or fewer go through the plain URL encoder
 							// instead of the builder's encoder.
 							if (url.length() > 3) {
-								encoded = ResultHtmlBuilder.encoder.encode(url);
+								encoded = ResultHtmlBuilder.textHelper.encode(url);
 							} else {
 								encoded = StringEncoder.encodeUrl(url);
 							}
@@ -617,16 +617,16 @@ public abstract class PageFetcher implements Serializable, PageSource {
 			writer.title = title;
 			if (hasAppointment) {
 				StringBuffer buffer = new StringBuffer("<dalvevoService>\n");
-				if (writer.hasHeader) {
-					buffer.append(writer.header);
+				if (writer.optionsEnabled) {
+					buffer.append(writer.noStackOptions);
 				}
-				buffer.append("<view>text</view>\n<title>").append(writer.title).append("</title><text>").append(writer.text).append("</text></dalvevoService>\n");
+				buffer.append("<view>text</view>\n<title>").append(writer.title).append("</title><text>").append(writer.links).append("</text></dalvevoService>\n");
 				return buffer.toString();
 			}
-			return writer.build();
+			return writer.buildListXml();
 		}
 		if (mode.equals("h")) {
-			return menu.buildHtml(title);
+			return menu.toHtml(title);
 		}
 		// Plain text output is the title, a "*" line, then per entry its label and
 		// "action$$kind$$url", except that a URL of "*" is written unchanged.
@@ -738,17 +738,17 @@ public abstract class PageFetcher implements Serializable, PageSource {
 					if (params != null && params.length != 0 && params[0].trim().equals("")) {
 						done = true;
 						if (kind.url.equals(TranslatorKind.IGOOGLETRANSLATE.code)) {
-							content = new StringBuffer(new LanguageFormView(kind).render());
+							content = new StringBuffer(new LanguageFormView(kind).renderForm());
 							break;
 						}
-						content = new StringBuffer(new SearchFormView(kind).render());
+						content = new StringBuffer(new SearchFormView(kind).renderForm());
 						break;
 					}
 				}
 				if (getService().getId().equals(kind.url) && kind.rank.equals("2")) {
 					if (params != null && params.length != 0 && params[0].trim().equals("")) {
 						done = true;
-						content = new StringBuffer(new DateFormView(kind).render());
+						content = new StringBuffer(new DateFormView(kind).renderForm());
 						break;
 					}
 				}
@@ -776,7 +776,7 @@ public abstract class PageFetcher implements Serializable, PageSource {
 			out.cache = createOptions();
 			out.followRedirects = usesProxy();
 			String url = getUrl();
-			if (getSettings().useProxy) {
+			if (getSettings().enabled) {
 				// The proxy prefix is removed again by getSourceLink when the original page is
 				// linked.
 				url = "https://app.example/lib/proxy.php?url=" + url;
@@ -837,7 +837,7 @@ public abstract class PageFetcher implements Serializable, PageSource {
 			return "";
 		}
 		if (isRawMode()) {
-			return Trailer.buildNavBar();
+			return HtmlTemplates.buildNavBar();
 		}
 		String source = getService().getId();
 		if (source.equals(CalculatorKind.CALC.code)) {
@@ -1115,6 +1115,13 @@ public abstract class PageFetcher implements Serializable, PageSource {
 
 	public boolean isRefreshable() {
 		return true;
+	}
+
+	/**
+	 * Whether the request arguments are normalised before a remote run, so cached answers match.
+	 */
+	public boolean isCacheable() {
+		return false;
 	}
 
 	public int getTimeout() {

@@ -14,6 +14,8 @@ public final class PageInfo implements Serializable {
 	public String category = "";
 	public String type = String.valueOf(ContentType.BASE.ordinal());
 	public String parent = "";
+	// shown under the title by the pages that keep one (index name, current heading)
+	public String subtitle = "";
 
 	public PageInfo() {
 	}

@@ -45,7 +45,7 @@ public final class PageRouter extends ServiceUrls {
             } else if (action.startsWith("pc")) {
                 // Every "pc" code ends here, and the factory result is returned as is. A "pc" code
                 // listed further down would never be reached.
-                StationSourceFactory stationSourceFactory = new StationSourceFactory(source);
+                RadioScreenFactory stationSourceFactory = new RadioScreenFactory(source);
                 return stationSourceFactory.createRadioScreen(action, parametre);
             }
 
@@ -60,78 +60,78 @@ public final class PageRouter extends ServiceUrls {
                     // Audio library and book services; an unknown code falls through to the lookups below
                     TreePageFactory treePageFactory = new TreePageFactory(source);
                     // The first equal code wins, so if two CommandKind codes share a value only
-                    // the earlier page is built. LitteratureAudioRayons is the only one here that
+                    // the earlier page is built. LitteratureAudioFeeds is the only one here that
                     // takes a source, and it reads it from the factory built from this router's
                     // source.
-                    Page eolePage = action.equals(CommandKind.AUDIOCITE.getCode()) ? new AudiociteList()
-                            : action.equals(CommandKind.AUDIOCITE_DETAIL.getCode()) ? new AudiociteDetail()
-                            : action.equals(CommandKind.AUDIOCITE_RESUME.getCode()) ? new AudiociteSummary()
-                            : action.equals(CommandKind.EOLE.getCode()) ? new EoleActionInEole()
-                            : action.equals(CommandKind.EOLE_DOWNLOAD_MOBILE.getCode()) ? new EoleMobileDownload()
-                            : action.equals(CommandKind.EOLE_DOWNLOAD_MOBILE_CONFIRMATION.getCode()) ? new EoleMobileDownloadConfirmation()
+                    Page eolePage = action.equals(CommandKind.AUDIOCITE.getCode()) ? new AudiociteSearchProvider()
+                            : action.equals(CommandKind.AUDIOCITE_DETAIL.getCode()) ? new AudiociteDetailProvider()
+                            : action.equals(CommandKind.AUDIOCITE_RESUME.getCode()) ? new AudioCiteResume()
+                            : action.equals(CommandKind.EOLE.getCode()) ? new LibraryList(0, CommandKind.EOLE)
+                            : action.equals(CommandKind.EOLE_DOWNLOAD_MOBILE.getCode()) ? new EoleDownloadAction()
+                            : action.equals(CommandKind.EOLE_DOWNLOAD_MOBILE_CONFIRMATION.getCode()) ? new EoleDownloadConfirmAction()
                             : action.equals(CommandKind.EOLE_MENU.getCode()) ? new EoleMenu()
-                            : action.equals(CommandKind.BSR_MENU.getCode()) ? new BsrMenu()
-                            : action.equals(CommandKind.BNFA_MENU.getCode()) ? new BnfaMenu()
-                            : action.equals(CommandKind.ABS78_MENU.getCode()) ? new Abs78Menu()
-                            : action.equals(CommandKind.EOLE_GENRE.getCode()) ? new EoleGenre()
-                            : action.equals(CommandKind.EOLERECHERCHESIMPLE.getCode()) ? new EoleSimpleSearch()
-                            : action.equals(CommandKind.EOLEBRAILLE.getCode()) ? new EoleBraille()
-                            : action.equals(CommandKind.EOLEBRAILLE_DETAIL.getCode()) ? new EoleBrailleDetail()
+                            : action.equals(CommandKind.BSR_MENU.getCode()) ? new LibraryMenu(2)
+                            : action.equals(CommandKind.BNFA_MENU.getCode()) ? new LibraryMenu(3)
+                            : action.equals(CommandKind.ABS78_MENU.getCode()) ? new LibraryMenu(1)
+                            : action.equals(CommandKind.EOLE_GENRE.getCode()) ? new GenreSearchOptions()
+                            : action.equals(CommandKind.EOLERECHERCHESIMPLE.getCode()) ? new EoleSearch()
+                            : action.equals(CommandKind.EOLEBRAILLE.getCode()) ? new LibraryList(0, CommandKind.EOLEBRAILLE)
+                            : action.equals(CommandKind.EOLEBRAILLE_DETAIL.getCode()) ? new LibraryBook(0, CommandKind.EOLEBRAILLE_DETAIL)
                             : action.equals(CommandKind.EOLENEWS.getCode()) ? new EoleNews()
                             : action.equals(CommandKind.EOLENEWS_DETAIL.getCode()) ? new EoleNewsDetail()
-                            : action.equals(CommandKind.IEOLEDOWNLOAD.getCode()) ? new IEoleDownloadPage()
-                            : action.equals(CommandKind.EOLE_DETAIL.getCode()) ? new EoleDetail()
-                            : action.equals(CommandKind.EOLEDOWNLOAD.getCode()) ? new EoleDownload()
-                            : action.equals(CommandKind.EOLEDOWNLOADBRAILLE.getCode()) ? new EoleBrailleDownload()
-                            : action.equals(CommandKind.EOLECONNEXION.getCode()) ? new EoleConnexion()
-                            : action.equals(CommandKind.EOLECONNEXIONINTERNETMOBILE.getCode()) ? new EoleMobileConnexion()
-                            : action.equals(CommandKind.AUDIOTHEQUES.getCode()) ? new AudiothequesList()
-                            : action.equals(CommandKind.LITTERATURE_AUDIO_DESCRIPTIF.getCode()) ? new LitteratureAudioDescriptif()
-                            : action.equals(CommandKind.LITTERATURE_AUDIO.getCode()) ? new LitteratureAudio()
-                            : action.equals(CommandKind.LITTERATURE_AUDIO_RAYONS.getCode()) ? new LitteratureAudioRayons(treePageFactory.source)
+                            : action.equals(CommandKind.IEOLEDOWNLOAD.getCode()) ? new LibraryDownload(0, CommandKind.IEOLEDOWNLOAD)
+                            : action.equals(CommandKind.EOLE_DETAIL.getCode()) ? new LibraryBook(0, CommandKind.EOLE_DETAIL)
+                            : action.equals(CommandKind.EOLEDOWNLOAD.getCode()) ? new LibraryDownload(0, CommandKind.EOLEDOWNLOAD)
+                            : action.equals(CommandKind.EOLEDOWNLOADBRAILLE.getCode()) ? new LibraryDownload(0, CommandKind.EOLEDOWNLOADBRAILLE)
+                            : action.equals(CommandKind.EOLECONNEXION.getCode()) ? new LibraryLogin(0, CommandKind.EOLECONNEXION)
+                            : action.equals(CommandKind.EOLECONNEXIONINTERNETMOBILE.getCode()) ? new LibraryLogin(0, CommandKind.EOLECONNEXIONINTERNETMOBILE)
+                            : action.equals(CommandKind.AUDIOTHEQUES.getCode()) ? new AudiothequeSearch()
+                            : action.equals(CommandKind.LITTERATURE_AUDIO_DESCRIPTIF.getCode()) ? new LitteratureAudioDescription()
+                            : action.equals(CommandKind.LITTERATURE_AUDIO.getCode()) ? new LitteratureAudioSearch()
+                            : action.equals(CommandKind.LITTERATURE_AUDIO_RAYONS.getCode()) ? new LitteratureAudioFeeds(treePageFactory.source)
                             : action.equals(CommandKind.LITTERATURE_AUDIO_DETAIL.getCode()) ? new LitteratureAudioDetail()
-                            : action.equals(CommandKind.LITTERATURE_AUDIO_INDEX.getCode()) ? new LitteratureAudioIndex()
-                            : action.equals(CommandKind.BIBLIOTHEQUE_DOWNLOAD.getCode()) ? new BibliothequeDownload()
-                            : action.equals(CommandKind.BIBLIOTHEQUE_PARTAGEE_REMOVE.getCode()) ? new SharedLibraryRemove()
-                            : action.equals(CommandKind.BIBLIOTHEQUE_PARTAGEE.getCode()) ? new SharedLibrary()
-                            : action.equals(CommandKind.BIBLIOTHEQUE_PARTAGEE_DETAIL.getCode()) ? new SharedLibraryDetail()
-                            : action.equals(CommandKind.BIBLIOTHEQUE_PARTAGEE_DETAIL_DETAIL.getCode()) ? new SharedLibraryDetailDetail()
-                            : action.equals(CommandKind.INSCRIPTION.getCode()) ? new Inscription()
-                            : action.equals(CommandKind.INSCRIPTION_DETAIL.getCode()) ? new InscriptionDetail()
-                            : action.equals(CommandKind.DECONNEXION.getCode()) ? new Deconnexion()
-                            : action.equals(CommandKind.ABS78CONNEXION.getCode()) ? new Abs78Connexion()
-                            : action.equals(CommandKind.ABS78CONNEXIONINTERNETMOBILE.getCode()) ? new Abs78MobileConnexion()
-                            : action.equals(CommandKind.IABS78DOWNLOAD.getCode()) ? new IAbs78DownloadPage()
-                            : action.equals(CommandKind.ABS78_DOWNLOAD.getCode()) ? new Abs78Download()
-                            : action.equals(CommandKind.ABS78.getCode()) ? new Abs78Search()
+                            : action.equals(CommandKind.LITTERATURE_AUDIO_INDEX.getCode()) ? new LitteratureAudioGrimm()
+                            : action.equals(CommandKind.BIBLIOTHEQUE_DOWNLOAD.getCode()) ? new SendFileToServerCommand()
+                            : action.equals(CommandKind.BIBLIOTHEQUE_PARTAGEE_REMOVE.getCode()) ? new SharedLibraryRemoveCommand()
+                            : action.equals(CommandKind.BIBLIOTHEQUE_PARTAGEE.getCode()) ? new SharedLibraryCommand()
+                            : action.equals(CommandKind.BIBLIOTHEQUE_PARTAGEE_DETAIL.getCode()) ? new SharedLibraryDetailCommand()
+                            : action.equals(CommandKind.BIBLIOTHEQUE_PARTAGEE_DETAIL_DETAIL.getCode()) ? new SharedLibraryDetailDetailCommand()
+                            : action.equals(CommandKind.INSCRIPTION.getCode()) ? new InscriptionPage()
+                            : action.equals(CommandKind.INSCRIPTION_DETAIL.getCode()) ? new InscriptionDetailPage()
+                            : action.equals(CommandKind.DECONNEXION.getCode()) ? new DeconnexionPage()
+                            : action.equals(CommandKind.ABS78CONNEXION.getCode()) ? new LibraryLogin(1, CommandKind.ABS78CONNEXION)
+                            : action.equals(CommandKind.ABS78CONNEXIONINTERNETMOBILE.getCode()) ? new LibraryLogin(1, CommandKind.ABS78CONNEXIONINTERNETMOBILE)
+                            : action.equals(CommandKind.IABS78DOWNLOAD.getCode()) ? new LibraryDownload(1, CommandKind.IABS78DOWNLOAD)
+                            : action.equals(CommandKind.ABS78_DOWNLOAD.getCode()) ? new LibraryDownload(1, CommandKind.ABS78_DOWNLOAD)
+                            : action.equals(CommandKind.ABS78.getCode()) ? new LibraryList(1, CommandKind.ABS78)
                             : action.equals(CommandKind.ABS78_GENRE.getCode()) ? new Abs78Genre()
-                            : action.equals(CommandKind.ABS78_DETAIL.getCode()) ? new Abs78Detail()
-                            : action.equals(CommandKind.ABS78NEWS.getCode()) ? new Abs78News()
-                            : action.equals(CommandKind.ABS78ALEATOIRE.getCode()) ? new Abs78Random()
-                            : action.equals(CommandKind.BSRNEWS.getCode()) ? new BsrNews()
-                            : action.equals(CommandKind.BSR.getCode()) ? new BsrSearch()
-                            : action.equals(CommandKind.BSRDOWNLOAD.getCode()) ? new BsrDownload()
-                            : action.equals(CommandKind.IBSRDOWNLOAD.getCode()) ? new IBsrDownloadPage()
-                            : action.equals(CommandKind.BSR_DETAIL.getCode()) ? new BsrDetail()
-                            : action.equals(CommandKind.BSRCONNEXION.getCode()) ? new BsrConnexion()
-                            : action.equals(CommandKind.BSRCONNEXIONINTERNETMOBILE.getCode()) ? new BsrMobileConnexion()
-                            : action.equals(CommandKind.BNFANEWS.getCode()) ? new BnfaNews()
+                            : action.equals(CommandKind.ABS78_DETAIL.getCode()) ? new LibraryBook(1, CommandKind.ABS78_DETAIL)
+                            : action.equals(CommandKind.ABS78NEWS.getCode()) ? new LibraryList(1, CommandKind.ABS78NEWS)
+                            : action.equals(CommandKind.ABS78ALEATOIRE.getCode()) ? new LibraryList(1, CommandKind.ABS78ALEATOIRE)
+                            : action.equals(CommandKind.BSRNEWS.getCode()) ? new LibraryList(2, CommandKind.BSRNEWS)
+                            : action.equals(CommandKind.BSR.getCode()) ? new LibraryList(2, CommandKind.BSR)
+                            : action.equals(CommandKind.BSRDOWNLOAD.getCode()) ? new LibraryDownload(2, CommandKind.BSRDOWNLOAD)
+                            : action.equals(CommandKind.IBSRDOWNLOAD.getCode()) ? new LibraryDownload(2, CommandKind.IBSRDOWNLOAD)
+                            : action.equals(CommandKind.BSR_DETAIL.getCode()) ? new LibraryBook(2, CommandKind.BSR_DETAIL)
+                            : action.equals(CommandKind.BSRCONNEXION.getCode()) ? new LibraryLogin(2, CommandKind.BSRCONNEXION)
+                            : action.equals(CommandKind.BSRCONNEXIONINTERNETMOBILE.getCode()) ? new LibraryLogin(2, CommandKind.BSRCONNEXIONINTERNETMOBILE)
+                            : action.equals(CommandKind.BNFANEWS.getCode()) ? new LibraryList(3, CommandKind.BNFANEWS)
                             : action.equals(CommandKind.BNFA.getCode()) ? new BnfaSearch()
-                            : action.equals(CommandKind.BNFADOWNLOAD.getCode()) ? new BnfaDownload()
-                            : action.equals(CommandKind.IBNFADOWNLOAD.getCode()) ? new IBnfaDownloadPage()
-                            : action.equals(CommandKind.BNFACONNEXION.getCode()) ? new BnfaConnexion()
-                            : action.equals(CommandKind.BNFACONNEXIONINTERNETMOBILE.getCode()) ? new BnfaMobileConnexion()
-                            : action.equals(CommandKind.BNFA_DETAIL.getCode()) ? new BnfaDetail()
-                            : action.equals(CommandKind.CRITIQUELIVRE.getCode()) ? new BookReviews()
-                            : action.equals(CommandKind.CRITIQUELIVRE_DETAIL.getCode()) ? new BookReviewDetail() : null;
+                            : action.equals(CommandKind.BNFADOWNLOAD.getCode()) ? new LibraryDownload(3, CommandKind.BNFADOWNLOAD)
+                            : action.equals(CommandKind.IBNFADOWNLOAD.getCode()) ? new LibraryDownload(3, CommandKind.IBNFADOWNLOAD)
+                            : action.equals(CommandKind.BNFACONNEXION.getCode()) ? new BnfaLogin()
+                            : action.equals(CommandKind.BNFACONNEXIONINTERNETMOBILE.getCode()) ? new BnfaLogin()
+                            : action.equals(CommandKind.BNFA_DETAIL.getCode()) ? new LibraryBook(3, CommandKind.BNFA_DETAIL)
+                            : action.equals(CommandKind.CRITIQUELIVRE.getCode()) ? new CritiqueLivre()
+                            : action.equals(CommandKind.CRITIQUELIVRE_DETAIL.getCode()) ? new CritiqueLivrePage() : null;
                     if (eolePage != null) {
                         return eolePage;
                     }
                 } else if (action.startsWith("87")) {
                     // A null from the factory is not final. The code then tries the exact lookups
                     // below, which is how "8780" reaches MobileTest.
-                    ClientNewsSourceFactory listNewsDocSourceFactory = new ClientNewsSourceFactory();
-                    PageFetcher newsPage = listNewsDocSourceFactory.create(action);
+                    NewsSourceFactory listNewsDocSourceFactory = new NewsSourceFactory();
+                    PageFetcher newsPage = NewsSourceFactory.create(action);
                     if (newsPage != null) {
                         return newsPage;
                     }
@@ -139,33 +139,33 @@ public final class PageRouter extends ServiceUrls {
                         || action.startsWith("prgtv")) {
                     // The result is returned with no null check. A "92" or "prgtv" code never
                     // reaches the exact lookups below, even when the factory has nothing for it.
-                    TvProgramSourceFactory stationSourceFactory = new TvProgramSourceFactory(source);
+                    TvScreenFactory stationSourceFactory = new TvScreenFactory(source);
                     return stationSourceFactory.createTvCinemaScreen(action, parametre);
                 } else if (action.startsWith("sr")) {
                     // Radio stream lists; an unknown code falls through to the lookups below
                     RadioSourceFactory radioSourceFactory = new RadioSourceFactory(source);
                     // Each list except StfStreamList takes the source read back from the radio
                     // factory built from this router's source. The first equal code wins.
-                    Page radioPage = action.equals(LinkType.SRF.getCode()) ? new SrfStreamList(radioSourceFactory.source)
-                            : action.equals(LinkType.SRI.getCode()) ? new SriStreamList(radioSourceFactory.source)
-                            : action.equals(LinkType.SRL.getCode()) ? new SrfStreamList(radioSourceFactory.source)
-                            : action.equals(LinkType.SRR.getCode()) ? new SrrStreamList(radioSourceFactory.source)
-                            : action.equals(LinkType.SRFB.getCode()) ? new SrfbStreamList(radioSourceFactory.source)
-                            : action.equals(LinkType.SRW.getCode()) ? new SrwStreamList(radioSourceFactory.source)
+                    Page radioPage = action.equals(LinkType.SRF.getCode()) ? new RadioFrance(radioSourceFactory.source)
+                            : action.equals(LinkType.SRI.getCode()) ? new RadioFranceInter(radioSourceFactory.source)
+                            : action.equals(LinkType.SRL.getCode()) ? new RadioFrance(radioSourceFactory.source)
+                            : action.equals(LinkType.SRR.getCode()) ? new RadioRtl(radioSourceFactory.source)
+                            : action.equals(LinkType.SRFB.getCode()) ? new RadioFranceBleu(radioSourceFactory.source)
+                            : action.equals(LinkType.SRW.getCode()) ? new RadioW(radioSourceFactory.source)
                             : action.equals(LinkType.STF.getCode()) ? new StfStreamList()
-                            : action.equals(LinkType.SRNRJ.getCode()) ? new NrjStreamList(radioSourceFactory.source)
-                            : action.equals(LinkType.SRNOSTALGIE.getCode()) ? new NostalgieStreamList(radioSourceFactory.source)
-                            : action.equals(LinkType.SRRIRECHANSONS.getCode()) ? new RireEtChansonsStreamList(radioSourceFactory.source)
-                            : action.equals(LinkType.SRCHERIEFM.getCode()) ? new CherieFmStreamList(radioSourceFactory.source)
-                            : action.equals(LinkType.SRCL.getCode()) ? new SrclStreamList(radioSourceFactory.source)
-                            : action.equals(LinkType.SREUROPE2.getCode()) ? new Europe2StreamList(radioSourceFactory.source) : null;
+                            : action.equals(LinkType.SRNRJ.getCode()) ? new RadioNrj(radioSourceFactory.source)
+                            : action.equals(LinkType.SRNOSTALGIE.getCode()) ? new RadioNostalgie(radioSourceFactory.source)
+                            : action.equals(LinkType.SRRIRECHANSONS.getCode()) ? new RadioRtlChansons(radioSourceFactory.source)
+                            : action.equals(LinkType.SRCHERIEFM.getCode()) ? new EriefmSearchProvider(radioSourceFactory.source)
+                            : action.equals(LinkType.SRCL.getCode()) ? new RadioClassique(radioSourceFactory.source)
+                            : action.equals(LinkType.SREUROPE2.getCode()) ? new RadioEurope2(radioSourceFactory.source) : null;
                     if (radioPage != null) {
                         return radioPage;
                     }
                 } else if (action.startsWith("93")) {
                     // A null from the factory falls through to the exact lookups below, like the
                     // "87" and "88" branches.
-                    ListDocSourceFactory listDocSourceFactory = new ListDocSourceFactory(source);
+                    ResourceSourceFactory listDocSourceFactory = new ResourceSourceFactory(source);
                     PageFetcher docPage = listDocSourceFactory.create(action);
                     if (docPage != null) {
                         return docPage;
@@ -173,7 +173,7 @@ public final class PageRouter extends ServiceUrls {
                 } else if (action.startsWith("88")) {
                     // A null here also falls through to the exact lookups, so an "88" code can
                     // still match one of them.
-                    ToolDocSourceFactory stationSourceFactory = new ToolDocSourceFactory();
+                    ToolSourceFactory stationSourceFactory = new ToolSourceFactory();
                     PageFetcher toolPage = stationSourceFactory.create(action);
                     if (toolPage != null) {
                         return toolPage;
@@ -197,7 +197,7 @@ public final class PageRouter extends ServiceUrls {
                         || action.equals(TranslatorKind.IGOOGLETRANSLATE
                         .getCode())) {
                     // Both translator codes open the same page.
-                    return new TranslationSourceDefault();
+                    return new GoogleTranslate();
                 } else if (action.equals(Site.BPM
                         .getCode())) {
                     return new MedicineSearch();
@@ -279,16 +279,16 @@ public final class PageRouter extends ServiceUrls {
                     }
                 } else if (action.equals(CommandKind.AUDIBLE
                         .getCode())) {
-                    return new AudibleSearch();
+                    return new AudibleSearchProvider();
                 } else if (action.equals(CommandKind.AUDIBLE_RAYON
                         .getCode())) {
-                    return new AudibleRayon();
+                    return new AudibleShelfProvider();
                 } else if (action.equals(CommandKind.AUDIBLE_DETAIL
                         .getCode())) {
-                    return new AudibleDetail();
+                    return new AudibleSummaryProvider();
                 } else if (action.equals(CommandKind.AUDIBLE_TREE
                         .getCode())) {
-                    return new AudibleTree();
+                    return new AudibleMenuProvider();
                 
                 } else if (action.equals(ThirietSite.PICARDTREE.getCode())) {
                     // An empty parametre gives the tree page. Anything else goes straight to the
@@ -651,7 +651,7 @@ public final class PageRouter extends ServiceUrls {
             } else if ((action.equals(AddressKind.GOOGLEMAP_ADDRESS
                     .getCode()))) {
 
-                return new GoogleMapAddressGeocoder();
+                return new AddressGeocoder2();
             } else if ((action.equals(AddressKind.ADRESSEDATA.getCode()))) {
                 return new AddressDataSource();
             } else if ((action
@@ -663,7 +663,7 @@ public final class PageRouter extends ServiceUrls {
                 return new BaliseAddress();
             } else if (action.equals(AddressKind.PROXIMITE_MENU
                     .getCode())) {
-                return new NearbyDistancePage();
+                return new AddressNearbyPage();
             } else if (action
                     .equals(AddressKind.PROXIMITE_GOOGLEPLACE.getCode())) {
                 return new ProximityGooglePlaceSearch();
@@ -685,7 +685,7 @@ public final class PageRouter extends ServiceUrls {
             } else if ((action
                     .equals(AddressKind.PROXIMITE_HORAIRE_SNCF_CONNECT
                     .getCode()))) {
-                return new NearbyTimetablePage();
+                return new NearbyDistancePage();
             } else if ((action
                     .equals(AddressKind.PROXIMITE_HORAIRE_SNCF_CONNECT_DETAIL
                     .getCode()))) {
@@ -829,7 +829,7 @@ public final class PageRouter extends ServiceUrls {
                 return new MetroConnexionImporter();
             } else if (action.equals(AddressKind.GOOGLEMAP_ITINERAIRE
                     .getCode())) {
-                return new DirectionsTask();
+                return new ItineraryModeChooser();
             } else if (action.equals(AddressKind.PRIM_ITINERAIRE_DATE
                     .getCode())) {
                 return new PrimItineraryForm();
@@ -837,18 +837,18 @@ public final class PageRouter extends ServiceUrls {
                 return new PrimItineraryTask();
             } else if (action.equals(AddressKind.GOOGLEMAP_ITINERAIRE_DETAIL
                     .getCode())) {
-                return new DirectionsDetailTask();
+                return new DirectionsTask();
 
             } else if (action.equals(AddressKind.GOOGLEMAPS_GEOLOCALISATION
                     .getCode())) {
                 return new ReverseGeocoder();
             } else if (action.equals(AddressKind.RTM.getCode())) {
-                return new RtmStations();
+                return new MarseilleStations();
             } else if (action.equals(AddressKind.HISTORIQUE_PASSAGE
                     .getCode())) {
                 // Reached only because HISTORIQUE_PASSAGE is excluded from the general lookups at
                 // the top of the method.
-                return new PageBufferTask();
+                return new PassageHistoryCommand();
             }
             // A "95" code that matches no transport page gives null.
             return null;

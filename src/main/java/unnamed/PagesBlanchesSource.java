@@ -32,12 +32,12 @@ public final class PagesBlanchesSource extends ListPage
   }
 
   @Override
-  public final String render(String content)
+  public final String transform(String content)
   {
     // Search for entries in content
     HtmlResultParser rparser = new HtmlResultParser(content, this.elementFilter, query.getUrl());
-    rparser.done = false;
-    rparser.trimEntries = true;
+    rparser.decodeEntities = false;
+    rparser.defaultWildcard = true;
     ArrayList<HtmlLink> links = rparser.parseEntries();
 
     int j = 1;
@@ -69,7 +69,7 @@ public final class PagesBlanchesSource extends ListPage
       return formatCountMessage("msg.list.result", h);
     }
     // With no entries the result is cleared and kept out of the cache, so a miss is never stored.
-    this.resultState.result = null;
+    this.resultState.sourceUrl = null;
     this.resultState.cacheable = false;
     return getMessage("msg.error.notfound");
   }

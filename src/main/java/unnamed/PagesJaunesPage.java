@@ -17,7 +17,7 @@ public final class PagesJaunesPage extends AbstractTextSource {
   }
 
   @Override
-  public final String parse(final String rawText) {
+  public final String transform(final String rawText) {
     String res = "";
     final JsonScanner scanner = new JsonScanner(rawText);
     res = "";
@@ -64,7 +64,7 @@ public final class PagesJaunesPage extends AbstractTextSource {
       final int end = rawText.indexOf("</div", pos);
       if (end != -1) {
         final String info = rawText.substring(pos, end);
-        String part = AbstractMarkupSource.stripTags(info);
+        String part = TextUtils.stripTags(info);
         part = part.trim();
         part = part.replaceAll("\n+", "\n");
         part = part.replace("\n", ", ");
@@ -78,7 +78,7 @@ public final class PagesJaunesPage extends AbstractTextSource {
       final int end = rawText.indexOf("</ul", pos);
       if (end != -1) {
         final String info = rawText.substring(pos, end);
-        String part = AbstractMarkupSource.stripTags(info);
+        String part = TextUtils.stripTags(info);
         part = part.trim();
         part = part.replaceAll("\n+", "\n");
         part = part.replace("\n", ", ");
@@ -90,7 +90,7 @@ public final class PagesJaunesPage extends AbstractTextSource {
   }
   
   @Override
-  public final boolean isValid() {
+  public final boolean keepsMarkup() {
     if (isAccessMode()) {
       return false;
     }
@@ -102,7 +102,7 @@ public final class PagesJaunesPage extends AbstractTextSource {
    * "/a/12345" keeps "12345", "/a/1234" gives "".
    */
   @Override
-  public final CacheEntry createSource() {
+  public final CacheEntry createOptions() {
     String lastSegment = "";
     int pos = params[0].lastIndexOf("/");
     if (pos != -1) {

@@ -23,12 +23,12 @@ public final class PagesJaunesReverseLookup extends AbstractTextSource {
         super(PublicServiceSources.PAGESJAUNES_INVERSE.label, PublicServiceSources.PAGESJAUNES_INVERSE.displayName + ", PagesJaunes\n");
         query.setUrl(reverseUrl);
         
-        patterns.setPatterns(zoneMarkers, descriptionMarkers, contactMarkers);
-        filters.setMarkers(ratingMarkers);
+        boundaries.setPatterns(zoneMarkers, descriptionMarkers, contactMarkers);
+        replacements = ratingMarkers;
     }
 
     @Override
-    public final CacheEntry createItem() {
+    public final CacheEntry createOptions() {
         // Entries are keyed on the URL-encoded first parameter, so each distinct query is cached
         // separately.
         return new CacheEntry(encodeUrl(params[0]), 720, "annuaire", "pgi");

@@ -34,7 +34,7 @@ public final class PagesJaunesSearch extends ListPage {
     }
     
     @Override
-    public final String render(final String htmlResult) {
+    public final String transform(final String htmlResult) {
         if (done) {
             return htmlResult;
         }
@@ -125,15 +125,15 @@ public final class PagesJaunesSearch extends ListPage {
             result = buildOutput("Page Jaune " + params[0] + ", " + params[1] + ", " + countText.replace("/", "sur"));
         } else {
             result = getMessage("msg.error.notfound");
-            this.result.resultText = null;
-            this.result.found = false;
+            this.state.sourceUrl = null;
+            this.state.showSource = false;
         }
         
         return result;
     }
     
     @Override
-    public final void handleArgs(final String[] params) throws ArgumentCountException {
+    public final void setParams(final String[] params) throws ArgumentCountException {
         // Arguments spécifiques à la recherche
         if (params.length >= 2) {
             // Simplifie les caractères spéciaux.
@@ -148,7 +148,7 @@ public final class PagesJaunesSearch extends ListPage {
             searchUrl += "&page=" + index;
             query.setUrl(searchUrl);
         }
-        super.handleArgs(params);
+        super.setParams(params);
     }
     
     @Override
@@ -157,7 +157,7 @@ public final class PagesJaunesSearch extends ListPage {
     }
     
     @Override
-    public final CacheEntry createItem() {
+    public final CacheEntry createOptions() {
         // The cache key joins every argument with "-", so "a", "b", "2" gives "a-b-2".
         String id = params[0];
         for (int i = 1; i < params.length; i++) {

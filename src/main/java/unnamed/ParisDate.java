@@ -19,7 +19,7 @@ public final class ParisDate extends SimpleListPage {
 
 	@Override
 	@SneakyThrows
-	public void initialize() {
+	public void fetchPage() {
 		this.setContent("***** no xml is needed *****");
 		// The second parameter is day then month as four digits, with spaces removed, so "25 03"
 		// gives "2503". Without it, monthYear and dateLabel stay empty.
@@ -73,7 +73,7 @@ public final class ParisDate extends SimpleListPage {
 		return false;
 	}
 	@Override
-	public String render(String s) {
+	public String transform(String s) {
 		
 		if (this.routeRequest())
 			return this.content.toString();

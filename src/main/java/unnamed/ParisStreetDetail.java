@@ -11,13 +11,13 @@ public final class ParisStreetDetail extends
   }
   
   @Override
-  public final void load() {
+  public final void fetchPage() {
     checkStats();
     super.setContent("***** no xml is needed *****");
   }
   
   @Override
-  public final String parse(final String rawText) {
+  public final String transform(final String rawText) {
     // A non-numeric parameter falls back to line 0.
     int index = 0;
     try {
@@ -43,7 +43,7 @@ public final class ParisStreetDetail extends
   }
   
   @Override
-  public final boolean isValid() {
+  public final boolean keepsMarkup() {
     if (isAccessMode()) {
       return false;
     }

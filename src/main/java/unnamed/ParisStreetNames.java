@@ -21,7 +21,7 @@ public final class ParisStreetNames extends
   }
   
   @Override
-  public final void load() {
+  public final void fetchPage() {
     checkStats();
     setContent("***** no xml is needed *****");
     
@@ -33,18 +33,18 @@ public final class ParisStreetNames extends
   }
   
   @Override
-  public final String parse(final String rawText) {
+  public final String transform(final String rawText) {
     if(routeRequest())
       return super.content.toString();
     
-    final String term = AbstractMarkupSource.normalize(
+    final String term = TextUtils.normalize(
         params[0]);
     int found = 0;
     // Substring match on normalized text. The shown number counts from 1, while the item value is
     // the line index i.
     for (int i = 0; i < names.size(); i++) {
       final String entry = (String) names.get(i);
-      final String normalized = AbstractMarkupSource.normalize(entry);
+      final String normalized = TextUtils.normalize(entry);
       final int pos = normalized.indexOf(term);
       if (pos != -1)
         addSimpleItem(
@@ -55,12 +55,12 @@ public final class ParisStreetNames extends
       return formatCountMessage("msg.list.result", found);
     }
     
-    resultState.message = null;
+    resultState.sourceUrl = null;
     return getMessage("msg.error.notfound");
   }
   
   @Override
-  public final boolean supportsSearch() {
+  public final boolean supportsFilter() {
     return true;
   }
 }

@@ -18,19 +18,14 @@ public final class ParolesChansonsSearchProvider extends ListPage {
 		query.setArguments(searchParams);
 		elementFilter.addFilter(tagFilter);
 		elementFilter.flag = true;
-		markers.setMarkers(startMarkers, endMarkers);
+		boundaries.setMarkers(startMarkers, endMarkers);
 	}
 	
 	@Override
-	public final String render(String htmlData) {
-		if (skipMode)
+	public final String transform(String htmlData) {
+		if (done)
 			return htmlData;
-		final HtmlResultParser hrp = new HtmlResultParser(htmlData);
-		hrp.setInclude(elementFilter.include);
-		hrp.setExclude(elementFilter.exclude);
-		hrp.recursive = false;
-		hrp.flag = elementFilter.flag;
-		hrp.collectLinks = true;
+		final HtmlResultParser hrp = new HtmlResultParser(htmlData, elementFilter, query.getUrl());
 		final ArrayList entries = hrp.parseEntries();
 		String url = query.getUrl();
 		boolean success = false;
@@ -65,7 +60,7 @@ public final class ParolesChansonsSearchProvider extends ListPage {
 				success = temp.matches("[0-9]+[.]{0,1}[.]{0,1}[0-9]*");
 			}
 			if (success) {
-				addNextPage(content + " par " + nextLink.text, href);
+				addSimpleItem(content + " par " + nextLink.text, href);
 				count++;
 				// The artist entry was consumed, so it is skipped and numbering advances.
 				i++;
@@ -75,9 +70,9 @@ public final class ParolesChansonsSearchProvider extends ListPage {
 		if (count != 0) {
 			return formatCountMessage("msg.list.result", count);
 		} else {
-			resultState.message = null;
+			resultState.resultText = null;
 			// Not found also clears the flag.
-			resultState.flag = false;
+			resultState.cacheable = false;
 			return getMessage("msg.error.notfound");
 		}
 	}

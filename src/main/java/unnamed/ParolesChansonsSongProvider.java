@@ -14,18 +14,18 @@ public final class ParolesChansonsSongProvider extends HtmlTablePage implements 
 	
 	public ParolesChansonsSongProvider() {
 		super(LinkType.PAROLESCHANSONS.label + "d", LinkType.PAROLESCHANSONS.title + "\n");
-		cleaner.setCleanMarkers(cleanMarkers);
-		markers.setMarkers(titleMarkers, detailMarkers, tableMarkers);
+		replacements = cleanMarkers;
+		boundaries.setMarkers(titleMarkers, detailMarkers, tableMarkers);
 	}
 
 	@Override
-	public final CacheEntry createSource() {
+	public final CacheEntry createOptions() {
 		String link = params[0];
 		// The key uses only the last path segment. A link without '/' is used whole.
 		int index = link.lastIndexOf("/");
 		if (index != -1)
 			link = link.substring(index + 1);
-		return new CacheEntry(formatLines(link), 8760, "music", info.getDisplayName());
+		return new CacheEntry(encodeUrl(link), 8760, "music", info.getCode());
 	}
 	
 }

@@ -29,7 +29,7 @@ public final class ParticulierSearch118218 extends ListPage
     } 
     
     @Override
-    public final String render(String content)
+    public final String transform(String content)
     {
         HtmlResultParser hp = new HtmlResultParser(content, markers, searchUrl);
         hp.defaultWildcard = true;
@@ -82,8 +82,8 @@ public final class ParticulierSearch118218 extends ListPage
         if (size == 0)
         {
             output = getMessage("msg.error.notfound");
-            this.resultState.message = null;
-            this.resultState.found = false;
+            this.resultState.sourceUrl = null;
+            this.resultState.showSource = false;
         }
         else            
         {            

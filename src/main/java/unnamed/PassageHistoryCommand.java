@@ -14,7 +14,7 @@ public final class PassageHistoryCommand extends SimpleListPage implements Seria
     }
 
     @Override
-    public final String render(final String address) {
+    public final String transform(final String address) {
         final PassageFeed feed1 = new PassageFeed(getHost());
         List list = feed1.load();
 
@@ -38,7 +38,7 @@ public final class PassageHistoryCommand extends SimpleListPage implements Seria
                 header);
         }
         if (size == 0) {
-            resultState.value = null;
+            resultState.sourceUrl = null;
             return getMessage("historique.notfound");
         }
         else

@@ -26,7 +26,7 @@ public final class PassagesSonoreSource extends AbstractTextSource {
 	 * latitude, longitude
 	 */
 	@Override
-	public String render(String content) {
+	public String transform(String content) {
 
 		// Searches the Paris, Toulouse and Meudon data within 500 m.
 		FeuSonoreCities cities = new FeuSonoreCities();

@@ -8,13 +8,13 @@ public final class PcAddPage extends PodcastPlayer  implements Serializable {
 
 	public PcAddPage(String host) {
 		super(host);
-		pageInfo.type=DownloadType.PCADD.code;
-		pageInfo.link=DownloadType.PCADD.code + "d";
+		pageInfo.code=DownloadType.PCADD.code;
+		pageInfo.category=DownloadType.PCADD.code + "d";
 		searchQuery.setUrl(titleFormat);
 	}
 
 	@Override
-	public final void parseInput(final String[] params) throws ArgumentCountException {
+	public final void setParams(final String[] params) throws ArgumentCountException {
 		if (params.length > 0) {
 			String param = params[0];
 			String parts[];
@@ -25,6 +25,6 @@ public final class PcAddPage extends PodcastPlayer  implements Serializable {
 			sourceUrl = params[0];
 
 		}
-		super.parseInput(params);
+		super.setParams(params);
 	}
 }

@@ -10,6 +10,6 @@ public final class PcDownloadFeed extends PodcastLink implements Serializable
     {
         super( dataFile, DownloadType.PCDOWNLOAD.code );
         // Set after super, so it replaces any typeCode the constructor left.
-        this.pageInfo.typeCode = DownloadType.TVFRANCETELEVISION_DETAIL.code;
+        this.pageInfo.code = DownloadType.TVFRANCETELEVISION_DETAIL.code;
     }
 }

@@ -372,25 +372,25 @@ public final class PicardBrowser extends ListPage {
 		categoryIndex = 0;
 		// Must agree with categoryIndex 0, the slot topCategories occupies in categoryLists.
 		currentItems = topCategories;
-		this.request.setUrl(this.baseUrl);
+		this.query.setUrl(this.baseUrl);
 	}
 	
     @Override
-    public final String render(String html) {
+    public final String transform(String html) {
         int count = 0;
         // items are stored as label/url pairs; the url gets the page size and the category index appended
         for (int i = 0; i < currentItems.length; i+=2) {
             // Numbering starts at 1. For example, with categoryIndex 1 the first entry becomes "1.
             // LÉGUMES NATURE" pointing to ".../legumes-nature?sz=100!!1".
-            addItem(++count + ". " + currentItems[i], currentItems[i+1] + "?sz=100!!"+ categoryIndex);
+            addSimpleItem(++count + ". " + currentItems[i], currentItems[i+1] + "?sz=100!!"+ categoryIndex);
         }
         // The html argument is never read; the list comes entirely from currentItems.
-        return wrapResult(this.page.build());
+        return buildOutput(this.pageInfo.getTitle());
     }
 
     @Override
-    public final void logNoXmlNeeded() {
-        log("***** no xml is needed *****");
+    public final void fetchPage() {
+        setContent("***** no xml is needed *****");
     }
 
     /**
@@ -398,7 +398,7 @@ public final class PicardBrowser extends ListPage {
      * and table unchanged, and super.setArguments runs in every case.
      */
     @Override
-    public final void setArguments(String[] args) throws ArgumentCountException {
+    public final void setParams(String[] args) throws ArgumentCountException {
         if (args != null && args.length != 0) {
             String arrow = ShopSource.PICARD.title;
             // Reset first, so any rejected value falls back to category 0 rather than keeping the
@@ -419,7 +419,7 @@ public final class PicardBrowser extends ListPage {
             }
             // Pair categoryIndex starts at entry 2 * categoryIndex, and the title uses its second
             // entry. For example, index 3 reads items[7].
-            this.page.title = ShopSource.RAYONS_PICARD.items[(categoryIndex << 1) + 1] + " - " + arrow;
+            this.pageInfo.title = ShopSource.RAYONS_PICARD.items[(categoryIndex << 1) + 1] + " - " + arrow;
             // If the index is within RAYONS_PICARD but beyond the ten tables here, currentItems
             // keeps the table it held before.
             if (categoryIndex < categoryLists.length) {
@@ -427,7 +427,7 @@ public final class PicardBrowser extends ListPage {
             }
         }
         // Called after the local state is set, including when no arguments were given.
-        super.setArguments(args);
+        super.setParams(args);
     }
 
 }

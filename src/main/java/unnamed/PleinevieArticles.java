@@ -13,6 +13,6 @@ public final class PleinevieArticles extends PresseSource implements Serializabl
 			new String[] { "<h1 class" }, new String[] { "</article>" });
 
 	public PleinevieArticles() {
-		super(NewsSite.PLEINEVIE, boundaries);
+		super(Publication.PLEINEVIE, boundaries);
 	}
 }

@@ -12,6 +12,6 @@ public final class PleinevieFeeds extends NewsSource implements Serializable {
 	private static String[] feeds = { "Actu", "https://www.pleinevie.fr/rss" };
 
 	public PleinevieFeeds() {
-		super(NewsSite.PLEINEVIE, feeds);
+		super(Publication.PLEINEVIE, feeds);
 	}
 }

@@ -10,7 +10,7 @@ public final class PodcastAction extends BaseCommand {
 	 * Constructeur standard
 	 */
 	public PodcastAction() {
-		pageInfo.url = DownloadType.MOBILEPLAYER.code;
+		pageInfo.code = DownloadType.MOBILEPLAYER.code;
 		searchQuery.index = 2;
 	}
 
@@ -18,10 +18,10 @@ public final class PodcastAction extends BaseCommand {
 	 * traitement a partir du code de la source
 	 */
 	@Override
-	public final String process(String content) {
+	public final String transform(String content) {
 		// recupere les parametres
-		String param1 = args[0];
-		String param2 = args[1];
+		String param1 = params[0];
+		String param2 = params[1];
 
 		ServiceXmlBuilder uHdl = new ServiceXmlBuilder();
 		return uHdl.buildPodcastXml(param2, param1, "Podcast");

@@ -17,7 +17,7 @@ public class PodcastDescriptionPlayerPage extends HtmlTablePage {
 	}
 
 	@Override
-	public final String render(String unused) {
+	public final String transform(String unused) {
 
 		String descriptionText;
 		videoId = params[0];
@@ -73,7 +73,7 @@ public class PodcastDescriptionPlayerPage extends HtmlTablePage {
 				new ServiceXmlBuilder();
 				return ServiceXmlBuilder.buildYoutubeXml(videoId);
 			} else {
-				setLink(DownloadType.MOBILEPLAYER.code + "/"
+				setLid(DownloadType.MOBILEPLAYER.code + "/"
 						+ encodeUrl(videoId + "!!Ecouter"), "Ecouter");
 				return descriptionText;
 			}
@@ -92,11 +92,11 @@ public class PodcastDescriptionPlayerPage extends HtmlTablePage {
 	}
 
 	@Override
-	public final void loadSource() {
+	public final void fetchPage() {
 		if (params.length >= 4) {
 			imageId = params[3];
 		}
-		super.resetState();
+		super.checkStats();
 		super.setContent("***** no xml is needed *****");
 	}
 
@@ -140,7 +140,7 @@ public class PodcastDescriptionPlayerPage extends HtmlTablePage {
 
 	@Override
 	public final String getCode() {
-		String code = trimCode(imageId);
+		String code = GetSourceLink(imageId);
 		if (code.equals("")) {
 			return "xxxx";
 		}

@@ -14,7 +14,7 @@ public class PodcastHistoryCommand extends SimpleListPage implements Serializabl
     }
 
     @Override
-    public String render(final String podquery) {
+    public String transform(final String podquery) {
         final PodcastFeed feed = new PodcastFeed(getHost());
         List list = feed.listGrouped(mode);
 
@@ -37,7 +37,7 @@ public class PodcastHistoryCommand extends SimpleListPage implements Serializabl
 			}
         }
         if (size == 0) {
-            resultState.value = null;
+            resultState.resultText = null;
             return getMessage("historique.notfound");
         }
         else {

@@ -10,12 +10,12 @@ public final class PodcastHistoryRemoveCommand extends PodcastHistoryCommand {
     }
 
     @Override
-    public final String render(final String request) {
+    public final String transform(final String request) {
         final PodcastFeed feed = new PodcastFeed(getHost());
         final List load = feed.load();
 
         final String podId = PageFetcher.urlTools.encode(this.params[0]);
         feed.delete(podId, load);
-        return super.render(request);
+        return super.transform(request);
     }
 }

@@ -15,8 +15,8 @@ public class PodcastLink extends BaseCommand {
 	public PodcastLink(final String id) {
 		super("8", new String[]{"%1"}, 1);
 		url = id;
-		super.pageInfo.id = id;
-		super.pageInfo.contentType = String.valueOf(ContentType.TEXT.ordinal());
+		super.pageInfo.code = id;
+		super.pageInfo.type = String.valueOf(ContentType.TEXT.ordinal());
 		query.index = 0;
 	}
 
@@ -31,17 +31,17 @@ public class PodcastLink extends BaseCommand {
 			query.title = "9";
 		}
 		url = s;
-		super.pageInfo.id = s;
-		super.pageInfo.contentType = String.valueOf(ContentType.TEXT.ordinal());
+		super.pageInfo.code = s;
+		super.pageInfo.type = String.valueOf(ContentType.TEXT.ordinal());
 		query.index = 0;
 	}
 
 	@Override
-	public String buildPage(final String dataStore) {
+	public String transform(final String dataStore) {
 		final String output;
-		if (isMobileClient()) {
+		if (isAccessMode()) {
 			output = dataStore;
-		} else if	(isWebClient()) {
+		} else if	(isRawMode()) {
 			hasPending = true;
 			final String src = params[0];
 			if (src != null) {
@@ -52,7 +52,7 @@ public class PodcastLink extends BaseCommand {
 				if (params.length == 3) {
 					final String title= params[1];
 					final String link = params[2];
-					linkAndSynopsis = "<p><a href=\"/ilocalisateur/rest/service/" + escapeAttribute(link) + "." + escapeAttribute(encode(title + "!!" + src)) + "\">Synopsis</a></p>";
+					linkAndSynopsis = "<p><a href=\"/ilocalisateur/rest/service/" + escapeAttribute(link) + "." + escapeAttribute(encodeUrl(title + "!!" + src)) + "\">Synopsis</a></p>";
 				}
 				output = content + linkAndSynopsis + HtmlTemplates.autoplayAudioTag(src);
 			} else {
@@ -67,23 +67,23 @@ public class PodcastLink extends BaseCommand {
 	}
 
 	@Override
-	public void loadSource() {
-		prepareLoad();
-		super.debug("***** no xml is needed *****");
+	public void fetchPage() {
+		checkStats();
+		super.setContent("***** no xml is needed *****");
 		// Web clients switch to STREAM content. Only mobile clients load the source.
-		if	(isWebClient()) {
+		if	(isRawMode()) {
 			pageInfo.title = "Podcast";
-			pageInfo.contentType = String.valueOf(ContentType.STREAM.ordinal());
-		} else if (isMobileClient()) {
-			super.loadSource();
+			pageInfo.type = String.valueOf(ContentType.STREAM.ordinal());
+		} else if (isAccessMode()) {
+			super.fetchPage();
 		}
 	}
 
 	@Override
-	public void parseInput(final String[] args) throws ArgumentCountException {
+	public void setParams(final String[] args) throws ArgumentCountException {
 		if (args.length > 0) {
 			final String u = args[0];
-			String s = SharedTools.urlTools.decode(u);
+			String s = PageFetcher.urlTools.decode(u);
 			args[0] = s;
 			// Only a single '+' cuts the input: "a+b" keeps "a", while "a+b+c" is left whole.
 			final String[] plusParts = s.split("\\+");
@@ -101,27 +101,34 @@ public class PodcastLink extends BaseCommand {
 				displayTitle = args1[2];
 			}
 		}
-		super.parseInput(args);
+		super.setParams(args);
 	}
 
 	@Override
-	public final boolean isStreamable() {
+	public final boolean usesXml() {
 		return false;
 	}
 
 	@Override
-	public final boolean isPlaylistable() {
+	public final boolean isStreaming() {
 		return false;
 	}
 
 	@Override
-	public final String getDisplayId() {
+	public final String getCode() {
 		String key = lookupKey(url);
 		// An empty key is replaced by "xxxx".
 		if (key.equals("")) {
 			key = "xxxx";
 		}
 		return key;
+	}
+
+	/**
+	 * A link that is itself a command code is its own key; a web address has none.
+	 */
+	private static String lookupKey(final String link) {
+		return link.startsWith("http") ? "" : link;
 	}
 
 	/**

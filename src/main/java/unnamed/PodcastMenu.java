@@ -6,11 +6,11 @@ public final class PodcastMenu extends AbstractNoXmlSource {
 
 	public PodcastMenu() {
 		super(DownloadType.PODCASTAUTRE_MENU.getCode(), DownloadType.PODCASTAUTRE_MENU.getTitle());
-		query.setCounter(0) ;
+		query.index = 0;
 	}
 
 	@Override
-	public final String buildOutput(String url) {
+	public final String transform(String url) {
 		// The numbers here are typed by hand, so they and the count of 4 must change together with
 		// the list.
 		addLabeledItem("1"+ ". " +  DownloadType.COLLEGEDEFRANCE.getTitle(), "", "", DownloadType.COLLEGEDEFRANCE.getCode ());

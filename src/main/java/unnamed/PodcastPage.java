@@ -13,7 +13,7 @@ public final class PodcastPage extends PodcastLink implements Serializable {
 	}
 
 	@Override
-	public final String render(final String text) {
+	public final String transform(final String text) {
 		hasPending =true;
 		String url = params[0];
 		String result = "";
@@ -43,17 +43,17 @@ public final class PodcastPage extends PodcastLink implements Serializable {
 	}
 	
 	@Override
-	public final void loadSource() {
-		super.resetState();
-		pageInfo.name = "Podcast";
-		pageInfo.contentType = String.valueOf(ContentType.STREAM.ordinal());
+	public final void fetchPage() {
+		super.checkStats();
+		pageInfo.title = "Podcast";
+		pageInfo.type = String.valueOf(ContentType.STREAM.ordinal());
 		super.setContent("***** no xml is needed *****");
 	}
 	
 	
 	
 	@Override
-	public final void parseInput(final String[] params) throws ArgumentCountException {
+	public final void setParams(final String[] params) throws ArgumentCountException {
 		if (params.length > 0) {
 			String param = params[0];
 			String parts[];
@@ -62,6 +62,6 @@ public final class PodcastPage extends PodcastLink implements Serializable {
 				params[0]=param;
 			}
 		}
-		super.parseInput(params);
+		super.setParams(params);
 	}
 }

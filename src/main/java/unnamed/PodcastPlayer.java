@@ -26,7 +26,7 @@ public class PodcastPlayer extends BaseCommand {
 	 */
 	public PodcastPlayer(final String label) {
 		super(label);
-		super.pageInfo.contentType = String.valueOf(ContentType.PODCAST.ordinal());
+		super.pageInfo.type = String.valueOf(ContentType.PODCAST.ordinal());
 	}
 
 	/**
@@ -55,15 +55,15 @@ public class PodcastPlayer extends BaseCommand {
 	}
 
 	@Override
-	public void parseInput(final String[] args) throws ArgumentCountException {
+	public void setParams(final String[] args) throws ArgumentCountException {
 		if (args.length > 0) {
 			try {
 				final String temp = args[0];
-				String target = SharedTools.urlTools.decode(temp);
+				String target = PageFetcher.urlTools.decode2(temp);
 				// An http argument is not matched against the list. The decoded first default
 				// parameter takes its place.
 				if (target.startsWith("http")) {
-					target = SharedTools.urlTools.decode(defaultParams[0]);
+					target = PageFetcher.urlTools.decode2(altParams[0]);
 					args[0] = target;
 				}
 				final SearchQuery query = this.query;
@@ -73,10 +73,10 @@ public class PodcastPlayer extends BaseCommand {
 					selectedIndex = 0;
 					for (int i = 0; i < pairs.size(); i += 2) {
 						final String entry = pairs.get(i);
-						final String url = SharedTools.urlTools.decode(entry);
+						final String url = PageFetcher.urlTools.decode2(entry);
 						if (url.indexOf(target) != -1) {
 							query.setUrl(url);
-							super.parseInput(args);
+							super.setParams(args);
 							return;
 						}
 					}
@@ -87,9 +87,9 @@ public class PodcastPlayer extends BaseCommand {
 					// Entry n reads url 2n and label 2n+1; for example, index 2 reads positions 4
 					// and 5.
 					final String title = pairs.get(selectedIndex << 1);
-					final String url = SharedTools.urlTools.decode(title);
+					final String url = PageFetcher.urlTools.decode2(title);
 					final String l = pairs.get((selectedIndex << 1) + 1);
-					label = SharedTools.urlTools.decode(l);
+					label = PageFetcher.urlTools.decode2(l);
 					// remove an eventual index prefix.
 					if (label.charAt(1) == ' ') {
 						label = label.substring(2);
@@ -115,11 +115,11 @@ public class PodcastPlayer extends BaseCommand {
 			}
 		}
 		// Reached on every path except the early match return above, which calls it itself.
-		super.parseInput(args);
+		super.setParams(args);
 	}
 
 	@Override
-	public final boolean isPlaylistable() {
+	public final boolean isStreaming() {
 		return true;
 	}
 
@@ -128,23 +128,23 @@ public class PodcastPlayer extends BaseCommand {
 	 * .mp3, and otherwise an RSS feed.
 	 */
 	@Override
-	public String buildPage(final String accountId) {
+	public String transform(final String accountId) {
 		final String page;
 		if (selectedIndex == -1) {
-			page = buildTreePage();
+			page = buildPageCount();
 		} else {
 			String url = query.getUrl();
 			if (url.endsWith("?parser=dalvevo")) {
 				final String sourceXml = content.toString();
 				if (selectedIndex == -1) {
-					page = buildTreePage();
+					page = buildPageCount();
 				} else {
 					url = query.getUrl();
 					final List<String> list = parseEntries(sourceXml);
 					final UrlRegistry download = new UrlRegistry();
 					final PageEntry entry = download.findEntry(url);
 					final String title = entry.name;
-					setHeader(title, url);
+					addPodcastItem(title, url);
 					int count = 0;
 					// list holds url, label pairs, so a cap of 120 elements gives at most 60
 					// entries.
@@ -156,15 +156,15 @@ public class PodcastPlayer extends BaseCommand {
 						final String label = count + " " + url0;
 						// Selector fields are joined by "!!": label, url, url again, then the page
 						// key.
-						final String selector = lbl + "!!" + url0 + "!!" + url0 + "!!" + pageInfo.getKey();
-						addEntry(label, selector, "", DownloadType.PODCASTDESCRIPTION_PLAYER.code);
+						final String selector = lbl + "!!" + url0 + "!!" + url0 + "!!" + pageInfo.getCode();
+						addLabeledItem(label, selector, "", DownloadType.PODCASTDESCRIPTION_PLAYER.code);
 					}
 					if (count != 0) {
 						super.pageInfo.title = title;
-						page = formatMessage("msg.list.podcast", count);
+						page = formatCountMessage("msg.list.podcast", count);
 					} else {
-						resultState.value = null;
-						page = errorMessage("msg.error.notfound");
+						resultState.resultText = null;
+						page = getMessage("msg.error.notfound");
 					}
 				}
 			} else if (url.indexOf("youtube.com/feed") != -1) {
@@ -176,13 +176,13 @@ public class PodcastPlayer extends BaseCommand {
 				// A direct .mp3 link. Mobile gets an "#audio|" text with the current programme,
 				// web gets an autoplay tag, and other clients get XML.
 				final String output0 = url;
-				if (isMobileClient()) {
-					resultState.value = null;
+				if (isAccessMode()) {
+					resultState.resultText = null;
 					pageInfo.title = "";
-					final RadioFranceProgramFetcher fp = new RadioFranceProgramFetcher(pageInfo.getKey());
+					final RadioFranceProgramFetcher fp = new RadioFranceProgramFetcher(pageInfo.getCode());
 					final String synopsis = fp.fetchProgramSummary();
 					page = "#audio|" + output0 + "#*En ce moment : " + synopsis;
-				} else if (isWebClient()) {
+				} else if (isRawMode()) {
 					hasPending = true;
 					page = HtmlTemplates.autoplayAudioTag(output0);
 				} else {
@@ -198,7 +198,7 @@ public class PodcastPlayer extends BaseCommand {
 				final String title = originalTitle.replace(",", "").replace("+", " ").replace("?", "");
 				final String feedTitle = TextUtils.normalize(title).trim();
 				sourceUrl = query.getUrl();
-				setHeader(feedTitle, sourceUrl);
+				addPodcastItem(feedTitle, sourceUrl);
 				// count valid elements
 				int count = 0;
 				// At most 120 feed items are listed.
@@ -220,12 +220,12 @@ public class PodcastPlayer extends BaseCommand {
 							// direct play
 							count++;
 							final String label = count + " " + desc;
-							addEntry(label, link, "", super.pageInfo.getKey());
+							addLabeledItem(label, link, "", super.pageInfo.getCode());
 						} else {
 							count++;
 							final String label = count + " " + desc;
-							final String selector = link + "!!" + description + "!!" + desc + "!!" + super.pageInfo.getKey();
-							addEntry(label, selector, "", DownloadType.PODCASTDESCRIPTION_PLAYER.code);
+							final String selector = link + "!!" + description + "!!" + desc + "!!" + super.pageInfo.getCode();
+							addLabeledItem(label, selector, "", DownloadType.PODCASTDESCRIPTION_PLAYER.code);
 						}
 					}
 				}
@@ -233,9 +233,9 @@ public class PodcastPlayer extends BaseCommand {
 				// entries.
 				if (count != 0) {
 					super.pageInfo.title = feedTitle;
-					page = formatMessage("msg.list.podcast", count);
+					page = formatCountMessage("msg.list.podcast", count);
 				} else {
-					page = formatMessage("msg.list.podcast", count);
+					page = formatCountMessage("msg.list.podcast", count);
 				}
 			}
 		}
@@ -254,7 +254,7 @@ public class PodcastPlayer extends BaseCommand {
 		final String title = originalTitle.replace(",", "").replace("+", " ").replace("?", "");
 		final String feedTitle = TextUtils.normalize(title).trim();
 		sourceUrl = query.getUrl();
-		setHeader(feedTitle, sourceUrl);
+		addPodcastItem(feedTitle, sourceUrl);
 		// count valid elements
 		int count = 0;
 		final int max = Math.min(120, items.size());
@@ -267,20 +267,20 @@ public class PodcastPlayer extends BaseCommand {
 				final String linkId = VideoParser.extractVideoId(description);
 				// Web and XML clients get detail entries keyed by video id. Others get a link
 				// built from the service url plus the id.
-				if (isWebClient() || isXmlClient()) {
+				if (isRawMode() || isMobileMode()) {
 					final String typ = LinkType.YOUTUBE_DETAIL.code;
-					addEntry(label, linkId, "", typ);
+					addLabeledItem(label, linkId, "", typ);
 				} else {
-					addLink(label, ServiceUrls.serviceUrl + linkId, "v");
+					addTypedItem(label, ServiceUrls.serviceUrl + linkId, "v");
 				}
 			}
 		}
 		final String output;
 		if (count != 0) {
 			super.pageInfo.title = feedTitle;
-			output = formatMessage("msg.list.podcast", count);
+			output = formatCountMessage("msg.list.podcast", count);
 		} else {
-			output = formatMessage("msg.list.podcast", count);
+			output = formatCountMessage("msg.list.podcast", count);
 		}
 		return output;
 	}
@@ -291,7 +291,7 @@ public class PodcastPlayer extends BaseCommand {
 		final String title = originalTitle.replace(",", "").replace("+", " ").replace("?", "");
 		final String feedTitle = TextUtils.normalize(title).trim();
 		sourceUrl = url;
-		setHeader(feedTitle, sourceUrl);
+		addPodcastItem(feedTitle, sourceUrl);
 		// count valid elements
 		int count = 0;
 		String playlistId = "";
@@ -308,19 +308,19 @@ public class PodcastPlayer extends BaseCommand {
 			final String linkId = VideoParser.extractVideoId(videoId);
 			count++;
 			final String label = count + " " + items.get(i).title;
-			if (isWebClient() || isXmlClient()) {
+			if (isRawMode() || isMobileMode()) {
 				final String typ = LinkType.YOUTUBE_DETAIL.code;
-				addEntry(label, linkId, "", typ);
+				addLabeledItem(label, linkId, "", typ);
 			} else {
-				addLink(label, ServiceUrls.serviceUrl + linkId, "v");
+				addTypedItem(label, ServiceUrls.serviceUrl + linkId, "v");
 			}
 		}
 		final String output;
 		if (count != 0) {
 			super.pageInfo.title = feedTitle;
-			output = formatMessage("msg.list.podcast", count);
+			output = formatCountMessage("msg.list.podcast", count);
 		} else {
-			output = formatMessage("msg.list.podcast", count);
+			output = formatCountMessage("msg.list.podcast", count);
 		}
 		return output;
 	}
@@ -332,8 +332,8 @@ public class PodcastPlayer extends BaseCommand {
 	 */
 	private void applyContentType(final DownloadType dt) {
 		final String code = dt.code;
-		super.pageInfo.id = code;
-		super.pageInfo.targetId = code + "d";
+		super.pageInfo.code = code;
+		super.pageInfo.category = code + "d";
 		super.pageInfo.title = dt.title;
 		final ProtectedFileStore db = new ProtectedFileStore();
 		db.feedUrls(code, query, "iso-8859-1");
@@ -346,10 +346,10 @@ public class PodcastPlayer extends BaseCommand {
 			final String item = pairs.get(i + 1) + "|" + pairs.get(i);
 			if (sortItems && (!item.startsWith("Le replay") && !item.startsWith("Tous les ") && !item.startsWith("Le concert")
 						&& !item.startsWith("Rechercher") && !item.startsWith("Le direct"))) {
-				if (isMobileClient()) {
+				if (isAccessMode()) {
 					// On mobile, a date-time prefix leads the sort key and stays part of the title
 					// when the pair is split back.
-					dateTime = extractDateTime(item);
+					dateTime = getLetterPrefix(item);
 				}
 				classic.add(dateTime + item);
 			} else {
@@ -382,11 +382,11 @@ public class PodcastPlayer extends BaseCommand {
 	}
 
 	@Override
-	public final void loadSource() {
+	public final void fetchPage() {
 		final String url;
 		// With no entry chosen, nothing is loaded.
 		if (selectedIndex == -1) {
-			debug("***** no xml is needed *****");
+			setContent("***** no xml is needed *****");
 		} else {
 			url = query.getUrl();
 			final int index = url.indexOf("mediaguide.example/tv");
@@ -396,12 +396,12 @@ public class PodcastPlayer extends BaseCommand {
 			// A connection failure is only logged, and the page is built from whatever content
 			// holds.
 			try {
-				super.loadSource();
+				super.fetchPage();
 				if (content.toString().length() < 10) {
-					debug("***** no xml is needed *****");
+					setContent("***** no xml is needed *****");
 				}
 			} catch (final ConnectionException x) {
-				debug("***** no xml is needed *****");
+				setContent("***** no xml is needed *****");
 			}
 		}
 	}
@@ -410,11 +410,11 @@ public class PodcastPlayer extends BaseCommand {
 	 * Build page model to display the list of entries
 	 */
 	@Override
-	public final String buildTreePage() {
+	public final String buildPageCount() {
 		String msg = "buildTreePage";
 		logger.log(msg);
 		final List<String> pairs = query.pairs;
-		super.pageInfo.targetId = super.pageInfo.getKey();
+		super.pageInfo.category = super.pageInfo.getCode();
 		int cpt = 0;
 		// Labels count from 1 while values are zero-based. The second entry shows "2. Title" with
 		// value "1", the index parseInput reads back.
@@ -423,22 +423,22 @@ public class PodcastPlayer extends BaseCommand {
 			final int p = i / 2;
 			final String s = (++cpt) + ". " + f;
 			msg = String.valueOf(p);
-			addChoice(s, msg);
+			addSimpleItem(s, msg);
 		}
-		super.pageInfo.targetId = super.pageInfo.getKey();
-		msg = formatMessage("msg.list.podcast", cpt);
+		super.pageInfo.category = super.pageInfo.getCode();
+		msg = formatCountMessage("msg.list.podcast", cpt);
 		return msg;
 	}
 
 	@Override
-	public CacheEntry createItem() {
+	public CacheEntry createOptions() {
 		final String url = query.getUrl();
 		// These urls get an empty cache entry. Others are keyed by the encoded url.
 		if (url.endsWith(".txt") || url.endsWith(".mp3") || url.endsWith("En ce moment")) {
 			return new CacheEntry();
 		} else {
-			final String key = super.pageInfo.getKey();
-			return new CacheEntry(encode(url), 4, "podcast", key);
+			final String key = super.pageInfo.getCode();
+			return new CacheEntry(encodeUrl(url), 4, "podcast", key);
 		}
 	}
 

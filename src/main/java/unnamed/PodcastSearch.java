@@ -12,12 +12,12 @@ public class PodcastSearch extends BaseCommand {
     public boolean hasResults = false;
     
     public PodcastSearch() {
-        info.title = info.code = info.feedCode = "podcast";
-        info.contentType = String.valueOf(ContentType.PODCAST.ordinal());
+        info.title = info.code = info.category = "podcast";
+        info.type = String.valueOf(ContentType.PODCAST.ordinal());
     }
     
     @Override
-    public final void handleArgs(final String[] params) throws ArgumentCountException {
+    public final void setParams(final String[] params) throws ArgumentCountException {
         if (!hasResults &&
             params.length > 0) {
             try {
@@ -40,16 +40,16 @@ public class PodcastSearch extends BaseCommand {
             }
         }
         // Always runs, whether or not the selection above was applied.
-        super.handleArgs(params);
+        super.setParams(params);
     }
     
     @Override
-    public final boolean isSelectable() {
+    public final boolean usesXml() {
         return true;
     }
     
     @Override
-    public final String render(final String data) {
+    public final String transform(final String data) {
         // -1 means nothing is selected: the stored list is shown instead of a feed, and prepare()
         // skips the download.
         if (currentIndex == -1) {
@@ -128,13 +128,13 @@ public class PodcastSearch extends BaseCommand {
     }
     
     @Override
-    public final void prepare() {
+    public final void fetchPage() {
         if (currentIndex == -1) {
             // With no selection there is nothing to download, so placeholder content is set
             // instead.
             setContent("***** no xml is needed *****");
         } else {
-            super.prepare();
+            super.fetchPage();
         }
     }
 }

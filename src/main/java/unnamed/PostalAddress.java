@@ -14,11 +14,11 @@ private static final long serialVersionUID=1L;
 public PostalAddress()
 {
 	super(TransportCity.ADRESSE_POSTALE.label, TransportCity.ADRESSE_POSTALE.code);
-	query.menuIndex=1;
+	query.index=1;
 }
 
 @Override
-public final String render(String rawText)
+public final String transform(String rawText)
 {
 	// params[0] is URL-decoded before it is read as a stop record.
 	String lid=params[0], slid=PageFetcher.urlTools.decode(lid);
@@ -30,12 +30,12 @@ public final String render(String rawText)
 	// Passages are loaded for both directions, "0" and "1", of the detected network.
 	List d1=fileLoader.loadLinePassages(stop.stopType, "0", finder.network), d2=fileLoader.loadLinePassages(stop.stopType, "1", finder.network);
 	// Names are normalized on both sides before comparison.
-	String name=TextCleaner.normalize(stop.getName());
+	String name=TextUtils.normalize(stop.getName());
 	String dirAdd1="", dirAdd2; boolean found=false;
 	// Only the first matching stop in each direction is geocoded.
 	for(int i=0; !found&&i < d1.size(); i++)
 	{
-		if(name.equals(TextCleaner.normalize(((StopRecord) d1.get(i)).getName())))
+		if(name.equals(TextUtils.normalize(((StopRecord) d1.get(i)).getName())))
 		{
 			found=true;
 			dirAdd1=(new NominatimGeocoder()).locate(((StopRecord) d1.get(i)).lineCode, ((StopRecord) d1.get(i)).direction);
@@ -44,7 +44,7 @@ public final String render(String rawText)
 	found=false;
 	for(int i=0; !found&&i < d2.size(); i++)
 	{
-		if(name.equals(TextCleaner.normalize(((StopRecord) d2.get(i)).getName())))
+		if(name.equals(TextUtils.normalize(((StopRecord) d2.get(i)).getName())))
 		{
 			found=true;
 			dirAdd2=(new NominatimGeocoder()).locate(((StopRecord) d2.get(i)).lineCode, ((StopRecord) d2.get(i)).direction);
@@ -76,19 +76,19 @@ public final String render(String rawText)
 }
 
 @Override
-public final boolean allowsCaching()
+public final boolean isCacheable()
 {
 	return false;
 }
 
 @Override
-public final boolean requiresRefresh()
+public final boolean isFavorite()
 {
 	return true;
 }
 
 @Override
-public final boolean supportsHistory()
+public final boolean isRefreshable()
 {
 	return false;
 }

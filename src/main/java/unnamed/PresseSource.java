@@ -33,7 +33,7 @@ public class PresseSource extends BaseCommand
 
     super.resultState.cacheable = true;
     super.pageInfo.type = String.valueOf(ContentType.TEXT_NEWS.ordinal());
-    super.markers.setMarkers(divMarkers);
+    super.replacements = divMarkers;
   }
 
   public PresseSource(Publication c, ArticleBoundaries b)
@@ -46,7 +46,7 @@ public class PresseSource extends BaseCommand
 
     super.resultState.cacheable = true;
     super.pageInfo.type = String.valueOf(ContentType.TEXT_NEWS.ordinal());
-    super.markers.setMarkers(divMarkers);
+    super.replacements = divMarkers;
   }
 
   public PresseSource(Publication c, String[] boundaries, String[] boundSuffixes, String[] ellipsisParts)
@@ -59,7 +59,7 @@ public class PresseSource extends BaseCommand
 
     super.resultState.cacheable = true;
     super.pageInfo.type = String.valueOf(ContentType.TEXT_NEWS.ordinal());
-    super.markers.setMarkers(divMarkers);
+    super.replacements = divMarkers;
   }
 
   public PresseSource(Site c, String[] boundaries, String[] boundSuffixes, String[] ellipsisParts)
@@ -72,7 +72,7 @@ public class PresseSource extends BaseCommand
 
     super.resultState.cacheable = true;
     super.pageInfo.type = String.valueOf(ContentType.TEXT_NEWS.ordinal());
-    super.markers.setMarkers(divMarkers);
+    super.replacements = divMarkers;
   }
 
   @Override
@@ -88,7 +88,7 @@ public class PresseSource extends BaseCommand
       int p = url.lastIndexOf("#");
       if (p != -1)
         url = url.substring(0, p);
-      this.cacheKey = urlTools.readIntParam(url);
+      this.cacheKey = urlTools.encode(url);
       if (this.cacheKey.length() > 230)
       {
         url = url.replace("https://www.", "");
@@ -98,7 +98,7 @@ public class PresseSource extends BaseCommand
         url = url.replace("/", "");
         url = url.replace(".html", "");
 
-        this.cacheKey = urlTools.readIntParam(url);
+        this.cacheKey = urlTools.encode(url);
       }
     }
 
@@ -106,7 +106,7 @@ public class PresseSource extends BaseCommand
   }
 
   @Override
-  public final boolean allowsCache()
+  public final boolean isCacheable()
   {
     return true;
   }
@@ -118,9 +118,9 @@ public class PresseSource extends BaseCommand
   }
 
   @Override
-  public final String render(String content)
+  public final String transform(String content)
   {
-    List<String> extra = getExtraBlocks();
+    List<String> extra = getFilters();
     // With no extra blocks nothing is stripped, not even skipBlocks; those markers are appended
     // only to an existing list.
     if (extra != null)
@@ -130,7 +130,7 @@ public class PresseSource extends BaseCommand
       extra.addAll(Arrays.asList(skipBlocks));
       content = TextUtils.removeBlocks(content, extra);
     }
-    return super.render(content);
+    return super.transform(content);
   }
 
   @Override

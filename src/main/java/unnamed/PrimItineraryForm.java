@@ -11,11 +11,11 @@ public final class PrimItineraryForm extends AbstractNoXmlSource {
 
     public PrimItineraryForm() {
         super(AddressKind.PRIM_ITINERAIRE_DATE.code, AddressKind.PRIM_ITINERAIRE_DATE.title);
-        this.query.argumentCount = 4;
+        this.query.index = 4;
     }
 
     @Override
-    public final String render(String prompt) {
+    public final String transform(String prompt) {
         if (this.routeRequest()) {
             return content.toString();
         }
@@ -23,16 +23,16 @@ public final class PrimItineraryForm extends AbstractNoXmlSource {
         AddressGeocoder geocoder = new AddressGeocoder();
 
         if (!geocoder.geocode(params[0])) {
-            this.resultState.errorMessage = null;
-            this.resultState.success = false;
+            this.resultState.sourceUrl = null;
+            this.resultState.showSource = false;
             return "Format de l'adresse de d\u00e9part incorrect";
         }
 
         String defaultCoords = geocoder.longitude + ";" + geocoder.latitude;
 
         if (!geocoder.geocode(params[1])) {
-            this.resultState.errorMessage = null;
-            this.resultState.success = false;
+            this.resultState.sourceUrl = null;
+            this.resultState.showSource = false;
             return "Format de l'adresse d'arriv\u00e9e incorrect";
         }
 
@@ -40,8 +40,8 @@ public final class PrimItineraryForm extends AbstractNoXmlSource {
         String dateStr = params[2];
 
         if (dateStr.length() != 4) {
-            this.resultState.errorMessage = null;
-            this.resultState.success = false;
+            this.resultState.sourceUrl = null;
+            this.resultState.showSource = false;
             return "Format de la date incorrect, 2 chiffres pour le jour et 2 chiffres pour le mois";
         }
 
@@ -51,8 +51,8 @@ public final class PrimItineraryForm extends AbstractNoXmlSource {
         }
 
         if (!(timeStr.length() == 2) && !(timeStr.length() == 4)) {
-            this.resultState.errorMessage = null;
-            this.resultState.success = false;
+            this.resultState.sourceUrl = null;
+            this.resultState.showSource = false;
             return "Format de l'heure incorrect, 2 chiffres pour l'heure";
         }
 

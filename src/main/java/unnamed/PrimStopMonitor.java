@@ -128,10 +128,10 @@ public final class PrimStopMonitor extends StationFileLoader {
     // Throws when direction 0 has no passages.
     final String dep = ((StopRecord) list1.get(0)).getName();
     final String arr = ((StopRecord) list1.get(size - 1)).getName();
-    final String name = AbstractMarkupSource.normalize(stop.getName());
+    final String name = TextUtils.normalize(stop.getName());
     for (int i = 0; i < list1.size(); i++) {
       final StopRecord record = (StopRecord) list1.get(i);
-      if (name.equals(AbstractMarkupSource.normalize(record.getName()))) {
+      if (name.equals(TextUtils.normalize(record.getName()))) {
         if (i == 0) {
           list.add(arr);
           list.add("A");
@@ -151,7 +151,7 @@ public final class PrimStopMonitor extends StationFileLoader {
     // Both pairs use the direction 0 endpoints.
     for (int i = 0; i < list2.size(); i++) {
       final StopRecord record = (StopRecord) list2.get(i);
-      if (name.equals(AbstractMarkupSource.normalize(record.getName()))) {
+      if (name.equals(TextUtils.normalize(record.getName()))) {
         list.add(dep);
         list.add("R");
       }
@@ -174,10 +174,10 @@ public final class PrimStopMonitor extends StationFileLoader {
       return null;
     
     final StopRecord last = (StopRecord) list.get(size - 1);
-    final String stopName = AbstractMarkupSource.normalize(stop.getName());
+    final String stopName = TextUtils.normalize(stop.getName());
     for (int i = 0; i < size - 1; i++) {
       final StopRecord next = (StopRecord) list.get(i);
-      if (stopName.equals(AbstractMarkupSource.normalize(next.getName()))) {
+      if (stopName.equals(TextUtils.normalize(next.getName()))) {
         final StopRecord next2 = (StopRecord) list.get(i + 1);
         next2.extraInfo2 = stop.extraInfo2;
         // A three-part id is cut to its first two parts.

@@ -14,11 +14,11 @@ public final class ProReverseLookup118718 extends AbstractTextSource
     {
         super(PublicServiceSources.PRO118718_INVERSE.searchKey, PublicServiceSources.PRO118718_INVERSE.sourceLabel + ", 118718\n");
         urlSink.setUrl(reverseUrl);
-        markerSet.setMarkers(headerMarkers, divMarkers);
+        boundaries.setMarkers(headerMarkers, divMarkers);
     }
 
     @Override
-    public final String render(String content)
+    public final String transform(String content)
     {
         // In access mode the raw page is returned without parsing; otherwise the base class
         // extracts the text.
@@ -28,7 +28,7 @@ public final class ProReverseLookup118718 extends AbstractTextSource
         }
         else
         {
-            return super.render(content);
+            return super.transform(content);
         }
     }
 

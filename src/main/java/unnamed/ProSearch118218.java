@@ -24,7 +24,7 @@ public final class ProSearch118218 extends ListPage
     }
 
     @Override
-    public final String render(String content)
+    public final String transform(String content)
     {
         // Parsed with the same markers the element filter uses.
         HtmlResultParser hp = new HtmlResultParser(content, markers, searchUrl);
@@ -82,8 +82,8 @@ public final class ProSearch118218 extends ListPage
         if (size == 0)
         {
             output = getMessage("msg.error.notfound");
-            resultState.message = null;
-            resultState.found = false;
+            resultState.sourceUrl = null;
+            resultState.showSource = false;
         }
         else
         {

@@ -20,7 +20,7 @@ public final class ProgAccessDetail extends ListPage
   }
 
   @Override
-  public final String render(String response)
+  public final String transform(String response)
   { 
     HtmlResultParser parser=new HtmlResultParser(response,linkFilter,query.getUrl());
     ArrayList<HtmlLink> results=parser.parseEntries();

@@ -20,7 +20,7 @@ public final class ProgAccessList extends ListPage
   }
 
   @Override
-  public final String render(String response)
+  public final String transform(String response)
   { 
     HtmlResultParser parser=new HtmlResultParser(response,elementFilter,query.getUrl());
     ArrayList<HtmlLink> results=parser.parseEntries();
@@ -57,7 +57,7 @@ public final class ProgAccessList extends ListPage
     else
     {
       message=getMessage("msg.error.notfound");
-      resultState.content=null;
+      resultState.sourceUrl=null;
     }
     return message;
   }

@@ -10,7 +10,7 @@ public final class ProximityGooglePlaceSearch extends SimpleListPage {
 	}
 
 	@Override
-	public String render(String content) {
+	public String transform(String content) {
 		String a = this.params[0];
 		String b = this.params[1];
 

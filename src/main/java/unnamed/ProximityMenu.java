@@ -12,11 +12,11 @@ private static final long serialVersionUID=1L;
 public ProximityMenu()
 {
 	super(MenuSection.AIDEGUIDAGE_MENU.code,MenuSection.AIDEGUIDAGE_MENU.label);
-	query.menuIndex=2;
+	query.index=2;
 }
 
 @Override
-public final String render(String rawText)
+public final String transform(String rawText)
 {
 	// params[0] and params[1] are latitude and longitude. Most item links pass them as "lat!!lng";
 	// the sound-passage item uses "lat,lng".
@@ -26,19 +26,19 @@ public final String render(String rawText)
 	// The transport-times item is offered only when a network address is found for the position.
 	if(!address.equals(""))
 	{
-		addRemovableItem(TransportCity.PROXIMITE_HORAIRETRANSPORT.code,new StringBuilder(String.valueOf(lat)).append("!!").append(lng).toString(),"",TransportCity.PROXIMITE_HORAIRETRANSPORT.label);
+		addLabeledItem(TransportCity.PROXIMITE_HORAIRETRANSPORT.code,new StringBuilder(String.valueOf(lat)).append("!!").append(lng).toString(),"",TransportCity.PROXIMITE_HORAIRETRANSPORT.label);
 	}
-	addRemovableItem(TransportCity.PROXIMITE_HORAIRE_SNCF_CONNECT.code,new StringBuilder(String.valueOf(lat)).append("!!").append(lng).toString(),"",TransportCity.PROXIMITE_HORAIRE_SNCF_CONNECT.label);
-	addRemovableItem(MenuSection.AIDEGUIDAGE_OUSUISJE.label,new StringBuilder(String.valueOf(lat)).append("!!").append(lng).toString(),"",MenuSection.AIDEGUIDAGE_OUSUISJE.code);
-	addRemovableItem(MenuSection.BALISE_MENU.label,new StringBuilder(String.valueOf(lat)).append("!!").append(lng).toString(),"",MenuSection.BALISE_MENU.code);
-	addRemovableItem(MenuSection.NAVIGATION.label,new StringBuilder(String.valueOf(lat)).append("!!").append(lng).toString(),"",TransportCity.NAVIGATION_ADDRESS_ARRIVEE.label);
-	addRemovableItem(TransportCity.PASSAGESONORE.code,new StringBuilder(String.valueOf(lat)).append(",").append(lng).toString(),"",TransportCity.PASSAGESONORE.label);
-	addRemovableItem(TransportCity.PROXIMITE_GOOGLEPLACE.code,new StringBuilder(String.valueOf(lat)).append("!!").append(lng).toString(),"",TransportCity.PROXIMITE_GOOGLEPLACE.label);
+	addLabeledItem(TransportCity.PROXIMITE_HORAIRE_SNCF_CONNECT.code,new StringBuilder(String.valueOf(lat)).append("!!").append(lng).toString(),"",TransportCity.PROXIMITE_HORAIRE_SNCF_CONNECT.label);
+	addLabeledItem(MenuSection.AIDEGUIDAGE_OUSUISJE.label,new StringBuilder(String.valueOf(lat)).append("!!").append(lng).toString(),"",MenuSection.AIDEGUIDAGE_OUSUISJE.code);
+	addLabeledItem(MenuSection.BALISE_MENU.label,new StringBuilder(String.valueOf(lat)).append("!!").append(lng).toString(),"",MenuSection.BALISE_MENU.code);
+	addLabeledItem(MenuSection.NAVIGATION.label,new StringBuilder(String.valueOf(lat)).append("!!").append(lng).toString(),"",TransportCity.NAVIGATION_ADDRESS_ARRIVEE.label);
+	addLabeledItem(TransportCity.PASSAGESONORE.code,new StringBuilder(String.valueOf(lat)).append(",").append(lng).toString(),"",TransportCity.PASSAGESONORE.label);
+	addLabeledItem(TransportCity.PROXIMITE_GOOGLEPLACE.code,new StringBuilder(String.valueOf(lat)).append("!!").append(lng).toString(),"",TransportCity.PROXIMITE_GOOGLEPLACE.label);
 	// The shake option adds a third field, 0, after the coordinates.
-	addRemovableItem(MenuSection.SHAKE_OPTION.label,new StringBuilder(String.valueOf(lat)).append("!!").append(lng).append("!!").append(0).toString(),"",MenuSection.SHAKE_OPTION.code);
+	addLabeledItem(MenuSection.SHAKE_OPTION.label,new StringBuilder(String.valueOf(lat)).append("!!").append(lng).append("!!").append(0).toString(),"",MenuSection.SHAKE_OPTION.code);
 	// The alert text defaults to the page description and is replaced by the geocoded address when
 	// that is not empty.
-	String alertText = pageInfo.getDescription(); NominatimGeocoder geocoder = new NominatimGeocoder();
+	String alertText = pageInfo.getTitle(); NominatimGeocoder geocoder = new NominatimGeocoder();
 	String destination = geocoder.locate(lat, lng);
 	if(!destination.equals(""))
 	alertText = destination;

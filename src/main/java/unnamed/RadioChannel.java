@@ -13,7 +13,7 @@ public class RadioChannel extends BaseCommand {
 	 */
 	public RadioChannel() {
 		super("4", null, 0);
-		pageInfo.contentType = String.valueOf(ContentType.STREAM.ordinal());
+		pageInfo.type = String.valueOf(ContentType.STREAM.ordinal());
 		query.setUrl("");
 	}
 
@@ -35,7 +35,7 @@ public class RadioChannel extends BaseCommand {
 	 */
 	public final void loadUrlList(final LinkType dt, final boolean asciiConvert) {
 		final String type = dt.code;
-		super.pageInfo.id = type;
+		super.pageInfo.code = type;
 		pageInfo.title = dt.title;
 		final String path = "protect/data/urls/" + type + ".txt";
 		final ProtectedFileStore db = new ProtectedFileStore();
@@ -63,7 +63,7 @@ public class RadioChannel extends BaseCommand {
 	}
 
 	@Override
-	public final String buildPage(final String dataStore) {
+	public final String transform(final String dataStore) {
 		String output;
 		String url = params[0];
 		// A non-http param is an entry index, defaulting to 0 when not numeric. The url is read at
@@ -86,8 +86,8 @@ public class RadioChannel extends BaseCommand {
 			}
 		}
 		String mediaSrc = url.replace(",mp3", "");
-		isWebClient();
-		if (isXmlClient()) {
+		isRawMode();
+		if (isMobileMode()) {
 			ServiceXmlBuilder xml = new ServiceXmlBuilder();
 			final String title  = "Radio";
 			output = ServiceXmlBuilder.buildPodcastXml("Ecouter", mediaSrc, title);
@@ -99,7 +99,7 @@ public class RadioChannel extends BaseCommand {
 	}
 
 	@Override
-	public final void parseInput(final String[] args) throws ArgumentCountException {
+	public final void setParams(final String[] args) throws ArgumentCountException {
 		if (args.length > 0) {
 			final String input = args[0];
 			if (input.startsWith("http")) {
@@ -119,24 +119,24 @@ public class RadioChannel extends BaseCommand {
 						url = parts[0];
 					}
 					super.query.setUrl(url);
-					final String src = pageInfo.getLabel();
+					final String src = pageInfo.getTitle();
 					final String title = urls.get((index << 1) + 1);
 					// The title reads "entry label - page label".
 					pageInfo.title = title + " - " + src;
 				}
 			}
 		}
-		super.parseInput(args);
+		super.setParams(args);
 	}
 
 	@Override
-	public final void loadSource() {
-		prepareLoad();
-		debug("***** no xml is needed *****");
+	public final void fetchPage() {
+		checkStats();
+		setContent("***** no xml is needed *****");
 	}
 
 	@Override
-	public final boolean isPlaylistable() {
+	public final boolean isStreaming() {
 		return true;
 	}
 }

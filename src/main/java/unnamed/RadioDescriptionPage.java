@@ -17,13 +17,13 @@ public final class RadioDescriptionPage extends AbstractTextSource{
 	 */
 	public RadioDescriptionPage(String host) {
 		super(DownloadType.PCRADIODESCRIPTIF.code, DownloadType.PCRADIODESCRIPTIF.description + "\n");
-		this.host = host;
+		this.mode = host;
 		searchQuery.setUrl(titleFormat);
 		searchQuery.index=2;
 	}
 	
 	@Override
-	public final String render(final String text) {
+	public final String transform(final String text) {
 		RssPodcastParser parser = new RssPodcastParser(text, searchQuery.getUrl());
 		List<?> items = parser.parseItems(true);
 		String contentText = "";

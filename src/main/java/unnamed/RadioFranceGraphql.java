@@ -56,13 +56,13 @@ public final class RadioFranceGraphql extends AbstractTextSource {
 		super();
 		this.searchQuery.setUrl(endpoint);
 		this.searchQuery.title="1";
-		this.searchQuery.addPair(query);
+		this.searchQuery.setArguments(query);
 		this.searchQuery.index=0;
 		this.searchQuery.encoding="utf-8";
 			   
 		// Content type and title are set here because the no-argument parent constructor receives
 		// neither.
-		this.pageInfo.contentType=ActionCode.TESTRADIOFRANCE.code;
+		this.pageInfo.code=ActionCode.TESTRADIOFRANCE.code;
 		this.pageInfo.title=ActionCode.TESTPOST.title+"\n";
 		// Prints the construction time as milliseconds since the epoch.
 		Date dt=new Date();
@@ -73,7 +73,7 @@ public final class RadioFranceGraphql extends AbstractTextSource {
 		return false;
 	}
 	@Override
-	public boolean requiresSession() {
+	public boolean usesProxy() {
 		return false;
 	}        
 }

@@ -15,13 +15,13 @@ public final class RadioFrancePlayerPage extends HtmlTablePage {
 	}
 
 	@Override
-	public final String render(String unused) {
+	public final String transform(String unused) {
 		String info = params[0];
 		Episode episode;
 		episode =  new Episode(PageFetcher.urlTools.deserialize(info));
 		String contentText = "<p>" + episode.title + "</p><p>"
 				+ episode.standFirst + "</p><p>"
-				+ episode.getDurationMinutes() + "</p>";
+				+ episode.durationMinutes() + "</p>";
 		audioUrl = episode.podcastUrl;
 		fileName=TextUtils.clean(episode.title);
 		
@@ -31,7 +31,7 @@ public final class RadioFrancePlayerPage extends HtmlTablePage {
 		}
 
 		if (isMobileMode()) {
-			setLink(DownloadType.MOBILEPLAYER.code + "/"
+			setLid(DownloadType.MOBILEPLAYER.code + "/"
 						+ encodeUrl(audioUrl + "!!Ecouter"), "Ecouter");
 				return contentText;
 			}
@@ -40,8 +40,8 @@ public final class RadioFrancePlayerPage extends HtmlTablePage {
 	}
 
 	@Override
-	public final void loadSource() {
-		super.resetState();		
+	public final void fetchPage() {
+		super.checkStats();		
 		super.setContent("***** no xml is needed *****");
 	}
 

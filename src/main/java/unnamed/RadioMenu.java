@@ -6,11 +6,11 @@ public final class RadioMenu extends AbstractNoXmlSource {
 
 	public RadioMenu() {
 		super(DownloadType.MENU_RADIO.getCode(), DownloadType.MENU_RADIO.getTitle());
-		query.setCounter(0) ;
+		query.index = 0;
 	}
 
 	@Override
-	public final String buildOutput(String url) {
+	public final String transform(String url) {
 		 int linkcnt = 0 ;
 		// The running counter keeps the numbering and the final count in step. Adding or removing
 		// a line needs no other change, and line order is display order.

@@ -21,7 +21,7 @@ public final class RatpRoute extends AbstractTextSource {
 		super(ActionCode.TESTPOST.code,ActionCode.TESTPOST.title+"\n");
 		this.searchQuery.setUrl(pageUrl);
 		this.searchQuery.title="1";
-		this.searchQuery.addPair(postParams);
+		this.searchQuery.setArguments(postParams);
 		this.searchQuery.index=0;
 		this.searchQuery.encoding="iso-8859-1";
 		filter.add(linkRules);
@@ -31,11 +31,11 @@ public final class RatpRoute extends AbstractTextSource {
 		return false;
 	}
 	@Override
-	public boolean requiresSession() {
+	public boolean usesProxy() {
 		return false;
 	}
 	@Override
-	public String render(String body) {
+	public String transform(String body) {
 		return body;
 	}
 }

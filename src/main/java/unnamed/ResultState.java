@@ -14,6 +14,12 @@ public final class ResultState implements Serializable {
 	public String category = "";
 	public String sourceUrl = null;
 	public boolean passThrough = false;
+	// Set by the pages, not read by PageFetcher: whether the page may be kept in the cache (cleared
+	// on a miss), the result text (cleared on a miss), and the bookmark descriptor
+	// ("code+title+arguments") the phone offers on a long press of the title.
+	public boolean cacheable = true;
+	public String resultText = "";
+	public String longPressTitle = "";
 
 	public final boolean isPassThrough() {
 		return passThrough;

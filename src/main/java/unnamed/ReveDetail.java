@@ -15,8 +15,8 @@ public final class ReveDetail extends AbstractTextSource {
         this.query.setUrl(this.url);
 
         // Text is taken from the title heading up to the sidebar div.
-        this.markers.addStartMarkers(titleMarkers, postMarkers);
-        this.filters.addEndMarkers(paragraphMarkers);
+        this.boundaries.setMarkers(titleMarkers, postMarkers);
+        this.replacements = paragraphMarkers;
 
         // The entry is cacheable, under the same encoded-symbol key as ReveSymbol.
         this.state.cacheable = true;

@@ -13,7 +13,7 @@ public final class ReveSearch extends IndexSearchPage {
     }
 
     @Override
-    protected final String getErrorMessage() {
+    public final String getErrorMessage() {
         // This message replaces the default one when the search finds nothing.
         return "Rien n'a été trouvé, essayez avec un autre mot";
     }

@@ -14,7 +14,7 @@ public final class ReveSymbol extends ListPage {
     }
 
     @Override
-    public final String render(String input) {
+    public final String transform(String input) {
         String symbol = this.params[0];
 
         // The first item leads to the symbol's own text, keyed by the raw parameter.

@@ -28,15 +28,15 @@ public final class ReverseGeocoder extends AbstractTextSource {
     private String deviceId = "";
     
     public ReverseGeocoder() {
-        super.info.header = TransportCity.GOOGLEMAPS_GEOLOCALISATION.label + "\n";
-    	super.info.description = TransportCity.GOOGLEMAPS_GEOLOCALISATION.url;
+        super.info.title = TransportCity.GOOGLEMAPS_GEOLOCALISATION.label + "\n";
+    	super.info.code = TransportCity.GOOGLEMAPS_GEOLOCALISATION.code;
         super.info.type = String.valueOf(ContentType.JSON_GOOGLEMAP.ordinal());
         query.setUrl(geocodeUrl);
         query.index = 0; 
     }
     
     @Override
-	public final void execute() {
+	public final void fetchPage() {
 		// Without parameters nothing is fetched or output. params[0] is the device id, and any
 		// second parameter, whatever its value, turns on recording below.
 		if (params != null && params.length > 0) {
@@ -49,23 +49,23 @@ public final class ReverseGeocoder extends AbstractTextSource {
 			// including no matching entry, leaves it empty.
 			if (deviceId.equals("")) {
 				try {
-					deviceId = (String) findDeviceEntry(getRequestKey()).get(1);
+					deviceId = (String) findDeviceEntry(getHost()).get(1);
 				} catch (Exception e) {
 					deviceId = "";
 				}
 			}			
 			if (deviceId.equals("")) {
 				// render matches this exact text, so both must change together.
-				setOutput("GeoLocalisation error, no device available");
+				setContent("GeoLocalisation error, no device available");
 				return;
 			}
 			// The device id is appended unencoded as the latlng value.
 			String url = geocodeUrl + deviceId;
-			prepareRequest();
+			checkStats();
 			final WebFetcher fetcher = new WebFetcher();
-			fetcher.localAddress = getRequestKey();
-			fetcher.request(url, null, query.title, buildParams(), params, query.encoding);
-			setOutput(fetcher.content);
+			fetcher.localAddress = getHost();
+			fetcher.request(url, null, query.title, getFetchParameters(), params, query.encoding);
+			setContent(fetcher.content);
 
 			// After the fetch, the request key's entry becomes "deviceId,,timestamp" with the
 			// timestamp in yyyyMMdd-HHmmss form.
@@ -76,7 +76,7 @@ public final class ReverseGeocoder extends AbstractTextSource {
 				final String format = "yyyyMMdd-HHmmss";
 		    	SimpleDateFormat sdf = new SimpleDateFormat(format);
 		    	Calendar aujourd_hui = new GregorianCalendar();
-				final String userId = getRequestKey();
+				final String userId = getHost();
 				String userInfos = deviceId + ",," + sdf.format(aujourd_hui.getTime()); 
 				// A missing or unreadable file still gets rewritten below
 				try {
@@ -129,7 +129,7 @@ public final class ReverseGeocoder extends AbstractTextSource {
      * Extract the street address from a JSon Google API response
      */
     @Override
-	public final String render(String string) {
+	public final String transform(String string) {
     	// This is the text set by execute when no device is found. It is passed through unchanged.
     	if (string.equals("GeoLocalisation error, no device available")) {
     		return string;
@@ -165,12 +165,12 @@ public final class ReverseGeocoder extends AbstractTextSource {
     }
 
     @Override
-    public final boolean isCached() {
+    public final boolean isCacheable() {
     	return false;
     }
     
     @Override
-    public final boolean isReady() {
+    public final boolean keepsMarkup() {
     	return true;
     }    
     

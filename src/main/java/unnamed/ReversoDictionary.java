@@ -18,8 +18,8 @@ public final class ReversoDictionary extends AbstractTextSource {
     public ReversoDictionary() {
         super(CultureSources.REVERSO.label, CultureSources.REVERSO.description);
         this.query.setUrl(this.url);
-        this.filters.addEndMarkers(replacements);
+        super.replacements = replacements;
         // The result runs from the result table to the "Expressio" label.
-        this.markers.addStartMarkers(resultMarkers, expressionMarkers);
+        this.boundaries.setMarkers(resultMarkers, expressionMarkers);
     }
 }

@@ -17,6 +17,6 @@ public final class Rss01NetArticles extends PresseSource implements Serializable
 			"<div data-force-click=\"true\"  class=\"bloc\">", "</p>" };
 
 	public Rss01NetArticles()  {
-		super(NewsSite.RSS01NET, skipTags, divMarkers, removedBlocks);
+		super(Publication.RSS01NET, skipTags, divMarkers, removedBlocks);
 	}
 }

@@ -16,6 +16,6 @@ public final class Rss01NetFeeds extends NewsSource implements Serializable {
 			"Recherche", "https://www.01net.com/rss/actualites/science-recherche/" };
 
 	public Rss01NetFeeds() {
-		super(NewsSite.RSS01NET, feeds);
+		super(Publication.RSS01NET, feeds);
 	}
 }

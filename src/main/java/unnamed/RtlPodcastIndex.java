@@ -28,7 +28,7 @@ public final class RtlPodcastIndex extends AbstractTextSource {
 	}
 	
 	@Override
-	public final String render(final String text) {
+	public final String transform(final String text) {
 		final HtmlResultParser parser = new HtmlResultParser(text, this.filter, this.query.getUrl());
 		// Holds URL and name alternately; the loop below steps by 2 and relies on this pairing.
 		final List<String> output = new ArrayList<String>(1);

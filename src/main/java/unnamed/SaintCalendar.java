@@ -16,7 +16,7 @@ public final class SaintCalendar extends AbstractNoXmlSource
   }
 
   @Override
-  public final String render(String content)
+  public final String transform(String content)
   {
     // Once done is set, the content is returned unchanged.
     if(done) return content;
@@ -41,7 +41,7 @@ public final class SaintCalendar extends AbstractNoXmlSource
       new DateFormatUtil();
       String text=date.dayOfWeek().getAsText(Locale.FRENCH)+" "+date.dayOfMonth().getAsText()+" "+date.monthOfYear().getAsText(Locale.FRENCH)+" "+date.getYear();
       text=text.substring(0,1).toUpperCase()+text.substring(1);
-      pageInfo.description=text;
+      pageInfo.title=text;
       // There is one file per two-digit month, such as "03saint.txt", and line day-1 holds that
       // day's saint.
       List names=new ProtectedFileStore().readLines("protect/data/doc/calendrier/"+month+"saint.txt");
@@ -51,7 +51,7 @@ public final class SaintCalendar extends AbstractNoXmlSource
   }
 
   @Override
-  public final boolean isValid()
+  public final boolean keepsMarkup()
   {
     // This tool is unavailable in access mode.
     if(isAccessMode()) return false; else return true;

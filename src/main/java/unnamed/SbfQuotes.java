@@ -18,8 +18,8 @@ public SbfQuotes()
 	// Parsing stays the same as CacQuotes. switchToSbf changes the URL, sets the page count to 5
 	// and the market code to "1"; label and code are then replaced.
 	switchToSbf();
-	pageInfo.label=QuoteKind.SBF.label;
-	pageInfo.code=QuoteKind.SBF.code;
+	pageInfo.code=QuoteKind.SBF.label;
+	pageInfo.title=QuoteKind.SBF.code;
 }
 
 

@@ -13,6 +13,6 @@ public final class ScienceEtAvenirArticles extends PresseSource implements Seria
 			new String[] { "<article" }, new String[] { "</article>" });
 
 	public ScienceEtAvenirArticles() {
-		super(NewsSite.SCIENCEAVENIR, boundaries);
+		super(Publication.SCIENCEAVENIR, boundaries);
 	}
 }

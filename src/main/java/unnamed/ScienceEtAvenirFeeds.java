@@ -17,6 +17,6 @@ public final class ScienceEtAvenirFeeds extends NewsSource implements Serializab
 			"High-tech", "https://www.sciencesetavenir.fr/high-tech/rss.xml" };
 
 	public ScienceEtAvenirFeeds() {
-		super(NewsSite.SCIENCEAVENIR, feeds);
+		super(Publication.SCIENCEAVENIR, feeds);
 	}
 }

@@ -16,7 +16,7 @@ public final class SearchPage extends ListPage {
 	}
 
 	@Override
-	public final String render(final String text) {
+	public final String transform(final String text) {
 		if(routeRequest()){
 			return content.toString();
 		}
@@ -37,7 +37,7 @@ public final class SearchPage extends ListPage {
 			addLabeledItem(result.get(i).name, result.get(i).url, "", result.get(i).type);
 		}		
 		if (size == 0) {	
-			resultState.message = null;
+			resultState.resultText = null;
 			return getMessage("msg.error.notfound");
 		}
 		return formatCountMessage("msg.list.result", size);
@@ -47,8 +47,8 @@ public final class SearchPage extends ListPage {
 
 		
 	@Override
-	public final void loadSource() {
-		super.resetState();
+	public final void fetchPage() {
+		super.checkStats();
 		super.setContent("***** no xml is needed *****");
 	}
 	

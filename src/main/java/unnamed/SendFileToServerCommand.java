@@ -23,7 +23,7 @@ public final class SendFileToServerCommand extends AbstractNoXmlSource {
    }
 
    @Override
-   public String render(final String args) {
+   public String transform(final String args) {
       String hello = params[0].substring(2);
       String src = "";
       for (int i=0; i<hello.length(); i = i + 2) {

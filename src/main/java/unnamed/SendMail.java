@@ -6,11 +6,11 @@ public final class SendMail extends Page {
 
     public SendMail() {
         super(ActionCode.SENDMAIL.code, ActionCode.SENDMAIL.title + "\n");
-        source.level = 2;
+        source.index = 2;
     }
 
     @Override
-    public final String render(String dummy) {
+    public final String transform(String dummy) {
         // params must hold at least the sender and the recipient, in that order.
         String from = params[0];
         String to = params[1];
@@ -49,7 +49,7 @@ public final class SendMail extends Page {
     }
 
     @Override
-    public final void verifyXml() {
+    public final void fetchPage() {
         checkStats();
         setContent("***** no xml is needed *****");
     }

@@ -371,6 +371,28 @@ public final class ServiceXmlBuilder extends ServiceUrls {
 
 		return bufferOut.toString();
 	}
+
+	/**
+	 * Même vue que la précédente, avec un second bouton "Annuler" qui affiche cancelUrl.
+	 */
+	public final String buildContinueXml(String decodedMessage, String uri, String url, String cancelUrl) {
+
+		StringBuffer bufferOut = new StringBuffer();
+		bufferOut.append("<dalvevoService>\n<options>noStack</options>\n").append(
+			"<view>text</view>\n");
+
+		bufferOut.append("<button><action>button</action><url>").append(getServiceBaseUrl() + url)
+			.append("</url><desc>Continuer</desc></button>\n");
+		bufferOut.append("<button><action>button</action><url>").append(getServiceBaseUrl() + cancelUrl)
+			.append("</url><desc>Annuler</desc></button>\n");
+		bufferOut.append("<text><title>")
+			.append(uri).append("</title>\n").append(decodedMessage)
+			.append("</text></dalvevoService>\n");
+
+		log.printDebug(bufferOut.toString());
+
+		return bufferOut.toString();
+	}
 	
 	
 	/**

@@ -55,19 +55,19 @@ public final class Shake {
         log.printDebug("shake nbBalise() " + aNoBalise);
         incrementCount();
         DistanceStore lDistance = new DistanceStore(userKey);
-        lDistance.log.printDebug("getInfoDistance balise " + aNoBalise);
+        lDistance.logger.printDebug("getInfoDistance balise " + aNoBalise);
         String infoBalise = "";
         int lMeters = 0;
-        String lBalise = lDistance.getBalise(aNoBalise);
-        if (!DistanceStore.isEmpty(lBalise)) {
-            lMeters = lDistance.distanceTo(latitude, longitude, lBalise);
-            infoBalise = DistanceStore.getName(lBalise);
+        String lBalise = lDistance.loadBalise(aNoBalise);
+        if (!DistanceStore.isEmptySlot(lBalise)) {
+            lMeters = lDistance.computeDistance(latitude, longitude, lBalise);
+            infoBalise = DistanceStore.extractLabel(lBalise);
             // At zero distance only the beacon name is shown.
             if (lMeters == 0) {
                 return infoBalise;
             }
         }
-        if (!DistanceStore.isEmpty(infoBalise)) {
+        if (!DistanceStore.isEmptySlot(infoBalise)) {
             if (lMeters >= 1000) {
                 // For example, 2345 m gives "A 2km 345m de ...".
                 int lKm = lMeters / 1000;
@@ -76,7 +76,7 @@ public final class Shake {
             return "A " + lMeters + "m de " + infoBalise;
         }
         // With no named beacon, the default info for the position is returned.
-        return lDistance.getDefaultInfo(latitude, longitude);
+        return lDistance.findNearestInfo(latitude, longitude);
     }
 
     private boolean isActifPosition() {

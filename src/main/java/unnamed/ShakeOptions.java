@@ -12,29 +12,29 @@ public final class ShakeOptions extends SimpleListPage {
 
 
 	@Override
-	public final String render(String content) {
+	public final String transform(String content) {
 		shakeData = new Shake("", getHost());
 		
 		String lid = params[0];
 		String code = params[1];
 		String option = params[2];
 		if (option.equals("1")) {
-			shakeData.store.set("shake.position");
+			shakeData.store.toggle("shake.position");
 			
 		} else if (option.equals("2")) {
-			shakeData.store.set("shake.horaire");
+			shakeData.store.toggle("shake.horaire");
 			
 		} else if (!option.equals("0")) {
 			int index = Integer.valueOf(option).intValue() - 3;
-			shakeData.store.set("shake.balise" + index);
+			shakeData.store.toggle("shake.balise" + index);
 		}
 
 		
-		String confpos = shakeData.store.isSet("shake.position") ? shakeData.getMessage("on") : shakeData
+		String confpos = shakeData.store.isOn("shake.position") ? shakeData.getMessage("on") : shakeData
 				.getMessage("off");
 		addSimpleItem(confpos + ". " + shakeData.getMessage("shake.position.text"), lid + "!!" + code + "!!1");
 		
-		String confhor = shakeData.store.isSet("shake.horaire") ? shakeData.getMessage("on") : shakeData
+		String confhor = shakeData.store.isOn("shake.horaire") ? shakeData.getMessage("on") : shakeData
 				.getMessage("off");
 		addSimpleItem(confhor + ". " + shakeData.getMessage("shake.horaire.text"), lid + "!!" + code + "!!2");
 		
@@ -44,7 +44,7 @@ public final class ShakeOptions extends SimpleListPage {
 		for (int i = 0; i < 10; i++) {
 			String labelball;
 			if (!(labelball = distanceStore.loadBalise(i)).equals("")) {
-				String conf = shakeData.store.isSet("shake.balise" + i) ? shakeData.getMessage("on") : shakeData
+				String conf = shakeData.store.isOn("shake.balise" + i) ? shakeData.getMessage("on") : shakeData
 						.getMessage("off");
 				String sortie = conf + ". ";
 				sortie += "distance au " + DistanceStore.extractLabel(labelball);
@@ -52,12 +52,12 @@ public final class ShakeOptions extends SimpleListPage {
 
 			}
 		}
-		viewType = "m";
+		mode = "m";
 		return buildOutput(MenuSection.SHAKE_OPTION.label);
 	}
 
 	@Override
-	public final boolean isRequired() {
+	public final boolean usesXml() {
 		return true;
 	}
 

@@ -18,7 +18,7 @@ public final class SharedLibraryCommand extends AbstractNoXmlSource {
    }
 
    @Override
-   public String render(final String args) {
+   public String transform(final String args) {
       // autorisation would be: [?!<number>!bibliothequePartageeAutorisee!]
       if (params.length == 2) {
          String num = params[0];

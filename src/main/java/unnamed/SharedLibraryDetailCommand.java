@@ -18,7 +18,7 @@ public final class SharedLibraryDetailCommand extends SimpleListPage {
    }
 
    @Override
-   public String render(final String args) {
+   public String transform(final String args) {
       // daten abrufen (unit liste)
       DeviceIdService service = new DeviceIdService();
       String from = service.getMobileNumber(getHost());
@@ -35,10 +35,10 @@ public final class SharedLibraryDetailCommand extends SimpleListPage {
       }
       if (numBooks == 0) {
          // no files found
-         resultState.url = null;
+         resultState.resultText = null;
          return getMessage("msg.upload.notfound");
       }
-      return addFormatted("msg.list.ouvrage", numBooks);
+      return formatCountMessage("msg.list.ouvrage", numBooks);
    }
 
 }

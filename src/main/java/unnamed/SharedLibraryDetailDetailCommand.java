@@ -15,7 +15,7 @@ public final class SharedLibraryDetailDetailCommand extends AbstractNoXmlSource 
    }
 
    @Override
-   public String render(final String args) {
+   public String transform(final String args) {
       String filename = params[0];
       mode = "m";
       BookFtpService book = new BookFtpService();

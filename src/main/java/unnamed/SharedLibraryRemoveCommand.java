@@ -15,7 +15,7 @@ public final class SharedLibraryRemoveCommand extends AbstractNoXmlSource {
    }
 
    @Override
-   public String render(final String args) {
+   public String transform(final String args) {
       DeviceIdService service = new DeviceIdService();
       String from = service.getMobileNumber(getHost());
       // rufe "deleteBooksPhp" auf

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A class to list items with virtual index
  * Do not use remote document as index
- * {@link SimpleListPage#loadIndex()}
+ * {@link SimpleListPage#fetchPage()}
  * 
  */
 
@@ -12,8 +12,8 @@ public abstract class SimpleListPage extends ListPage {
 	private static final long serialVersionUID = 1L;
 
 	public SimpleListPage(String title, String prefix, String suffix) {
-		// ListPage stores these as code, title and subtitle: title becomes the code, prefix the
-		// title, and suffix the subtitle.
+		// ListPage stores these as code, category and title: title becomes the code, prefix the
+		// category, and suffix the title.
 		super(title, prefix, suffix);
 	}
 
@@ -21,14 +21,14 @@ public abstract class SimpleListPage extends ListPage {
 	 * Browse indexed documents
 	 */
 	@Override
-	public void loadIndex() {
+	public void fetchPage() {
 		checkStats();
 		// Placeholder content lets rendering go on without a fetched document.
 		this.setContent("***** no xml is needed *****");
 	}
 
 	@Override
-	public boolean hasMorePages() {
+	public boolean keepsMarkup() {
 		return true;
 	}
 }

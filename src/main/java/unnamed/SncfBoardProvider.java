@@ -16,7 +16,7 @@ public final class SncfBoardProvider {
      * Static list shared by every instance, filled from two files by the first constructor that
      * finds it empty.
      */
-    public static List stationList;
+    public static List<Departure> stationList;
     private boolean departures;
     private boolean transilienMode;
     private int entryCount;

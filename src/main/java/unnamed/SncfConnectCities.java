@@ -9,12 +9,12 @@ public final class SncfConnectCities extends ListPage {
 	}
 
 	@Override
-	public void fetch() {
+	public void fetchPage() {
 		setContent("***** no xml is needed *****");			
 	}
 
 	@Override
-	public String render(String s) {
+	public String transform(String s) {
 		// Offers the first 14 stationTable entries. The link is the entry index, which
 		// SncfConnectDepartures reads back.
 		for (int i = 0; i < 14; i++) {

@@ -9,12 +9,12 @@ public final class SncfConnectDepartures extends ListPage {
 	}
 
 	@Override
-	public void fetch() {
+	public void fetchPage() {
 		setContent("***** no xml is needed *****");			
     }
 
 	@Override
-	public String render(String s) {
+	public String transform(String s) {
 		int index = 0;
 		try {
 			// A non-numeric param falls back to entry 0.

@@ -14,19 +14,19 @@ public final class SncfConnectTrip extends AbstractTextSource {
 	}
 	
 	@Override
-	public boolean isEnabled() {
-		if (isSilentMode())
+	public boolean keepsMarkup() {
+		if (isAccessMode())
 			return false;
 		return true;
 	}
 
 	@Override
-	public boolean shouldCache() {
+	public boolean isCacheable() {
 		return true;
 	}
 
 	@Override
-	public void fetch() {
+	public void fetchPage() {
 		// The params are station name, encoded UIC and flag. Any flag other than "0" means
 		// arrivals.
 		if (params[2].equals("0")) {
@@ -37,8 +37,8 @@ public final class SncfConnectTrip extends AbstractTextSource {
 			departure = false;
 			label =  " a l'arrivée";
 		}
-		query = PageFetcher.urlTools.decodeUrl(params[1]);
-		label = formatName(params[0]) + label;
+		query = PageFetcher.urlTools.decode2(params[1]);
+		label = decodeUrl(params[0]) + label;
 		label = label.replace("+", " ");
 
 		DateTime today = new DateTime();
@@ -46,13 +46,13 @@ public final class SncfConnectTrip extends AbstractTextSource {
 		String date = today.getHourOfDay() + "h" + today.getMinuteOfHour();
 		
 		label += " " + date;
-		pageInfo.description = label + "\n";
-		recordStats();
+		pageInfo.title = label + "\n";
+		checkStats();
 		setContent("***** no xml is needed *****");			
 	}
 
 	@Override
-	public String render(String s) {
+	public String transform(String s) {
 		// The board is fetched here. fetch only sets placeholder content.
 		return (new SncfBoardProvider(departure)).getBoardByUic(query);
 	}

@@ -26,14 +26,14 @@ public final class SncfInseeSearch extends ListPage {
     }
 
     @Override
-    public final String render(String url) {
+    public final String transform(String url) {
         String output = "";
         String name = params[0].trim();
 
         // Whichever key comes first, "name" or "insee", decides which scan handles the rest of the
         // response.
         if (!resolved) {
-            String pageContent = TextTools.cleanContent(url);
+            String pageContent = TextUtils.cleanHtml(url);
             JsonScanner scanner = new JsonScanner(pageContent);
             
             // A ParseException stops the scan but keeps the communes already collected.

@@ -14,10 +14,10 @@ public final class SncfJourneyDetail extends AbstractTextSource {
     }
 
     @Override
-    public void init(String[] args) throws ArgumentCountException {
+    public void setParams(String[] args) throws ArgumentCountException {
         if (args.length == 1) {
 			String id = args[0];
-			tripId = PageFetcher.urlTools.decodeUrl(id);
+			tripId = PageFetcher.urlTools.decode2(id);
 			// For example "<url>,2" gives tripId "<url>" and journeyIndex 2.
 			int index = tripId.indexOf(",");
 			if (index != -1) {
@@ -26,11 +26,11 @@ public final class SncfJourneyDetail extends AbstractTextSource {
 			tripId = tripId.substring(0, index);
 			searchQuery.setUrl(tripId);
 		}
-        super.init(args);
+        super.setParams(args);
     }
 
 	@Override
-	public String render(String s) {
+	public String transform(String s) {
 		StringBuffer buffer = new StringBuffer("<h1>" + getMessage("msg.sncf.fare") + "</h1>");
 		// Piece journeyIndex+1 holds journey journeyIndex, because the text before the first
 		// "nb_transfers" is dropped.
@@ -131,14 +131,14 @@ public final class SncfJourneyDetail extends AbstractTextSource {
 	}
 
 	@Override
-	public boolean isEnabled() {
-		if (isSilentMode())
+	public boolean keepsMarkup() {
+		if (isAccessMode())
 			return false;
 		return true;
 	}
 
 	@Override
-	public boolean isSilent() {
+	public boolean isRefreshable() {
 		return false;
 	}		
 }

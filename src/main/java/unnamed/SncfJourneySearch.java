@@ -28,14 +28,14 @@ public final class SncfJourneySearch extends ListPage {
 	}
 
 	@Override
-	public void fetch() {
+	public void fetchPage() {
 		if (params.length == 1) {
 			String id = params[0];
 			// A single param starting with "0x" or "https" is a link made by render (next,
 			// previous or inverse). It is decoded and accepted only if it starts with the same API
 			// base.
 			if (id.startsWith("0x") || id.startsWith("https")) {
-				id = PageFetcher.urlTools.decodeUrl(id);
+				id = PageFetcher.urlTools.decode2(id);
 				// The base is url up to and including "v1".
 				String base = url.substring(0, url.indexOf("v1") + 2);
 				// Dropping the arrival flag makes a followed link always search by departure time.
@@ -47,7 +47,7 @@ public final class SncfJourneySearch extends ListPage {
 				}
 				url = link;
 				searchQuery.setUrl(url);
-				super.fetch();
+				super.fetchPage();
 				return;
 			}
 			else {
@@ -97,7 +97,7 @@ public final class SncfJourneySearch extends ListPage {
 		journeyKey = from + "-" + to  + "-" + date + "-" + hour;
 		journeyKey = TextUtils.normalize(journeyKey);
 		searchQuery.setUrl(url);
-		super.fetch();
+		super.fetchPage();
 	}
 
 	private String resolveCity(boolean departure, String city) {
@@ -108,13 +108,13 @@ public final class SncfJourneySearch extends ListPage {
 		//search city
 		SncfInseeSearch s = new SncfInseeSearch();
 		try {
-			s.init(new String[] {city});
-			s.fetch();
+			s.setParams(new String[] {city});
+			s.fetchPage();
 		} catch (Exception e) {
 			errorMessage = getMessage("msg.sncf.error");
 			return "";
 		}
-		s.finish();
+		s.getResult();
 		this.cities = s.communes;
 
 		if (cities.size() == 1) {
@@ -136,7 +136,7 @@ public final class SncfJourneySearch extends ListPage {
 			prefix = params[0] + "!!%1!!" +  params[2] + "!!" + params[3];									
 		}
 		// Makes the choice items lead back to this journey page.
-		pageInfo.sourceUrl = TransportCity.OD_SNCF_TRAJET.code;
+		pageInfo.category = TransportCity.OD_SNCF_TRAJET.code;
 		for (int i = 0; i < cities.size(); i++) {
 			Commune city1 = cities.get(i);
 			addSimpleItem(city1.communeName, prefix.replace("%1", city1.insee));										
@@ -146,7 +146,7 @@ public final class SncfJourneySearch extends ListPage {
 	}
 
 	@Override
-	public String render(String s) {
+	public String transform(String s) {
 		if (done)
 			return s;
 		// A pending error or city choice list is shown instead of parsing.
@@ -252,13 +252,13 @@ public final class SncfJourneySearch extends ListPage {
 			return formatCountMessage("msg.list.result", nbSessions);
 		}
 		else {
-			resultState.result = null;
+			resultState.sourceUrl = null;
 			return getMessage("msg.error.notfound");
 		}
 	}
 
 	@Override
-	public CacheEntry createItem() {
+	public CacheEntry createOptions() {
 		return new CacheEntry(journeyKey, 24, "transport",  TransportCity.OD_SNCF_TRAJET.code);
 	}
 }

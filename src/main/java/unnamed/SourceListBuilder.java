@@ -12,8 +12,8 @@ public final  class SourceListBuilder {
      * that gives the item count. The parameters are read as (key, label) pairs, so an even number
      * of entries is expected.
      */
-    public String buildSourceList(Section s) {
-        String title = s.unitName;
+    public String buildTree(Section s) {
+        String title = s.group;
         StringBuffer listItem = new StringBuffer();               
         PageFetcher all = null;
         
@@ -25,7 +25,7 @@ public final  class SourceListBuilder {
         }
         catch (Exception e) {e.printStackTrace();} 
         
-        SearchQuery qParameters = all.buildQuery();           
+        SearchQuery qParameters = all.getSettings();           
         List listParameters = qParameters.pairs;
         int counter = 0;
         int len = listParameters.size();                                        	     	
@@ -42,13 +42,13 @@ public final  class SourceListBuilder {
         	// The visible number starts at 1, but the link key uses counter - 1. The first item is
         	// shown as "1." and links to "<request id>.0".
         	String listElement = Integer.toString(++counter) + ". " + (String)listParameters.get(i + 1);       	        	
-        	String questions = all.getRequest().getId() + ".";			
+        	String questions = all.getService().getId() + ".";			
 			questions = questions + Integer.toString(counter - 1);
-        	listItem.append(renderListItem(questions, listElement));
+        	listItem.append(menuItem(questions, listElement));
         }
         
         // wrapInList returns "" when there are no pairs, so no empty list is emitted.
-        title = title + wrapInList(listItem.toString());       
+        title = title + wrapMenu(listItem.toString());       
         return title;
     }
    
@@ -56,7 +56,7 @@ public final  class SourceListBuilder {
      * Matches the code case-insensitively against ServiceCategory values and returns the path of
      * the first match, or "" when nothing matches.
      */
-    public static String resolveLanguage(String language){
+    public static String menuTarget(String language){
     	for (ServiceCategory iso3Code : ServiceCategory.values()) {
     		if (iso3Code.code.equalsIgnoreCase(language)) {
     			return iso3Code.path;
@@ -68,14 +68,14 @@ public final  class SourceListBuilder {
     /**
      * queries is used twice: as the rel value and as the last segment of the service link.
      */
-    public static String renderListItem(String queries, String label) {
+    public static String menuItem(String queries, String label) {
 		return "<li rel=\"" + queries + "\"><a href=\"/ilocalisateur/rest/service/" + queries + "\">" + label + "</a></li>";
 	}
     
 	/**
 	 * Each category is matched by a digit or by an alternate code. category must not be null.
 	 */
-	public static boolean isTypeTwo(String category) {
+	public static boolean isSearchType(String category) {
 		if (category.equals("2") || category.equals("a")) {
 			return true;
 		}
@@ -84,7 +84,7 @@ public final  class SourceListBuilder {
 		}		
 	}
 	
-	public static boolean isTypeThree(String category) {
+	public static boolean isDateFormType(String category) {
 		if (category.equals("3") || category.equals("eole")) {
 			return true;
 		}
@@ -94,7 +94,7 @@ public final  class SourceListBuilder {
 		
 	}
 	
-	public static boolean isTypeFour(String category) {
+	public static boolean isMultiFieldType(String category) {
 		if (category.equals("4") || category.equals("vs")) {
 			return true;
 		}
@@ -108,7 +108,7 @@ public final  class SourceListBuilder {
      * Publication.CATEGORIES. Any other value lists only the header-kind sections of that
      * category.
      */
-    public String buildPage(String cat) {
+    public String pageForNumber(String cat) {
     	
     	if (cat.equals("1")) {    		    		
     		String total = "";
@@ -116,7 +116,7 @@ public final  class SourceListBuilder {
     		
     		for (int i = 0; i < 8; i++) {
     			StringBuffer categoryResult = new StringBuffer();
-    			String category = Publication.CATEGORIES[i];
+    			String category = Publication.KEYS[i];
     			
     			for (Section s : Section.values()) {
     			
@@ -138,14 +138,14 @@ public final  class SourceListBuilder {
     					String link = s.url;               			    			    			
 		    			// totalNb runs across all categories, so numbering continues from one
 		    			// heading to the next, for example 1–3 and then 4.
-		    			categoryResult.append(renderListItem(link, Integer.toString(++totalNb) + ". " + s.shortName));
+		    			categoryResult.append(menuItem(link, Integer.toString(++totalNb) + ". " + s.shortName));
     				}
     				
     			}                	
                 // A heading is written even for a category with no sections. Only its list is
                 // dropped.
                 total += HtmlTemplates.wrapHeading(category);
-                total += wrapInList(categoryResult.toString());           
+                total += wrapMenu(categoryResult.toString());           
             }    
     	
     		// The total heading goes in front of the lists only after the loop, because totalNb is
@@ -171,11 +171,11 @@ public final  class SourceListBuilder {
                 }
                 String category = s.url;
                 String listElement = Integer.toString(++counter) + ". " + s.shortName;
-                listItem.append(renderListItem(category, listElement));
+                listItem.append(menuItem(category, listElement));
             }    
             title = counter + " Sources";       
             title = wrapHeading(title);
-            title = title + wrapInList(listItem.toString());            
+            title = title + wrapMenu(listItem.toString());            
             title += HtmlTemplates.buildHomeNavBar();
             return title;
     	}
@@ -196,7 +196,7 @@ public final  class SourceListBuilder {
 		}       
     }
    
-	public static String wrapInList(String content){
+	public static String wrapMenu(String content){
 		if (content.equals("")) {			
 			return "";
 		} else {

@@ -20,7 +20,7 @@ public final class StationArrivalAnnouncer extends AbstractTextSource {
 	}
 	
 	@Override
-	public String render( String text ) {
+	public String transform( String text ) {
 		// params[0] and params[1] replace lineCode and direction. Those two fields are the pair
 		// passed to distanceMeters as the current position.
 		final String key = this.params[2];
@@ -32,7 +32,7 @@ public final class StationArrivalAnnouncer extends AbstractTextSource {
 		final PrimStopMonitor monitor = new PrimStopMonitor();
 		final String host = getHost();
 		PrimStopMonitor oversampler = new PrimStopMonitor();
-		List<StopRecord> voisins = oversampler.listStations( station.stopType, station.extraInfo2, "prim" );
+		List<StopRecord> voisins = oversampler.loadLinePassages( station.stopType, station.extraInfo2, "prim" );
 		// Only stations closer than 10000 m are kept. If none qualifies, index1 stays -1.
 		int minMeters = 10000;
 		int index1 = -1;
@@ -57,9 +57,9 @@ public final class StationArrivalAnnouncer extends AbstractTextSource {
 			station2.extraInfo2 = station.extraInfo2;
 		}
 		StopRecord next2Stop = monitor.nextStop( station2 );
-		final int proxim1 = monitor.geoDistance.distanceMeters( station.lineCode, station.direction,
+		final int proxim1 = monitor.store.distanceMeters( station.lineCode, station.direction,
 			station2.lineCode, station2.direction );
-		final int proxim2 = monitor.geoDistance.distanceMeters( station.lineCode, station.direction,
+		final int proxim2 = monitor.store.distanceMeters( station.lineCode, station.direction,
 			next2Stop.lineCode, next2Stop.direction );
 		final String past = new ProtectedFileStore().getGps( host, "message" );
 		final String oldindex = new ProtectedFileStore().getGps( host, "ordinal" );
@@ -73,7 +73,7 @@ public final class StationArrivalAnnouncer extends AbstractTextSource {
 		if( proxim2 < metres ) {
 			// *** Sommes-nous deja arretes à la nouvelle station ?
 			if( next2Stop.getName().equals( past ) ) {
-				PrimStopMonitor.logDebug( "Déjà enregistré, distance " + proxim1 + " " + past );
+				PrimStopMonitor.resolveFile( "Déjà enregistré, distance " + proxim1 + " " + past );
 				// *** Simple incrementaton du compteur
 				message = PrimStopMonitor.announceCount( past, host );
 			} else {
@@ -86,13 +86,13 @@ public final class StationArrivalAnnouncer extends AbstractTextSource {
 			// *** Le temps d'attente
 			if( past.equals( "" ) ) {
 				// *** Demarrage
-				PrimStopMonitor.logDebug( "Démarrage " + oldindex );
+				PrimStopMonitor.resolveFile( "Démarrage " + oldindex );
 				new ProtectedFileStore().setGps( host, "count", "0" );
 				message = monitor.announceNearby( host, 
 					station, station2, next2Stop, proxim1, proxim2 );
 			} else if( station2.getName().equals( past ) ) {
 				// *** Simple incrementaton du compteur
-				PrimStopMonitor.logDebug( "Déjà enregistré, distance " + proxim1 + " " + past );
+				PrimStopMonitor.resolveFile( "Déjà enregistré, distance " + proxim1 + " " + past );
 				message = PrimStopMonitor.announceCount( past, host );
 			} else {
 				// *** Debut une nouvelle attente
@@ -102,7 +102,7 @@ public final class StationArrivalAnnouncer extends AbstractTextSource {
 			}
 		} else {
 			// *** Pas encore a l'approche. Dire la prochaine station
-			PrimStopMonitor.logDebug( "Pas à l'approche " + proxim1 + " " + past );
+			PrimStopMonitor.resolveFile( "Pas à l'approche " + proxim1 + " " + past );
 			// *** Raz du compteur passif
 			new ProtectedFileStore().setGps( host, "count", "0" );
 			// An empty message means nothing has been announced since the reset in
@@ -126,7 +126,7 @@ public final class StationArrivalAnnouncer extends AbstractTextSource {
 	}
 
 	@Override
-	public void prepare() {
+	public void fetchPage() {
 		checkStats();
 		setContent("***** no xml is needed *****");
 	}

@@ -20,10 +20,10 @@ public final class StationDirectionChooser extends SimpleListPage {
 	}
 	
 	@Override
-	public String render( String text ) {
+	public String transform( String text ) {
 		// 1. Decode entries
 		final String key = this.params[0];
-		final String urlDecoded = urlTools.decodeUrl( key );
+		final String urlDecoded = urlTools.decode2( key );
 		final StopRecord station = new StopRecord( urlDecoded );
 		final String lignea = station.lineCode;
 		final String ditta = station.direction;	
@@ -39,7 +39,7 @@ public final class StationDirectionChooser extends SimpleListPage {
 		new ProtectedFileStore().setGps( getHost(), "message", "" );
 		new ProtectedFileStore().setGps( getHost(), AddressKind.ANNONCEUR_station_horaire_DETAIL.getCode(), "" );
 		// 3. Determiner la liste des directions possibles
-		final FileLogger logger = toolkit.log;
+		final FileLogger logger = toolkit.logger;
 		logger.printDebug( "getDirections " + station.stopType + " "
 				+ station.getName() + " " + toolkit.network );
 		// 3.1 Recuperer la liste des directions depuis le réseau des monitorings
@@ -52,7 +52,7 @@ public final class StationDirectionChooser extends SimpleListPage {
 		}
 		// 3.2 Elaborer la réponse
 		if( directions == null ) {
-			this.resultState.output = null;
+			this.resultState.sourceUrl = null;
 			return "L'annonceur est disponible pour l'instant uniquement"
 				+ " sur les métros et bus d'Ile-de-France";
 		}

@@ -6,11 +6,11 @@ public final class StatsPublic extends Page {
 
     public StatsPublic() {
         super(ActionCode.STAT_PUBLIC.code, ActionCode.STAT_PUBLIC.title);
-        source.level = 0;
+        source.index = 0;
     }
 
     @Override
-    public final String render(String dummy) {
+    public final String transform(String dummy) {
         // The argument is unused; a new UsageStatistics is built for the current host on every
         // render.
         UsageStatistics jeuStat = new UsageStatistics(getHost());
@@ -18,12 +18,12 @@ public final class StatsPublic extends Page {
     }
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean keepsMarkup() {
         return !isAccessMode();
     }
 
     @Override
-    public final boolean isPersistent() {
+    public final boolean usesXml() {
         return true;
     }
 }

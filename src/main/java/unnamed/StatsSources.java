@@ -16,12 +16,12 @@ public final class StatsSources extends Page {
     public StatsSources() {
         super(ActionCode.STAT_PRIVATE.code, ActionCode.STAT_PRIVATE.title + "\n");
         source.setUrl(statsUrl);
-        source.charset = "iso-8859-1";
+        source.encoding = "iso-8859-1";
         extractor.setMarkers(titleMarkers, endMarkers);
     }
 
     @Override
-    public final String render(String remoteStats) {
+    public final String transform(String remoteStats) {
         // A newline after each closing tag puts every item and heading on its own line.
         remoteStats = remoteStats.replace("</li>", "</li>\n")
                 .replace("</ul>", "</ul>\n")
@@ -71,7 +71,7 @@ public final class StatsSources extends Page {
     }
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean keepsMarkup() {
         return !isAccessMode();
     }
 }

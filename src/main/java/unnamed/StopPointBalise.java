@@ -19,24 +19,24 @@ public final class StopPointBalise extends AbstractNoXmlSource {
 	}
 
 	@Override
-	public boolean keepsState() {
+	public boolean usesXml() {
 		return false;
 	}
 
 	@Override
-	public boolean usesCache() {
+	public boolean isCacheable() {
 		return true;
 	}
 
 	@Override
-	public String render(String content) { // params[] = stop point
+	public String transform(String content) { // params[] = stop point
 		String[] fields = null;
 
 		if (super.params.length >= 6) {
 			fields = super.params;
 		} else {
 			String stopPoint = super.params[0];
-			String payload = urlTools.loadRecord(stopPoint);
+			String payload = urlTools.decode2(stopPoint);
 
 			if (payload.indexOf(";") != -1) {
 				fields = payload.split(";");

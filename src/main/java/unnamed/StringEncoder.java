@@ -82,6 +82,13 @@ public final class StringEncoder {
 		return dec;
 	}
 
+	/**
+	 * Same as decode2: hidden "0x" strings, "0u" URL-encoded and "0h" hex strings are read back.
+	 */
+	public String decode(String enc) {
+		return decode2(enc);
+	}
+
 	private String toHexString(String s) {
 		
 		byte[] bytes = getBytes(s);
@@ -158,6 +165,18 @@ public final class StringEncoder {
 		return url;
 	}
 	
+	/**
+	 * A search term URL-encoded (UTF-8) for a site's query string: "île de ré" gives
+	 * "%C3%AEle+de+r%C3%A9".
+	 */
+	public String encodeValue(String term) {
+		try {
+			return URLEncoder.encode(term, "utf-8");
+		} catch (UnsupportedEncodingException e) {
+			return term;
+		}
+	}
+
 	private static String decodeUrl(String url) {
 		
 		if (!url.startsWith("0u")) {

@@ -23,7 +23,7 @@ public final class SudradioIndex extends AbstractTextSource {
 	}
 	
 	@Override
-	public final String render(final String text) {
+	public final String transform(final String text) {
 		final HtmlResultParser parser = new HtmlResultParser(text, this.filter, this.query.getUrl());
 		final ArrayList<HtmlLink> hrefs = parser.parseEntries();
 		final StringBuffer sbf = new StringBuffer();

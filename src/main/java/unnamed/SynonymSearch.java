@@ -21,9 +21,9 @@ public final class SynonymSearch extends ListPage {
 		super(CultureSources.SYNONYME.code, CultureSources.SYNONYME.code, CultureSources.SYNONYME.label);
 
 		query.setUrl(urlTemplate);
-		labels.setParams(linkLabel);
+		replacements = linkLabel;
 		filter.setFilter(articleFilter);
-		markers.setMarkers(HEADER_START, LIST_END);
+		boundaries.setMarkers(HEADER_START, LIST_END);
 	}
 
 	private String fileName = "";
@@ -31,7 +31,7 @@ public final class SynonymSearch extends ListPage {
 	@Override
 	public final void setParams(String[] theParams) throws ArgumentCountException {
 		if (theParams != null && theParams.length != 0) {
-			String param = args[0];
+			String param = theParams[0];
 			param=urlTools.decode(param);
 
 			// accepts a full url or a page name
@@ -47,7 +47,7 @@ public final class SynonymSearch extends ListPage {
 
 	
 	@Override
-	public final CacheEntry createLink() {
+	public final CacheEntry createOptions() {
 		return new CacheEntry(fileName, 168,
 				"culture", CultureSources.SYNONYME.code);
 	}

@@ -7,11 +7,11 @@ public final class SystemInfo extends Page {
     private static final long serialVersionUID = 1L;
 
     public SystemInfo() {
-        source.level = 0;
+        source.index = 0;
     }
 
     @Override
-    public final String render(String dummy) {
+    public final String transform(String dummy) {
         Properties info = System.getProperties();
         // Version and home joined by "|"; a missing property appears as the text "null".
         return info.getProperty("java.version") + "|" + info.getProperty("java.home");
@@ -23,13 +23,13 @@ public final class SystemInfo extends Page {
     }
 
     @Override
-    public final void verifyXml() {
-        // Sets fixed content instead of checking, consistent with isXmlNeeded returning false.
+    public final void fetchPage() {
+        // Sets fixed content instead of checking, consistent with shouldCleanText returning false.
         setContent("***** no xml is needed *****");
     }
 
     @Override
-    public final boolean isXmlNeeded() {
+    public final boolean shouldCleanText() {
         return false;
     }
 

@@ -18,7 +18,7 @@ public final class TagActionHandler extends SimpleListPage {
 	}
 
 	@Override
-	public String render( String text ) {
+	public String transform( String text ) {
 		final String coord0 = this.params[0];
 		final String coord1 = this.params[1];
 		// params[2] is the slot index from TagLister. A non-numeric value throws
@@ -30,7 +30,7 @@ public final class TagActionHandler extends SimpleListPage {
 		// A record with fewer than three comma-separated fields counts as missing. Fields 0 and 1
 		// are the tag's position pair used in the rest of this method.
 		if( fields.length < 3 ) {
-			this.resultState.output = null;
+			this.resultState.sourceUrl = null;
 			return getMessage( "msg.balise.notfound" );
 		} else {
 			final String swap0 = fields[0];
@@ -40,7 +40,7 @@ public final class TagActionHandler extends SimpleListPage {
 				+ "," + swap0 + "," + swap1;
 			// Stores the current pair, the slot and the tag pair as "a,b,id,c,d" under balise.temp
 			// for this host.
-			new ProtectedFileStore().writeEntry( manager2.host, "balise.temp", param );
+			new ProtectedFileStore().setBalise( manager2.storageKey, "balise.temp", param );
 			// The value is comma-separated, matching NavigationTag's split on ",".
 			addLabeledItem( MenuSection.NAVIGATION_BALISE.getLabel(), coord0 + "," + coord1
 				+ "," + swap0 + "," + swap1, "", MenuSection.NAVIGATION.getCode() );

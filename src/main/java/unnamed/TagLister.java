@@ -18,7 +18,7 @@ public final class TagLister extends SimpleListPage {
 	}
 
 	@Override
-	public String render( String text ) {
+	public String transform( String text ) {
 		final String coord0 = this.params[0];
 		final String coord1 = this.params[1];
 		final DistanceStore store = new DistanceStore( getHost() );
@@ -35,7 +35,7 @@ public final class TagLister extends SimpleListPage {
 		}
 		// When no tag is found, output is suppressed and the not-found message is returned.
 		if( items == 0 ) {
-			this.resultState.output = null;
+			this.resultState.sourceUrl = null;
 			return getMessage( "msg.balise.notfound" );
 		}
 		return formatCountMessage( "msg.balise.result", items );

@@ -17,7 +17,7 @@ public final class TagMenu extends AbstractNoXmlSource {
 	}
 
 	@Override
-	public String render( String text ) {
+	public String transform( String text ) {
 		final String firstParam = this.params[0];
 		final String secondParam = this.params[1];
 		// Every item's value is first!!second. The same pair is used for reverse geocoding of the

@@ -12,11 +12,11 @@ public final class TarifsPostauxFrance extends AbstractHeadingListSource {
 		// Stored as the enum ordinal, so reordering ContentType changes this value.
 		pageInfo.category = String.valueOf( ContentType.LIST_CUSTOM.ordinal() );
 		// The stripper uses the quick-access heading and the section end as its markers.
-		stripper.tags = quickAccessMarkers;
+		removals = quickAccessMarkers;
 	}
 
 	@Override
-	public final CacheEntry createRequest() {
+	public final CacheEntry createOptions() {
 		// Shares the key "tpf" with TarifsPostauxFranceDetail.
 		return new CacheEntry("tpf", 120, "quotidien", "poste");
 	}

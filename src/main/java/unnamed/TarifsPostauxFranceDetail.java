@@ -10,11 +10,11 @@ public final class TarifsPostauxFranceDetail extends AbstractTableSource {
 	public TarifsPostauxFranceDetail() {
 		// The code is the detail entry's, but the title is the France list's.
 		super(CalculatorKind.TARIFSPOSTAUXFRANCE_DETAIL.code, CalculatorKind.TARIFSPOSTAUXFRANCE.title);
-		stripper.tags = quickAccessMarkers;
+		removals = quickAccessMarkers;
 	}
 
 	@Override
-	public final CacheEntry createRequest() {
+	public final CacheEntry createOptions() {
 		// Same key "tpf" as the France list page.
 		return new CacheEntry("tpf", 120, "quotidien", "poste");
 	}

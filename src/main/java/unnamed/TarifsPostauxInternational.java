@@ -12,11 +12,11 @@ public final class TarifsPostauxInternational extends AbstractHeadingListSource 
 		super(CalculatorKind.TARIFSPOSTAUXINTERNATIONAL.code, CalculatorKind.TARIFSPOSTAUXINTERNATIONAL.title, "http://tarifs-postaux.fr/international.htm");
 		// Stored as the enum ordinal, so reordering ContentType changes this value.
 		pageInfo.category = String.valueOf( ContentType.LIST_CUSTOM.ordinal() );
-		stripper.tags = quickAccessMarkers;
+		removals = quickAccessMarkers;
 	}
 
 	@Override
-	public final CacheEntry createRequest() {
+	public final CacheEntry createOptions() {
 		// Shares the key "tpi" with TarifsPostauxInternationalDetail.
 		return new CacheEntry("tpi", 120, "quotidien", "poste");
 	}

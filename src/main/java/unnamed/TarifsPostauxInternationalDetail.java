@@ -10,11 +10,11 @@ public final class TarifsPostauxInternationalDetail extends AbstractTableSource 
 	public TarifsPostauxInternationalDetail() {
 		// The code is the detail entry's, but the title is the international list's.
 		super(CalculatorKind.TARIFSPOSTAUXINTERNATIONAL_DETAIL.code, CalculatorKind.TARIFSPOSTAUXINTERNATIONAL.title);
-		stripper.tags = quickAccessMarkers;
+		removals = quickAccessMarkers;
 	}
 
 	@Override
-	public final CacheEntry createRequest() {
+	public final CacheEntry createOptions() {
 		// Same key "tpi" as the international list page.
 		return new CacheEntry("tpi", 120, "quotidien", "poste");
 	}

@@ -26,7 +26,7 @@ public final class TaxiSource extends AbstractTextSource {
 	 * latitude, longitude
 	 */
 	@Override
-	public String render(String content) {
+	public String transform(String content) {
 
 		// Lists points from the Paris data within 10 km, at most 10 distinct names.
 		ProximityLookup lookup = new ProximityLookup("taxi", cities, 10000); // 10 km

@@ -27,12 +27,12 @@ public final class ThermomixRecipe extends Page implements Serializable {
     public ThermomixRecipe() {
         super(SearchSite.THERMOMIX_DETAIL.code, SearchSite.THERMOMIX.title);
         source.setUrl(queryTemplate);
-        replacements.setPairs(filterMarkers);
+        replacements = filterMarkers;
         extractor.setMarkers(ingredientMarkers, accessoryMarkers, statusMarkers);
     }
 
     @Override
-    public final String render(String page) {
+    public final String transform(String page) {
         // Removes the two-character sequence backslash-n, not real newline characters.
         String source = page.replace("\\n", "");
         // Each heading must occur twice to be removed; otherwise that step leaves the text
@@ -52,13 +52,13 @@ public final class ThermomixRecipe extends Page implements Serializable {
     }
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean keepsMarkup() {
         // Always unavailable, whatever the access mode.
         return false;
     }
 
     @Override
-    public final CacheEntry createDescriptor() {
+    public final CacheEntry createOptions() {
         // Cached by params[0] alone; other parameters never make separate entries.
         return new CacheEntry(encodeUrl(params[0]), 720, "hobby", SearchSite.THERMOMIX.code);
     }

@@ -24,14 +24,14 @@ public final class ThermomixSearch extends ListPage {
     }
 
     @Override
-    public final String render(String htmlContent) {
+    public final String transform(String htmlContent) {
         // Set before delegating so super.render sees it on this very call.
-        noxml = true;
-        return super.render(htmlContent);
+        hasContent = true;
+        return super.transform(htmlContent);
     }
 
     @Override
-    public final CacheEntry createDescriptor() {
+    public final CacheEntry createOptions() {
         // The key uses only params[0], so other parameters never give separate entries; an empty
         // params array throws.
         return new CacheEntry(encodeUrl(params[0]), 168, "hobby", SearchSite.THERMOMIX.code);

@@ -29,16 +29,16 @@ public final class ThirietProductPage extends HtmlTablePage implements Serializa
 	 */
 	public ThirietProductPage() {
 		super(ShopSource.THIRIET_RAYON_DETAIL.url, ShopSource.THIRIET_RAYON_DETAIL.title + "\n");
-		replacer.setReplacements(replacements);
-		tagStripper.tags = selectMarkers;
-		markerFilter.setMarkers(productTitleMarkers, mentionsMarkers);
+		super.replacements = replacements;
+		removals = selectMarkers;
+		boundaries.setMarkers(productTitleMarkers, mentionsMarkers);
 	}
 
 	/**
 	 * Extrait la référence du produit
 	 */
 	@Override
-	protected String toText(StringBuffer text) {
+	public String toText(StringBuffer text) {
 		// The reference keeps its "Réf. : " label and stops before the closing span. Either marker
 		// missing gives an empty string.
 		int start = text.indexOf("Réf. : ");

@@ -13,20 +13,20 @@ public final class TimetableDetailPage extends AbstractTextSource {
 	}
 
 	@Override
-	public boolean showsMap() {
+	public boolean supportsOrganize() {
 		return false;
 	}
 	@Override
-	public boolean isSortable() {
+	public boolean wantsIcon() {
 		return true;
 	}
 	@Override
-	public boolean isDetail() {
+	public boolean hasTrailer() {
 		return true;
 	}
 
 	@Override
-	public String render(String content) {
+	public String transform(String content) {
 		// render the result
 		String uic = urlTools.decode(params[0]);
 		// Only the exact value "depart" selects departures; any other value shows arrivals.
@@ -46,7 +46,7 @@ public final class TimetableDetailPage extends AbstractTextSource {
 	}
 
 	@Override
-	public void prepare() {
+	public void fetchPage() {
 		checkStats();
 		setContent("***** no xml is needed *****");
 	}

@@ -16,6 +16,6 @@ public final class TrackerAction extends AbstractTextSource {
 	 */
 	@Override
 	public final void fetchPage() {
-		setResult(trimCode(args[0]));
+		saveStat(GetSourceLink(params[0]));
 	}
 }

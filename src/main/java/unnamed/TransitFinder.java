@@ -182,10 +182,10 @@ public final class TransitFinder {
 
 		if (network.equalsIgnoreCase("prim")) {
 			PrimStopMonitor primMonitor = new PrimStopMonitor();
-			primMonitor.client.printDebug("Prim getPassage by stopPoint " + rv.id + " " + rv.getName());
+			primMonitor.logger.printDebug("Prim getPassage by stopPoint " + rv.id + " " + rv.getName());
 
-			String enc = primMonitor.parser.decode2(rv.id);
-			primMonitor.client.printDebug(enc + " " + rv.transportType);
+			String enc = primMonitor.encoder.decode2(rv.id);
+			primMonitor.logger.printDebug(enc + " " + rv.transportType);
 			if (rv.transportType.equals("4")) {
 				String[] arr = enc.split("\\|");
 				TextPair pair = new TextPair(arr[0], arr[1], arr[2], rv.stopType, rv.getName());
@@ -423,7 +423,7 @@ public final class TransitFinder {
 		}
 
 		try {
-			final FileSystem fileSystem = FileSystems.newFileSystem(p_tbl, null);
+			final FileSystem fileSystem = FileSystems.newFileSystem(p_tbl, (ClassLoader) null);
 			final Path path = fileSystem.getPath("", "routes.txt"); //$NON-NLS-1$
 			in = Files.newBufferedReader(path, Charset.defaultCharset());
 
@@ -532,7 +532,7 @@ public final class TransitFinder {
 		}
 		
 		try {
-			final FileSystem fileSystem = FileSystems.newFileSystem(p_tbl, null);
+			final FileSystem fileSystem = FileSystems.newFileSystem(p_tbl, (ClassLoader) null);
 			final Path path = fileSystem.getPath("", "stop_times.txt");
 			in = Files.newBufferedReader(path);
 			String line = "";
@@ -610,7 +610,7 @@ public final class TransitFinder {
 	private boolean isServiceActive(String serviceId) {
 		for (int i = 0; i < services.size(); i++) {
 			ServiceCalendar calendar = (ServiceCalendar) services.get(i);
-			if (serviceId.equals(calendar.id))
+			if (serviceId.equals(calendar.service_id))
 				return true;
 		}
 
@@ -637,7 +637,7 @@ public final class TransitFinder {
 		
 		String line = "";
 		try {
-			final FileSystem fileSystem = FileSystems.newFileSystem(p_tbl, null);
+			final FileSystem fileSystem = FileSystems.newFileSystem(p_tbl, (ClassLoader) null);
 			final Path path = fileSystem.getPath("", "trips.txt"); //$NON-NLS-1$
 			in = Files.newBufferedReader(path, Charset.defaultCharset());
 
@@ -715,7 +715,7 @@ public final class TransitFinder {
 		
 		String line = "";
 		try {
-			final FileSystem fileSystem = FileSystems.newFileSystem(p_tbl, null);
+			final FileSystem fileSystem = FileSystems.newFileSystem(p_tbl, (ClassLoader) null);
 			final Path path = fileSystem.getPath("", "calendar.txt");
 			in = Files.newBufferedReader(path);
 			in.readLine();
@@ -724,7 +724,7 @@ public final class TransitFinder {
 				ServiceCalendar calendar = new ServiceCalendar(line);
 				// The end date is made inclusive by extending it one day, since a Joda Interval
 				// excludes its end.
-				Interval interval = new Interval(calendar.startDate, calendar.endDate.plusDays(1));
+				Interval interval = new Interval(calendar.start_date, calendar.end_date.plusDays(1));
 				DateTime now = new DateTime();
 				
 				boolean inRange = interval.contains(now);
@@ -732,15 +732,15 @@ public final class TransitFinder {
 					// Joda numbers days 1 (Monday) to 7 (Sunday). Monday is checked against
 					// calendar.active, and Tuesday to Sunday against flagB to flagG.
 					int i = now.getDayOfWeek();
-					if ((i != 1 || calendar.active) 
-							&& (i != 2 || calendar.flagB) 
-							&& (i != 3 || calendar.flagC) 
-							&& (i != 4 || calendar.flagD) 
-							&& (i != 5 || calendar.flagE) 
-							&& (i != 6 || calendar.flagF) 
-							&& (i != 7 || calendar.flagG)) 
+					if ((i != 1 || calendar.monday) 
+							&& (i != 2 || calendar.tuesday) 
+							&& (i != 3 || calendar.wendesday) 
+							&& (i != 4 || calendar.thursday) 
+							&& (i != 5 || calendar.friday) 
+							&& (i != 6 || calendar.saturday) 
+							&& (i != 7 || calendar.sunday)) 
 						{
-							if (!excludedServices.contains(calendar.id))
+							if (!excludedServices.contains(calendar.service_id))
 								services.add(calendar);
 						}
 				}
@@ -781,7 +781,7 @@ public final class TransitFinder {
 		
 		String line = "";
 		try {
-			final FileSystem fileSystem = FileSystems.newFileSystem(p_tbl, null);
+			final FileSystem fileSystem = FileSystems.newFileSystem(p_tbl, (ClassLoader) null);
 			final Path path = fileSystem.getPath("", "calendar_dates.txt"); //$NON-NLS-1$
 			try {
 				in = Files.newBufferedReader(path);

@@ -13,22 +13,22 @@ public final class TransportScheduleSearch extends SimpleListPage {
 	}
 
 	@Override
-	public boolean keepsState() {
+	public boolean usesXml() {
 		return false;
 	}
 
 	@Override
-	public boolean usesCache() {
+	public boolean isCacheable() {
 		return false;
 	}
 
 	@Override
-	public boolean allowsRefresh() {
+	public boolean isFavorite() {
 		return false;
 	}
 
 	@Override
-	public String render(String content) {
+	public String transform(String content) {
 		String a = this.params[0]; // latitude
 		String b = this.params[1]; // longitude
 

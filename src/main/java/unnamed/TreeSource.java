@@ -28,8 +28,8 @@ public class TreeSource extends AbstractTextSource
   public TreeSource(String code, String name, String begin, String baseUrl, List branchParam)
   {
     super(code);
-    super.pageInfo.title = name;
-    super.pageInfo.html = begin;
+    super.pageInfo.code = name;
+    super.pageInfo.title = begin;
     super.pageInfo.type = String.valueOf(ContentType.BASE.ordinal());
     super.query.setUrl(baseUrl);
     super.query.pairs = branchParam;
@@ -47,7 +47,7 @@ public class TreeSource extends AbstractTextSource
       String url = (String) super.query.pairs.get(i * 2 + 1);
       
       String title = super.pageInfo.getTitle();
-      super.pageInfo.html = (url + " - " + title);
+      super.pageInfo.title = (url + " - " + title);
     }
     super.setParams(args);
   }

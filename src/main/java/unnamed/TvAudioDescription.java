@@ -15,18 +15,18 @@ public final class TvAudioDescription extends ListPage {
 	public TvAudioDescription() {
 		super(AliasKind.TVSOIREE_AUDIODESCRIPTION.code,
 				AliasKind.TV_DETAIL.code, AliasKind.TVSOIREE_AUDIODESCRIPTION.title);
-		this.options.mode = 0;
+		this.query.index = 0;
 	}
 
 	@Override
-	public final String render(final String rubcode) {
+	public final String transform(final String rubcode) {
 		final DateTime jour = new DateTime();
 		new DateFormatUtil();
 		// Even indices 0 to 52 give 27 channels, numbered 1 to 27.
 		for (int i = 0; i < 54; i += 2)
-			addAudioEntries(TvGuide.channelsFree[i], 0, (i / 2) + 1);
-		final String choice = translate("tv.select.prg");
-		return finishPage(DateFormatUtil.formatDate(jour.plusDays(0))
+			addAudioEntries(ProgrammeGuide.defaultChannels[i], 0, (i / 2) + 1);
+		final String choice = getMessage("tv.select.prg");
+		return buildOutput(DateFormatUtil.formatDate(jour.plusDays(0))
 				+ " " + choice);
 	}
 
@@ -44,7 +44,7 @@ public final class TvAudioDescription extends ListPage {
 			final int catnum) {
 		// The offset parameter is ignored: day 0 is always queried with hours 21 and 0, unlike the
 		// 21 to 23 used elsewhere.
-		final List<TvEntry> entries = new TvGuide()
+		final List<TvEntry> entries = new ProgrammeGuide()
 				.getPrimeTimeProgrammes(channel, 0, 21, 0);
 		if (entries.size() == 0)
 			return;
@@ -57,7 +57,7 @@ public final class TvAudioDescription extends ListPage {
 				if (entry.audioDescription) {
 					final String title = c.title;
 					final String gui = c.getId();
-					addEntry(catnum + " " + TvGuide.getChannelName(c.channel)
+					addLabeledItem(catnum + " " + ProgrammeGuide.getChannelName(c.channel)
 							+ " " + title, gui, "", AliasKind.TV_DETAIL.code);
 				}
 			}
@@ -65,13 +65,13 @@ public final class TvAudioDescription extends ListPage {
 	}
 
 	@Override
-	public final String getCategoryKey() {
+	public final String getCode() {
 		return AliasKind.TV.code;
 	}
 
 	@Override
-	public final void skipXmlLoad() {
-		resetContent();
-		trace("***** no xml is needed *****");
+	public final void fetchPage() {
+		checkStats();
+		setContent("***** no xml is needed *****");
 	}
 }

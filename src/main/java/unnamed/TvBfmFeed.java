@@ -16,12 +16,12 @@ public final class TvBfmFeed extends PodcastPlayer implements Serializable{
      * Returns an empty CacheEntry and reports no paging for this feed.
      */
     @Override
-    public final CacheEntry buildStation() {
+    public final CacheEntry createOptions() {
         return new CacheEntry();
     }
 
     @Override
-    public final boolean isPaged() {
+    public final boolean keepsMarkup() {
         return false;
     }
 }

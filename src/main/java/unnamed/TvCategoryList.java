@@ -22,7 +22,7 @@ public final class TvCategoryList extends AbstractTextSource {
      * Grouped under TV rather than under TVTREE, which names this page.
      */
     @Override
-    public final String getGroupName() {
+    public final String getCode() {
         return AliasKind.TV.code;
     }
 }

@@ -12,14 +12,14 @@ public final class TvEquipeFeed extends PodcastPlayer implements Serializable
     }
     
     @Override
-    public final boolean hasMorePages()
+    public final boolean keepsMarkup()
     {
         // Everything fits on one page, so this always returns false.
         return false;
     }
     
     @Override
-    public final CacheEntry createItem()
+    public final CacheEntry createOptions()
     {
         // Returns an empty CacheEntry with no url or lifetime.
         return new CacheEntry();

@@ -16,17 +16,17 @@ public final class TvEurosportPodcastFeed extends PodcastPlayer implements Seria
     }
     
     @Override
-    public final boolean hasMorePages()
+    public final boolean keepsMarkup()
     {
         return false;
     }
     
         
     @Override
-    public final String buildPage( String content )
+    public final String transform( String content )
     {
         // this is the first time the page is loaded , return the streaming root
-        if ( ( selectedIndex == -1 ) )  return buildTreePage();
+        if ( ( selectedIndex == -1 ) )  return buildPageCount();
         
         int index = 1;
         
@@ -63,7 +63,7 @@ public final class TvEurosportPodcastFeed extends PodcastPlayer implements Seria
         // there is no more article in this collection
         if ( ( count == 0 ) )
         {
-            resultState.target = null;
+            resultState.resultText = null;
             return getMessage( "msg.error.notfound" );
         }
         return formatCountMessage( "msg.list.result", count );
@@ -71,7 +71,7 @@ public final class TvEurosportPodcastFeed extends PodcastPlayer implements Seria
     
     
     @Override
-    public final CacheEntry createItem()
+    public final CacheEntry createOptions()
     {
         final String url = params[ 0 ];
         return new CacheEntry( encodeUrl( url ), 24, "podcast", "les grands recits" );

@@ -7,6 +7,6 @@ public final class TvEurosportSettings extends PodcastDescriptionPlayerPage
     public TvEurosportSettings()
     {
         // This page takes the TVEUROSPORT type code.
-        pageInfo.typeCode = DownloadType.TVEUROSPORT.code;
+        pageInfo.code = DownloadType.TVEUROSPORT.code;
     }
 }

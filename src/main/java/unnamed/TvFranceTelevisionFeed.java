@@ -12,14 +12,14 @@ public final class TvFranceTelevisionFeed extends PodcastPlayer implements Seria
     }
     
     @Override
-    public final boolean hasMorePages()
+    public final boolean keepsMarkup()
     {
         // Everything fits on a single page, so there is never a next page.
         return false;
     }
     
     @Override
-    public final CacheEntry createItem()
+    public final CacheEntry createOptions()
     {
         // Returns an empty CacheEntry with no url or lifetime set.
         return new CacheEntry();

@@ -10,17 +10,17 @@ public final class TvKtoFeed extends PodcastPlayer implements Serializable
     {
         super( dataFile, DownloadType.TVKTO );
         // Links carry the PCDOWNLOAD code. This is set after super, as Java requires.
-        pageInfo.linkCode = DownloadType.PCDOWNLOAD.code;
+        pageInfo.category = DownloadType.PCDOWNLOAD.code;
     }
     
     @Override
-    public final boolean hasMorePages()
+    public final boolean keepsMarkup()
     {
         return false;
     }
     
     @Override
-    public final CacheEntry createItem()
+    public final CacheEntry createOptions()
     {
         return new CacheEntry();
     }

@@ -6,11 +6,11 @@ public final class TvMenu extends AbstractNoXmlSource {
 	
 	public TvMenu() {
 		super(DownloadType.TV_MENU.getCode(), DownloadType.TV_MENU.getTitle());
-		query.setCounter(0) ;
+		query.index = 0;
 	}
 	
 	@Override
-	public final String buildOutput(String url) {
+	public final String transform(String url) {
 		// The numbers are typed by hand. Adding, removing or reordering a line means updating both
 		// these labels and the count of 9 passed below.
 		addLabeledItem("1"+ ". " +  DownloadType.TVNOUVEAUTES.getTitle(), "", "", DownloadType.TVNOUVEAUTES.getCode ());

@@ -13,14 +13,14 @@ public final class TvNouveautesFeed extends PodcastPlayer implements Serializabl
     }
     
     @Override
-    public final boolean hasMorePages()
+    public final boolean keepsMarkup()
     {
         // Everything fits on one page, so this always returns false.
         return false;
     }
     
     @Override
-    public final CacheEntry createItem()
+    public final CacheEntry createOptions()
     {
         return new CacheEntry();
     }

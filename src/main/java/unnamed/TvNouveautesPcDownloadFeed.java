@@ -10,6 +10,6 @@ public final class TvNouveautesPcDownloadFeed extends PodcastLink implements Ser
     {
         super( dataFile, DownloadType.PCDOWNLOAD.code );
         // Set after super, so the TVNOUVEAUTES_DETAIL code replaces the earlier one.
-        this.pageInfo.typeCode = DownloadType.TVNOUVEAUTES_DETAIL.code;
+        this.pageInfo.code = DownloadType.TVNOUVEAUTES_DETAIL.code;
     }
 }

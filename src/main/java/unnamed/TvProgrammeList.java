@@ -22,17 +22,17 @@ public final class TvProgrammeList extends ListPage {
 
 	public TvProgrammeList() {
 		super(AliasKind.TV_LIST.code, AliasKind.TV_DETAIL.code, AliasKind.TV_LIST.title);
-		this.options.mode = 1;
+		this.query.index = 1;
 	}
 
 	/**
 	 * Récupère la liste des programmes.
 	 */
 	@Override
-	public final String render(final String rubcode) {
+	public final String transform(final String rubcode) {
 		final DateTime jour = new DateTime();
 		new DateFormatUtil();
-		final String[] chans = TvGuide
+		final String[] chans = ProgrammeGuide
 				.getChannelsByCategory(channelCodes);
 		// The channel array is read in pairs and only even indices are passed on. catnum is the
 		// pair number: i=0 gives 1, i=2 gives 2.
@@ -40,10 +40,10 @@ public final class TvProgrammeList extends ListPage {
 			addChannelEntries(chans[i], dayOffset, (i / 2) + 1);
 		// The counts are filled by addChannelEntries, so this must follow the channel loop.
 		final String plur = programmeCount > 1 ? "s" : "";
-		String choice = translate("tv.select.prgWithAudio");
+		String choice = getMessage("tv.select.prgWithAudio");
 		choice = MessageFormat.format(choice, programmeCount, plur,
 				audioCount);
-		return finishPage(DateFormatUtil.formatDate(jour
+		return buildOutput(DateFormatUtil.formatDate(jour
 				.plusDays(dayOffset)) + ". " + choice);
 	}
 
@@ -52,7 +52,7 @@ public final class TvProgrammeList extends ListPage {
 	 * plage horaire.
 	 */
 	@Override
-	public final void parseParams(final String[] keys) {
+	public final void setParams(final String[] keys) {
 		// keys[0] holds comma-separated fields: day offset, channel codes, from hour, to hour.
 		// Only a NumberFormatException is caught, so a key with fewer than four fields throws.
 		final String[] k = keys[0].split(",");
@@ -84,7 +84,7 @@ public final class TvProgrammeList extends ListPage {
 	 */
 	private void addChannelEntries(final String channel, final int offset,
 			final int catnum) {
-		final List<TvEntry> entries = new TvGuide()
+		final List<TvEntry> entries = new ProgrammeGuide()
 				.getPrimeTimeProgrammes(channel, offset, fromHour, toHour);
 		if (entries.size() == 0)
 			return;
@@ -95,7 +95,7 @@ public final class TvProgrammeList extends ListPage {
 			if (c.channel.equals(channel)) {
 				final String title = c.title;
 				final String gui = c.getId();
-				addEntry(catnum + " " + TvGuide.getChannelName(c.channel)
+				addLabeledItem(catnum + " " + ProgrammeGuide.getChannelName(c.channel)
 						+ " " + title, gui, "", AliasKind.TV_DETAIL.code);
 				programmeCount++;
 				if (c.audioDescription)
@@ -105,13 +105,13 @@ public final class TvProgrammeList extends ListPage {
 	}
 
 	@Override
-	public final String getCategoryKey() {
+	public final String getCode() {
 		return AliasKind.TV.code;
 	}
 
 	@Override
-	public final void skipXmlLoad() {
-		resetContent();
-		trace("***** no xml is needed *****");
+	public final void fetchPage() {
+		checkStats();
+		setContent("***** no xml is needed *****");
 	}
 }

@@ -15,15 +15,15 @@ public class TvSoireeDescription extends AbstractTextSource {
 	public TvSoireeDescription() {
 		super(AliasKind.TVSOIREE.code, AliasKind.TVSOIREE.title
 				+ "\n");
-		this.options.mode = 0;
+		this.query.index = 0;
 	}
 
 	@Override
-	public String render(final String rubcode) {
+	public String transform(final String rubcode) {
 		String result = "";
 		// Steps of 2 up to index 52 visit 27 channels, so channelsFree needs at least 53 entries.
 		for (int i = 0; i < 54; i += 2) {
-			result += buildSoireeBlock(TvGuide.channelsFree[i], 0);
+			result += buildSoireeBlock(ProgrammeGuide.defaultChannels[i], 0);
 		}
 		result += sourceNote;
 		return result;
@@ -32,7 +32,7 @@ public class TvSoireeDescription extends AbstractTextSource {
 	private String buildSoireeBlock(final String channel,
 			final int catnum) {
 		// The window is fixed at day 0, 21 to 23. catnum is not used here.
-		final List<TvEntry> entries = new TvGuide()
+		final List<TvEntry> entries = new ProgrammeGuide()
 				.getPrimeTimeProgrammes(channel, 0, 21, 23);
 		if (entries.size() == 0)
 			return "";
@@ -44,7 +44,7 @@ public class TvSoireeDescription extends AbstractTextSource {
 				// Only j == 0 opens with the channel heading. If the first entry belongs to
 				// another channel, the block has no <h1>.
 				if (j == 0)
-					buf.append("<h1>" + TvGuide.getChannelName(c.channel)
+					buf.append("<h1>" + ProgrammeGuide.getChannelName(c.channel)
 							+ "</h1>\n<h2>" + c.title + "</h2>\n" + c.schedule + c.summary
 							+ c.details);
 				else
@@ -53,27 +53,27 @@ public class TvSoireeDescription extends AbstractTextSource {
 			}
 		}
 		// TvSoireeMail strips this "##" after rendering.
-		if (usesSeparator())
+		if (isAccessMode())
 			buf.append("##"); // séparateur de blocs
 		return buf.toString();
 	}
 
 	@Override
-	public String getCategoryKey() {
+	public String getCode() {
 		return AliasKind.TV.code;
 	}
 
 	@Override
-	public final void skipXmlLoad() {
-		resetContent();
-		trace("***** no xml is needed *****");
+	public final void fetchPage() {
+		checkStats();
+		setContent("***** no xml is needed *****");
 	}
 
 	@Override
-	public boolean isMailAllowed() {
+	public boolean keepsMarkup() {
 		// Mail is allowed for the mail key, or whenever blocks are rendered without separators.
-		if (super.pageInfo.getKey().equals(AliasKind.TVSOIREE_MAIL.code)
-				|| !usesSeparator())
+		if (super.pageInfo.getCode().equals(AliasKind.TVSOIREE_MAIL.code)
+				|| !isAccessMode())
 			return true;
 		return false;
 	}

@@ -11,26 +11,26 @@ public final class TvSoireeMail extends TvSoireeDescription {
 	public TvSoireeMail() {
 		super();
 		// The parent's key is replaced so that key checks such as isMailAllowed see the mail code.
-		super.pageInfo.key = AliasKind.TVSOIREE_MAIL.code;
-		super.pageInfo.header = "Le Dalvevo, " + AliasKind.TVSOIREE.title
+		super.pageInfo.code = AliasKind.TVSOIREE_MAIL.code;
+		super.pageInfo.title = "Le Dalvevo, " + AliasKind.TVSOIREE.title
 				+ ", Plurimedia.fr\n";
-		this.options.mode = 2;
+		this.query.index = 2;
 	}
 
 	@Override
-	public final String render(final String rubcode) {
+	public final String transform(final String rubcode) {
 		// The output type is set before super.render. The "##" block separators are removed from
 		// the mail text.
-		outputType = "h";
-		final String res = super.render(rubcode).replace("##", "");
+		mode = "h";
+		final String res = super.transform(rubcode).replace("##", "");
 		// The header is cleared after rendering; only the constructor sets it again.
-		super.pageInfo.header = "";
-		this.toggle.active = false;
+		super.pageInfo.title = "";
+		this.state.showSource = false;
 		return res;
 	}
 
 	@Override
-	public final boolean isMailAllowed() {
+	public final boolean keepsMarkup() {
 		return true;
 	}
 
@@ -40,7 +40,7 @@ public final class TvSoireeMail extends TvSoireeDescription {
 	}
 
 	@Override
-	public final String getCategoryKey() {
+	public final String getCode() {
 		return AliasKind.TV.code;
 	}
 }

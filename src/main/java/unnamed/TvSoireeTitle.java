@@ -19,26 +19,26 @@ public final class TvSoireeTitle extends ListPage {
 	public TvSoireeTitle() {
 		super(AliasKind.TVSOIREE_TITRE.code,
 				AliasKind.TV_DETAIL.code, AliasKind.TVSOIREE_TITRE.title);
-		this.options.mode = 0;
+		this.query.index = 0;
 	}
 
 	@Override
-	public final String render(final String rubcode) {
+	public final String transform(final String rubcode) {
 		// In title mode the header shows the evening label instead of this list's label.
-		if (isTitleMode())
-			super.pageInfo.header = AliasKind.TVSOIREE.title;
+		if (isMobileMode())
+			super.pageInfo.title = AliasKind.TVSOIREE.title;
 		final DateTime jour = new DateTime();
 		new DateFormatUtil();
 		// Even indices 0 to 52 give 27 channels, numbered 1 to 27.
 		for (int i = 0; i < 54; i += 2)
-			addTitleEntries(TvGuide.channelsFree[i], 0, (i / 2) + 1);
+			addTitleEntries(ProgrammeGuide.defaultChannels[i], 0, (i / 2) + 1);
 		// The counts come from addTitleEntries, so this must follow the loop. plur is empty for 0
 		// or 1 programme.
 		final String plur = programmeCount > 1 ? "s" : "";
-		String choice = translate("tv.select.prgWithAudio");
+		String choice = getMessage("tv.select.prgWithAudio");
 		choice = MessageFormat.format(choice, programmeCount, plur,
 				audioCount);
-		return finishPage(DateFormatUtil.formatDate(jour
+		return buildOutput(DateFormatUtil.formatDate(jour
 				.plusDays(0)) + ". " + choice);
 	}
 
@@ -54,7 +54,7 @@ public final class TvSoireeTitle extends ListPage {
 	 */
 	private void addTitleEntries(final String channel, final int offset,
 			final int catnum) {
-		final List<TvEntry> entries = new TvGuide()
+		final List<TvEntry> entries = new ProgrammeGuide()
 				.getPrimeTimeProgrammes(channel, 0, 21, 23);
 		if (entries.size() == 0)
 			return;
@@ -68,7 +68,7 @@ public final class TvSoireeTitle extends ListPage {
 			if (c.channel.equals(channel)) {
 				final String title = c.title;
 				final String gui = c.getId();
-				addEntry(catnum + " " + TvGuide.getChannelName(c.channel)
+				addLabeledItem(catnum + " " + ProgrammeGuide.getChannelName(c.channel)
 						+ " " + title, gui, "", AliasKind.TV_DETAIL.code);
 				programmeCount++;
 				if (c.audioDescription)
@@ -78,13 +78,13 @@ public final class TvSoireeTitle extends ListPage {
 	}
 
 	@Override
-	public final String getCategoryKey() {
+	public final String getCode() {
 		return AliasKind.TV.code;
 	}
 
 	@Override
-	public final void skipXmlLoad() {
-		resetContent();
-		trace("***** no xml is needed *****");
+	public final void fetchPage() {
+		checkStats();
+		setContent("***** no xml is needed *****");
 	}
 }

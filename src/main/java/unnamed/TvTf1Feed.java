@@ -10,18 +10,18 @@ public final class TvTf1Feed extends PodcastPlayer implements Serializable
     {
         super( dataFile, DownloadType.TVTF1 );
         // Links carry the PCDOWNLOAD code. This is set after super, as Java requires.
-        pageInfo.linkCode = DownloadType.PCDOWNLOAD.code;
+        pageInfo.category = DownloadType.PCDOWNLOAD.code;
     }
     
     @Override
-    public final boolean hasMorePages()
+    public final boolean keepsMarkup()
     {
         // Everything fits on one page, so this always returns false.
         return false;
     }
     
     @Override
-    public final CacheEntry createItem()
+    public final CacheEntry createOptions()
     {
         return new CacheEntry();
     }

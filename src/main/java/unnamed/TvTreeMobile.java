@@ -11,11 +11,11 @@ public final class TvTreeMobile extends AbstractNoXmlSource {
 	public TvTreeMobile() {
 		super(AliasKind.TVTREEMOBILE.code,
 				AliasKind.TVTREEMOBILE.title);
-		this.options.mode = 0;
+		this.query.index = 0;
 	}
 
 	@Override
-	public final String render(final String rubcode) {
+	public final String transform(final String rubcode) {
 		// Navigation Mobile
 		final String ZEROLEVEL="0";
 		final String SOIREETITLE= AliasKind.TVSOIREE_TITRE.code;
@@ -30,25 +30,25 @@ public final class TvTreeMobile extends AbstractNoXmlSource {
 		final String AUTRE= AliasKind.TVAUTRE.code;
 		// In title mode the evening item becomes a branch to the title-only list. Otherwise it is
 		// a plain entry pointing at the TVSOIREE code.
-		if (isTitleMode())
-			addBranch(AliasKind.TVSOIREE.title, SOIREETITLE, ZEROLEVEL, SOIREETITLE);
+		if (isMobileMode())
+			addLabeledItem(AliasKind.TVSOIREE.title, SOIREETITLE, ZEROLEVEL, SOIREETITLE);
 		else
-			addEntry(AliasKind.TVSOIREE.title, "", "", AliasKind.TVSOIREE.code);
+			addLabeledItem(AliasKind.TVSOIREE.title, "", "", AliasKind.TVSOIREE.code);
 		// Branches appear in call order. Each one is at level "0" and passes its own code twice.
-		addBranch(AliasKind.TVSOIREE_AUDIODESCRIPTION.title, AUDIODESC, ZEROLEVEL, AUDIODESC);
-		addBranch(AliasKind.TVAUDIODESCRIPTION.title, AUDIOTV, ZEROLEVEL, AUDIOTV);
-		addBranch(AliasKind.TVTNT.title, TNT, ZEROLEVEL, TNT);
-		addBranch(AliasKind.TVSPORT.title, SPORT, ZEROLEVEL, SPORT);
-		addBranch(AliasKind.TVCANAL.title, CANAL, ZEROLEVEL, CANAL);
-		addBranch(AliasKind.TVCABLE.title, CABLE, ZEROLEVEL, CABLE);
-		addBranch(AliasKind.TVCINE.title, CINE, ZEROLEVEL, CINE);
-		addBranch(AliasKind.TVOCS.title, OCS, ZEROLEVEL, OCS);
-		addBranch(AliasKind.TVAUTRE.title, AUTRE, ZEROLEVEL, AUTRE);
-		return finishPage(AliasKind.TVTREEMOBILE.title);
+		addLabeledItem(AliasKind.TVSOIREE_AUDIODESCRIPTION.title, AUDIODESC, ZEROLEVEL, AUDIODESC);
+		addLabeledItem(AliasKind.TVAUDIODESCRIPTION.title, AUDIOTV, ZEROLEVEL, AUDIOTV);
+		addLabeledItem(AliasKind.TVTNT.title, TNT, ZEROLEVEL, TNT);
+		addLabeledItem(AliasKind.TVSPORT.title, SPORT, ZEROLEVEL, SPORT);
+		addLabeledItem(AliasKind.TVCANAL.title, CANAL, ZEROLEVEL, CANAL);
+		addLabeledItem(AliasKind.TVCABLE.title, CABLE, ZEROLEVEL, CABLE);
+		addLabeledItem(AliasKind.TVCINE.title, CINE, ZEROLEVEL, CINE);
+		addLabeledItem(AliasKind.TVOCS.title, OCS, ZEROLEVEL, OCS);
+		addLabeledItem(AliasKind.TVAUTRE.title, AUTRE, ZEROLEVEL, AUTRE);
+		return buildOutput(AliasKind.TVTREEMOBILE.title);
 	}
 
 	@Override
-	public final boolean hasSubcategories() {
+	public final boolean hasTrailer() {
 		return false;
 	}
 }

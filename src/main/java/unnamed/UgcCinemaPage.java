@@ -22,10 +22,10 @@ public final class UgcCinemaPage extends AbstractTextSource {
         this.query.setUrl(cinemaUrlTemplate);
         this.query.index = 1;
 
-        this.resultState.hasResults = true;
+        this.resultState.showSource = true;
 
-        this.hiddenFilter.addMarkers(hiddenContentMarkers);
-        this.articleFilter.addMarkers(audioDescriptionMarkers, sectionEndMarkers);
+        this.replacements = hiddenContentMarkers;
+        this.articleFilter.setMarkers(audioDescriptionMarkers, sectionEndMarkers);
         this.query.enabled = true;
     }
 
@@ -34,7 +34,7 @@ public final class UgcCinemaPage extends AbstractTextSource {
      * address only if this ran before it.
      */
     @Override
-    public final String extractAddress(StringBuffer page) {
+    public final String toText(StringBuffer page) {
         // cherche l'adresse du cinéma
         String query = "address d-none d-md-block\">";
         if (page.indexOf(query) != -1) {
@@ -49,7 +49,7 @@ public final class UgcCinemaPage extends AbstractTextSource {
     }
 
     @Override
-    public final String render(String content) {
+    public final String transform(String content) {
         // Quotes become spaces, and breaks, "- " dashes and paragraph starts become line breaks
         // before the tags are stripped.
         content = content.replace("\"", " ").replace("<br/>", "\n").replace("<br>", "\n").replace("- ", "\n").replace("<p", "\n<p");
@@ -70,7 +70,7 @@ public final class UgcCinemaPage extends AbstractTextSource {
     }
 
     @Override
-    public final boolean hasContent() {
+    public final boolean keepsMarkup() {
         if (isAccessMode()) {
             return false;
         } else {
@@ -79,23 +79,23 @@ public final class UgcCinemaPage extends AbstractTextSource {
     }
 
     @Override
-    public final void applyParameters(String[] params) throws ArgumentCountException {
+    public final void setParams(String[] params) throws ArgumentCountException {
         // Only exactly one parameter retargets the page; any other count keeps the previous URL
         // and description.
         if ((params != null) && (params.length == 1)) {
             String cinemaId = params[0];
             // An unknown id gives "", so the description then starts with ". ".
             String localisation = (new CinemaDirectory()).findNameById(cinemaId);
-            this.pageInfo.description = localisation + ". " + AliasKind.UGC.title;
+            this.pageInfo.title = localisation + ". " + AliasKind.UGC.title;
             // For example, id "33" replaces %1 and gives a URL ending in ?id=33.
             String url = cinemaUrlTemplate.replace("%1", cinemaId);
             this.query.setUrl(url);
         }
-        super.applyParameters(params);
+        super.setParams(params);
     }
 
     @Override
-    public final CacheEntry describeSource() {
+    public final CacheEntry createOptions() {
         return new CacheEntry("%1", 8, "quotidien", "ugc");
     }
 }

@@ -6,7 +6,7 @@ import java.util.Comparator;
  * Orders Departure records by ascending rank.
  */
 public final class UicStationComparator implements Comparator {
-    private UicStationComparator(SncfBoardProvider provider) {
+    public UicStationComparator(SncfBoardProvider provider) {
     }
 
     @Override

@@ -30,12 +30,12 @@ public final class UnzipAction extends AbstractTextSource {
 	 * traitement a partir du code de la source
 	 */
 	@Override
-	public final String process(String content) {
+	public final String transform(String content) {
 		String res = "";
 
 		// recupere le parametre
-		String entree = args[0];
-		String folder = this.parameter.folder;
+		String entree = params[0];
+		String folder = this.session.zipDir;
 
 		try {
 

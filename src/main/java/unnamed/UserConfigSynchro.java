@@ -12,18 +12,18 @@ public final class UserConfigSynchro extends AbstractTextSource {
 	
 	public UserConfigSynchro() {
 		super(ActionCode.SYNCHRO.code,"");
-		this.context.index = 0;
+		this.query.index = 0;
 	}
 	
 	@Override
-	public final void skipXmlLoad() {
-		log("***** no xml is needed *****");
+	public final void fetchPage() {
+		setContent("***** no xml is needed *****");
 	}
 
 	@Override
-	public final String synchronize(String texttospeak) {
+	public final String transform(String texttospeak) {
 		
-		String login = getLogin();
+		String login = getHost();
 		String loginConfig = "user/"+login + ".txt";
 		String cfg_login = new ProtectedFileStore().readProtectProperty(loginConfig, "cfg.nb");
 		// A login already paired keeps its code. The code file is rewritten to point back to this

@@ -37,7 +37,7 @@ public final class VerbConjugation extends ListPage {
     }
 
     @Override
-    public final String render(String xml) {
+    public final String transform(String xml) {
         if (this.routeRequest()) {
             return this.content.toString();
         }
@@ -63,7 +63,7 @@ public final class VerbConjugation extends ListPage {
         }
 
         if (matchedWords == 0) {
-            this.state.message = null;
+            this.state.sourceUrl = null;
             return this.getMessage("msg.error.notfound");
         }
         return this.formatCountMessage(this.getMessage("msg.conjugaison.verbe"), matchedWords);

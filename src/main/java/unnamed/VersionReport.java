@@ -14,7 +14,7 @@ public final class VersionReport extends AbstractTextSource {
 	}
 
 	@Override
-	public final String buildVersionHtml(String dummy) {
+	public final String transform(String dummy) {
 		// Reloaded on every call. A line containing several tags counts once for each of them.
 		VersionReport.majLines = new ProtectedFileStore().readLines(majFilePath);
 		int rev33 = 0;
@@ -42,8 +42,8 @@ public final class VersionReport extends AbstractTextSource {
 	}
 
 	@Override
-	public final void showNoXmlNeeded() {
-		super.clearText();
-		super.appendText("***** no xml is needed *****");
+	public final void fetchPage() {
+		super.setContent("");
+		super.content.append("***** no xml is needed *****");
 	}
 }

@@ -17,7 +17,7 @@ public final class ViaDocument extends AbstractTextSource {
 	}// end constructor
 
 	@Override
-	public final String render(final String text) {
+	public final String transform(final String text) {
 		if(isRawMode()) {
 			return text;
 		}
@@ -26,7 +26,7 @@ public final class ViaDocument extends AbstractTextSource {
 	}
 
 	@Override
-	public final boolean hasMorePages() {
+	public final boolean keepsMarkup() {
 		 // More pages are reported in every mode except raw mode.
 		 if(isRawMode()) {
 		return false;
@@ -35,7 +35,7 @@ public final class ViaDocument extends AbstractTextSource {
 		}
 	
 	@Override
-	public final boolean allowsCache() {
+	public final boolean isCacheable() {
 		return true;
 	}
 }// end class

@@ -20,11 +20,11 @@ public final class VivreFmIndex extends AbstractTextSource {
 		this.query.setUrl(feedUrl);
 		this.query.index = 0;
 		filter.setFilter(linkFilter);
-		markers.setMarkers(startMarkers, endMarkers);
+		boundaries.setMarkers(startMarkers, endMarkers);
 	}
 
 	@Override
-	public final String render(final String text) {
+	public final String transform(final String text) {
 		final HtmlResultParser parser = new HtmlResultParser(text, this.filter, this.query.getUrl());
 		final ArrayList<HtmlLink> links = parser.parseEntries();
 		for (int i = 0; i < links.size(); i += 1) {

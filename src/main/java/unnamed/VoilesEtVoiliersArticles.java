@@ -16,11 +16,11 @@ public final class VoilesEtVoiliersArticles extends PresseSource implements Seri
 	private static final String[] removedBlocks = { "<ul class=\"reseaux", "</ul>", "<button", "</button>", "<aside", "</aside>" };
 
 	public VoilesEtVoiliersArticles()  {
-		super(NewsSite.VOILESETVOILIERS, skipTags, divMarkers, removedBlocks);
+		super(Publication.VOILESETVOILIERS, skipTags, divMarkers, removedBlocks);
 	}
 
 	@Override
-	public final String[] getRequestHeaders()  {
+	public final String[] getHeaders()  {
 		// The header array is name then value; this sends accept-encoding: br.
 		return new String[] { "accept-encoding", "br" };
 	}

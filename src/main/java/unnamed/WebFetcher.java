@@ -548,7 +548,7 @@ public class WebFetcher implements Serializable {
 	 *
 	 * @param post
 	 */
-	protected final void addParams(HttpPost post) {
+	protected final void addParams(HttpPost post) throws java.io.UnsupportedEncodingException {
 		int p = 0;
 		// paramètres supplémentaires aux paramètre de l'URL si besoin
 		List nameValuePairs = new ArrayList(1);

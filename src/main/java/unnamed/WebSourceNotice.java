@@ -12,7 +12,7 @@ public final class WebSourceNotice extends Page {
     }
 
     @Override
-    public final void verifyXml() {
+    public final void fetchPage() {
         super.setContent("<body>Source non d" + (char) 233 + "finie sur le web et en local</body>");
     }
 }

@@ -28,13 +28,13 @@ public final class WikipediaArticle extends ListPage {
 		filter.setFilter(headingFilter);
 		query.setUrl(pageTemplate);
 		query.encoding="utf-8";
-		labels.setParams(TEXT_REPLACEMENTS);
+		replacements = TEXT_REPLACEMENTS;
 
-		markers.setMarkers(BODY_START, BODY_END, INTERLANGUAGE_MARKERS);
+		boundaries.setMarkers(BODY_START, BODY_END, INTERLANGUAGE_MARKERS);
 	}
 
 	@Override
-	public final String render(final String pageContent) {
+	public final String transform(final String pageContent) {
 		HtmlResultParser htmlParser = new HtmlResultParser(pageContent, filter,	query.getUrl());
 
 		List<HtmlLink> result = htmlParser.parseEntries();
@@ -52,7 +52,7 @@ public final class WikipediaArticle extends ListPage {
 			// add item to practice back function
 			if (this.isAccessMode()) {
 				String host = getHost();
-				String retour = new ProtectedFileStore().getProperty(
+				String retour = new ProtectedFileStore().getTemplateProperty(
 						"protect/user/temp/%1.txt",	host, "wp.retour");
 				if (!retour.equals("")) {
 					addLabeledItem("Retour", urlTools.decode(retour), "",CultureSources.WIKIPEDIA.code);
@@ -106,12 +106,12 @@ public final class WikipediaArticle extends ListPage {
 			return formatCountMessage("msg.list.result.title", entryCount);
 		}
 
-		this.result.content = null;
+		this.result.sourceUrl = null;
 		return getMessage("msg.error.notfound");
 	}
 
 	@Override
-	public final CacheEntry createLink() {
+	public final CacheEntry createOptions() {
  		String code = params[0];
  		int index;
  		if ((index = code.lastIndexOf("/")) != -1) {

@@ -20,7 +20,7 @@ public final class WikipediaSearch extends ListPage {
 	}
 
 	@Override
-	public final String render(final String pageContent) {
+	public final String transform(final String pageContent) {
 		if (done) {
 			return pageContent;
 		}
@@ -38,7 +38,7 @@ public final class WikipediaSearch extends ListPage {
 		
 		if (ouiElements[4].trim().equals("") || names.length == 0 || names.length != urls.length) {
 			
-			result.content = null;
+			result.sourceUrl = null;
 			return getMessage("msg.error.notfound");
 		}
 		
@@ -60,7 +60,7 @@ public final class WikipediaSearch extends ListPage {
 	}
 	
 	@Override
-	public final CacheEntry createLink() {
+	public final CacheEntry createOptions() {
  		String originalParam = encodeUrl(params[0]);
   		return new CacheEntry(originalParam, 24, "culture", super.session.getCode());
 	}

@@ -28,13 +28,13 @@ public final class WikipediaSection extends AbstractTextSource {
 		query.setUrl(pageTemplate);
 		query.index = 2;
 		query.encoding = "utf-8";
-		labels.setParams(TEXT_REPLACEMENTS);
+		replacements = TEXT_REPLACEMENTS;
 
-		markers.setMarkers(BODY_START, BODY_END, INTERLANGUAGE_MARKERS);
+		boundaries.setMarkers(BODY_START, BODY_END, INTERLANGUAGE_MARKERS);
 	}
 
 	@Override
-	public final String render(final String pageContent) {
+	public final String transform(final String pageContent) {
 		String content = pageContent;
 		int start;
 		try {
@@ -97,17 +97,17 @@ public final class WikipediaSection extends AbstractTextSource {
 	}
 
 	@Override
-	protected final String stripEditLinks(final String theLine) {
+	public final String postProcess(final String theLine) {
 		return theLine.replace("[modifier | modifier le code]", "");
 	}
 
 	@Override
-	public final boolean isSectionOnly() {
+	public final boolean hasTrailer() {
 		return false;
 	}
 
 	@Override
-	public final CacheEntry createLink() {
+	public final CacheEntry createOptions() {
 		String code = params[0];
  		int index;
  		if ((index = code.lastIndexOf("/")) != -1) {

@@ -23,12 +23,12 @@ public final class WiktionarySearch extends ListPage {
 		filter.setFilter(headingFilter);
 		query.setUrl(urlTemplate);
 		query.encoding="utf-8";
-		labels.setParams(TEXT_REPLACEMENTS);
-		markers.setMarkers(MAIN_START, MAIN_END);
+		replacements = TEXT_REPLACEMENTS;
+		boundaries.setMarkers(MAIN_START, MAIN_END);
 	}
 
 	@Override
-	public final String render(final String pageContent) {
+	public final String transform(final String pageContent) {
 		if (done) {
 			return pageContent;
 		}
@@ -84,12 +84,12 @@ public final class WiktionarySearch extends ListPage {
 			return formatCountMessage("msg.list.result.title", entryCount);
 		}
 
-		this.result.content = null;
+		this.result.sourceUrl = null;
 		return getMessage("msg.error.notfound");
 	}
 
 	@Override
-	public final CacheEntry createLink() {
+	public final CacheEntry createOptions() {
  		String code = params[0];
  		int index;
  		if ((index = code.lastIndexOf("/")) != -1) {

@@ -18,14 +18,14 @@ public WiktionnairePage()
 {
 	super(AccesCultureSite.WIKTIONNAIRE_DETAIL.label,AccesCultureSite.WIKTIONNAIRE.code);
 	query.setUrl(urlPattern);
-	query.menuIndex=2;
+	query.index=2;
 	query.encoding="utf-8";
-	textFilter.setReplacements(junkTokens);
-	tagFilter.setRange(startTags, endTags);
+	replacements=junkTokens;
+	boundaries.setMarkers(startTags, endTags);
 }
 
 @Override
-public final String render(String content)
+public final String transform(String content)
 {
 	int startIndex=0, endIndex=0;
 	// params[1] is a character offset into the content; a value that is not a number leaves it at
@@ -68,13 +68,13 @@ public final String render(String content)
 }
 
 @Override
-public final CacheEntry getSource()
+public final CacheEntry createOptions()
 {
 	// Only the part of params[0] after its last "/" is used for the cache key.
 	String word=params[0];
 	int i=word.lastIndexOf("/");
 	if(i!=-1)word=word.substring(i+1);
-	return new CacheEntry(toCacheKey(word), 24, "culture", "wk");
+	return new CacheEntry(encodeUrl(word), 24, "culture", "wk");
 }
 
 }

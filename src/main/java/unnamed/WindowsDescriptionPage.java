@@ -15,23 +15,23 @@ public final class WindowsDescriptionPage extends AbstractTextSource{
 	}
 	
 	@Override
-	public final String render(final String text) {
+	public final String transform(final String text) {
 		return text
 				.replaceAll("(--)+", "");
 	}
 	
 	@Override
-	public final void loadSource() {
-		super.resetState();
+	public final void fetchPage() {
+		super.checkStats();
 		String url = params[0];
 		if(url.indexOf("/tv/")!=-1){
 			searchQuery.encoding="utf-8";
 		}
 		searchQuery.setUrl(url);
 		String title = params[2];
-		pageInfo.name=title;	
+		pageInfo.title =title;	
 		try{
-			super.loadSource();
+			super.fetchPage();
 		}
 		catch(Exception e){
 			setContent("Erreur du Dalvevo, Le descriptif n'est pas disponible !");

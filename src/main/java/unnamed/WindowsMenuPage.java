@@ -22,6 +22,7 @@ public final class WindowsMenuPage extends AbstractTextSource implements Seriali
 	private String profile="";
 	private String version="";
 	private String variant="";
+	private boolean enhanced=false;
 	private static final long serialVersionUID=1L;
 	private static final String[] channelNames={"tab","TF1","tab 2","France 2","tab 3","France 3","tab 5","France 5","tab 7","Arte",
 		"tab 8","C8","tab 10","TMC","tab 11","TFX","tab 12","NRJ 12","tab 13","LCP","tab 14","Public sénat",
@@ -34,7 +35,7 @@ public final class WindowsMenuPage extends AbstractTextSource implements Seriali
 	 * Generates the server custom Windows menu
 	 */
 	@Override
-	public final String buildPage(String menuDefs)
+	public final String transform(String menuDefs)
 	{
 		StringBuffer footer=new StringBuffer();
 		StringBuffer mediaUrl=new StringBuffer();
@@ -117,7 +118,7 @@ public final class WindowsMenuPage extends AbstractTextSource implements Seriali
 					}
 					else
 					{
-						SearchQuery searchQuery=subMenu.getContent();
+						SearchQuery searchQuery=subMenu.getSettings();
 						labels=searchQuery.pairs;	// service menu labels		
 					}
 					
@@ -280,14 +281,14 @@ public final class WindowsMenuPage extends AbstractTextSource implements Seriali
 				VersionRegistrar update=new VersionRegistrar();
 				boolean majAllowed;
 				// The admin profile is always allowed to update.
-				if(this.profile.equals(update.adminProfile))
+				if(this.profile.equals(update.ipAddress))
 					majAllowed=true;
 				else
 				{
 					boolean isNew=false;
 					// The presence of protect/maj-stop.txt blocks updates for every non-admin
 					// profile.
-					if((new File(FileAccess.resolvePath("protect/maj-stop.txt")).exists())&&(!this.profile.equals(update.adminProfile)))
+					if((new File(ProtectedFileStore.resolvePath("protect/maj-stop.txt")).exists())&&(!this.profile.equals(update.ipAddress)))
 					{
 						update.logger.printDebug("maj bloquée");
 						majAllowed=false;
@@ -297,7 +298,7 @@ public final class WindowsMenuPage extends AbstractTextSource implements Seriali
 						// An empty entry allows the update. Otherwise the entry needs exactly four
 						// space-separated fields: the third is year-month-day and the fourth is
 						// hour-minute, both split on "-".
-						String majLine=update.files.readEntry("protect/maj.txt",this.profile).trim();
+						String majLine=update.helper.getProperty("protect/maj.txt",this.profile).trim();
 						if(majLine.equals(""))
 							majAllowed=true;
 						else
@@ -394,7 +395,7 @@ public final class WindowsMenuPage extends AbstractTextSource implements Seriali
 		
 			FlashChecker flash=new FlashChecker(false,this.profile);
 
-			if(flash.checkUpdate())
+			if(flash.isFlashChanged())
 			{
 				String result=flash.updateFlash();
 				//specific menu tag
@@ -414,14 +415,14 @@ public final class WindowsMenuPage extends AbstractTextSource implements Seriali
     }
 
     @Override
-    public final boolean isSecure()
+    public final boolean hasTrailer()
     {
         return false;
     }
 
     // ********************** parseArgs ***********************
     @Override
-    public final void parseArgs(String[] params) throws ArgumentCountException
+    public final void setParams(String[] params) throws ArgumentCountException
     {
         String[] parms;
         String levelArg;
@@ -458,12 +459,12 @@ public final class WindowsMenuPage extends AbstractTextSource implements Seriali
         logger.printDebug("windowsMenu "+level+","+profile+","+version+","+variant);
         
         // The superclass receives the original params, not the split fields.
-        super.parseArgs(params);
+        super.setParams(params);
     }
 
 	//********************** skipXmlNotice *********************
 	@Override
-	public final void skipXmlNotice()
+	public final void fetchPage()
 	{
 		super.setContent("***** no xml is needed *****");
 	}

@@ -23,22 +23,22 @@ public abstract class WordReferenceBase extends AbstractTextSource {
 		super(commandLabel, pluginName);
 		query.setUrl(translatorUrl);
 		articleFilter.setMarkers(articleMarkers, introMarkers, errorMarkers);
-		lineFilter.setReplacements(cleanupMarkers);
+		replacements = cleanupMarkers;
 	}
 
 	/**
 	 * Returns the language code used for all WordReference pages.
 	 */
 	@Override
-	public final String getLanguageCode() {
+	public final String getCode() {
 		// Every subclass reports this code, whatever its translation direction.
 		return TranslatorKind.WORDREFERENCE_FR_EN.label;
 	}// end languages getter
 
 	
 	@Override
-	public final CacheEntry createEntry() {
+	public final CacheEntry createOptions() {
 		 // The key uses only the first parameter.
-		 return new CacheEntry( buildKey(params[0]), 5256000, "langue", pageInfo.getEncoding());
+		 return new CacheEntry( encodeUrl(params[0]), 5256000, "langue", pageInfo.getId());
 	}
 }// end class

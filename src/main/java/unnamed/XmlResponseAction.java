@@ -18,11 +18,11 @@ public final class XmlResponseAction extends AbstractTextSource {
 	 * traitement a partir du code de la source
 	 */
 	@Override
-	public final String process(String content) {
+	public final String transform(String content) {
 		String res = "";
 
 		// recupere le parametre
-		String param1 = args[0];
+		String param1 = params[0];
 		String param2 = getHost();
 
 		String msg = new Shake(param1, param2).nextMessage();

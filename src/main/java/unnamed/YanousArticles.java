@@ -13,6 +13,6 @@ public final class YanousArticles extends PresseSource implements Serializable {
 			new String[] { "<article" }, new String[] { "</article>" });
 
 	public YanousArticles() {
-		super(NewsSite.YANOUS, boundaries);
+		super(Publication.YANOUS, boundaries);
 	}
 }

@@ -12,6 +12,6 @@ public final class YanousFeeds extends NewsSource implements Serializable {
 	private static String[] feeds = { "Actu", "https://www.yanous.com/feed" };
 
 	public YanousFeeds() {
-		super(NewsSite.YANOUS, feeds);
+		super(Publication.YANOUS, feeds);
 	}
 }

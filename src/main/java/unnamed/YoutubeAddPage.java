@@ -15,7 +15,7 @@ public final class YoutubeAddPage extends AbstractNoXmlSource  implements Serial
 	}
 
 	@Override
-	public final String render(final String unused) {		
+	public final String transform(final String unused) {		
 		String idVideo = params[0];
 		String description = params[1].replace("+", " ");
 		

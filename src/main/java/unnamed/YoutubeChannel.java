@@ -7,7 +7,7 @@ public final class YoutubeChannel extends YoutubeSearchCommand {
 		super(param,LinkType.YOUTUBE_CHANNEL);
 	}
 	@Override
-	public boolean isExpandable() {
+	public boolean hasTrailer() {
 		return false;
 	}
 }

@@ -15,14 +15,14 @@ public final class YoutubePlaylistPage extends ListPage implements Serializable 
 
 
 	@Override
-	public final String render(final String text) {
+	public final String transform(final String text) {
 		String host = getHost();
 		CookieStore cookieStore = new CookieStore(host);
 		List<String> indexes = null;
 		String cookieName="youtube";
 		if(cookieStore.loadCookies()){
 			if(cookieStore.cookies.containsKey(cookieName)){
-				indexes =  cookieStore.cookies.get(cookieName);
+				indexes =  (List<String>) cookieStore.cookies.get(cookieName);
 			}
 		}
 		int size = 0;
@@ -40,8 +40,8 @@ public final class YoutubePlaylistPage extends ListPage implements Serializable 
 			}
 		}
 		if (size == 0) {
-			resultState.message = null;
-			resultState.success = false;
+			resultState.resultText = null;
+			resultState.cacheable = false;
 			return "La liste youtube est vide";
 		}
 		String ending = size==1 ? "" : "s";
@@ -52,8 +52,8 @@ public final class YoutubePlaylistPage extends ListPage implements Serializable 
 
 	
 	@Override
-	public final void loadSource() {
-		super.resetState();
+	public final void fetchPage() {
+		super.checkStats();
 		super.setContent("***** no xml is needed *****");
 	}
 }

@@ -14,7 +14,7 @@ public final class YoutubeSearch extends ListPage implements Serializable {
    		this.searchQuery.title="e";
 	}
 	@Override
-	public String render(String src) {
+	public String transform(String src) {
 		// Once done, the source is handed back untouched and nothing is parsed again.
 		if(this.done) {
 			return src;
@@ -28,8 +28,8 @@ public final class YoutubeSearch extends ListPage implements Serializable {
 				answ="\n"+
 					"L'url de la vid\u00e9o doit \u00eatre de la forme :\n" +
 					"https://www.youtube.com/watch?v=";
-				this.resultState.error=null;  
-				resultState.valid=false;    
+				this.resultState.resultText = null;  
+				resultState.cacheable = false;    
 				return answ;
 			}
 			int iv=src.indexOf("<title>"); 
@@ -42,7 +42,7 @@ public final class YoutubeSearch extends ListPage implements Serializable {
 						// Skipping three characters past "?" drops "v=", so "watch?v=abc" gives
 						// the id "abc".
 						String idVideo=urlVideo.substring(iv+3);
-						addTypedItem(title, VideoLinks.serviceUrl+idVideo, "v");
+						addTypedItem(title, ServiceUrls.serviceUrl+idVideo, "v");
 						return buildOutput("1 Vid\u00e9o"); 
 					}	        	  // extract id video
 				}	      // extract video title    
@@ -57,23 +57,23 @@ public final class YoutubeSearch extends ListPage implements Serializable {
 		return handleResults(src);
 	}
 	@Override
-	public void parseArgs(String[] args) throws ArgumentCountException {
+	public void setParams(String[] args) throws ArgumentCountException {
 		// An argument starting with "http" replaces the search URL and is fetched as a single
 		// video page.
 		if(args.length>0 && args[0].startsWith("http")) {  
 			urlGiven=true;
 			this.searchQuery.setUrl(args[0].trim());
 		}
-		super.parseArgs(args);
+		super.setParams(args);
 	}
 	@Override
-	public boolean canRun() {
+	public boolean keepsMarkup() {
 		if(isAccessMode())
 			return false;
 		return true;
 	}
 	@Override
-	public boolean isExpandable() {
+	public boolean hasTrailer() {
 		return false;
 	}
 	// -------------------------------------- private methods
@@ -91,12 +91,12 @@ public final class YoutubeSearch extends ListPage implements Serializable {
 				addRemovableItem(LinkType.YOUTUBE_DETAIL.label,id, hyperlink, ActionCode.YOUTUBE_ADD.code+"/"+
 					encodeUrl(id+"!!"+hyperlink), "Ajouter la vid\u00e9o \u00e0 ma liste");
 			else
-				addTypedItem(hyperlink, VideoLinks.serviceUrl+id, "v");      
+				addTypedItem(hyperlink, ServiceUrls.serviceUrl+id, "v");      
 		}      
 		String ret="";
 		// No results clears the error and returns the not-found message instead of a count.
 		if(n==0){
-			this.resultState.error=null;  
+			this.resultState.resultText = null;  
 			ret=getMessage("msg.error.notfound");
 		}
 		else {
@@ -106,7 +106,7 @@ public final class YoutubeSearch extends ListPage implements Serializable {
 	}
 	
 	@Override
-	public CacheEntry createRequest() {
+	public CacheEntry createOptions() {
 		String q=params[0];
 		q=encodeUrl(q);
 		int type=24;  

@@ -16,14 +16,14 @@ public class YoutubeSearchCommand extends BaseCommand {
 	private int selectedIndex = -1;
 	private YoutubeSearchCommand(String code) {
 		super(code, "9", new String[] { "%1" }, 1);
-		page.contentType = String.valueOf(ContentType.RSS.ordinal());
+		pageInfo.type = String.valueOf(ContentType.RSS.ordinal());
 	}
 	public YoutubeSearchCommand(String code, LinkType link) {
 		this(code);
 		String key = link.value;
-		page.linkKey = key;
-		page.detailKey = key + "d";
-		page.label = link.label;
+		pageInfo.code = key;
+		pageInfo.category = key + "d";
+		pageInfo.title = link.title;
 		List<String> list = new ArrayList<String>(1);
 		// The stored list is read two entries at a time. Each pair is joined with "|" so the sort
 		// below orders pairs by their first entry.
@@ -43,25 +43,25 @@ public class YoutubeSearchCommand extends BaseCommand {
 	}
 	
 	@Override
-	public String resolveText(String content) {
+	public String transform(String content) {
 		// -1 means no account has been chosen yet.
 		if (selectedIndex == -1) {
-			return listChoices();
+			return buildPageCount();
 		}
 		String line = ".\n";
 		int artCount = 0;
 		int num = 1;
 		// Channel and playlist pages skip RSS parsing entirely.
-		if (page.contentType.equals(String.valueOf(ContentType.YOUTUBE_CHANNEL.ordinal()))) {
+		if (pageInfo.type.equals(String.valueOf(ContentType.YOUTUBE_CHANNEL.ordinal()))) {
 			return formatList(new VideoParser().parseVideoList(content));
 		}
-		if (page.contentType.equals(String.valueOf(ContentType.YOUTUBE_PLAYLIST.ordinal()))) {
+		if (pageInfo.type.equals(String.valueOf(ContentType.YOUTUBE_PLAYLIST.ordinal()))) {
 			return formatList(new VideoParser().parseTitles(content, ""));
 		}
 		RssPodcastParser parser = new RssPodcastParser(content, query.getUrl());
 		List<FeedItem> items = parser.parseItems(false);
 		// This fixed extra item is counted and takes number 1, so feed items then start at 2.
-		if (page.getAppName().equals(LinkType.YOUTUBE_CHANNEL.value) && 
+		if (pageInfo.getCode().equals(LinkType.YOUTUBE_CHANNEL.value) && 
 				query.getUrl().indexOf("exampleuser") != -1) {
 			artCount++;
 			String id = "EZY4UYygCT4";
@@ -69,7 +69,7 @@ public class YoutubeSearchCommand extends BaseCommand {
 			int k = num;
 			num++;
 			String label = k + " " + "Le Dalvevo version Windows";
-			if (isRaw() || isMobile()) {
+			if (isRawMode() || isMobileMode()) {
 				addLabeledItem(label, id, "", LinkType.YOUTUBE_DETAIL.value);
 			}
 			else {
@@ -85,7 +85,7 @@ public class YoutubeSearchCommand extends BaseCommand {
 			int k = num;
 			num++;
 			label = k + " " + label;
-			if (isRaw() || isMobile()) {
+			if (isRawMode() || isMobileMode()) {
 				addLabeledItem(label, videoId, "", LinkType.YOUTUBE_DETAIL.value);
 			}
 			else {
@@ -98,8 +98,8 @@ public class YoutubeSearchCommand extends BaseCommand {
 		}
 		if (artCount != 0) {
 			String label = "Video";
-			if (isMobile()) {
-				label = page.getCode() + " - " + label;
+			if (isMobileMode()) {
+				label = pageInfo.getTitle() + " - " + label;
 			}
 			if (artCount >= 2) {
 				label += "s";
@@ -110,13 +110,13 @@ public class YoutubeSearchCommand extends BaseCommand {
 			// With nothing counted, the output is cleared and only the not-found message is
 			// returned.
 			line += getMessage("msg.error.notfound");
-			state.output = null;
+			state.resultText = null;
 		}
 		return line;
 	}
 
 	@Override
-	public void selectIndex(String[] args) throws ArgumentCountException {
+	public void setParams(String[] args) throws ArgumentCountException {
 		if (args.length > 0) {
 			try {
 				selectedIndex = Integer.valueOf(args[0]);
@@ -127,18 +127,18 @@ public class YoutubeSearchCommand extends BaseCommand {
 				if (selectedIndex < pairs.size() / 2) {
 					String url = pairs.get(selectedIndex << 1);
 					query.setUrl(url);
-					currentTitle = page.getCode();
+					currentTitle = pageInfo.getTitle();
 					currentLabel = pairs.get((selectedIndex << 1) + 1);
-					page.label = currentLabel + " - " + currentTitle;
+					pageInfo.title = currentLabel + " - " + currentTitle;
 					// Lower-casing makes the channel prefix test case-insensitive.
 					String urleMin = url.toLowerCase();
 					if (urleMin.startsWith("https://www.youtube.com/channel/")) {
 						query.title = "e";
-						page.contentType = String.valueOf(ContentType.YOUTUBE_CHANNEL.ordinal());
+						pageInfo.type = String.valueOf(ContentType.YOUTUBE_CHANNEL.ordinal());
 					}
 					else {
 						query.title = "4";
-						page.contentType = String.valueOf(ContentType.NEWS.ordinal());
+						pageInfo.type = String.valueOf(ContentType.NEWS.ordinal());
 					}
 				}
 			}
@@ -147,21 +147,21 @@ public class YoutubeSearchCommand extends BaseCommand {
 				selectedIndex = -1;
 			}
 		}
-		super.selectIndex(args);
+		super.setParams(args);
 	}
 
 	@Override
-	public void execute() {
+	public void fetchPage() {
 		// Nothing is fetched until a choice exists.
 		if (selectedIndex == -1) {
-			debug("***** no xml is needed *****");
+			setContent("***** no xml is needed *****");
 			return;
 		}
-		super.execute();
+		super.fetchPage();
 	}
 
 	@Override
-	public boolean isInteractive() {
+	public boolean usesXml() {
 		return true;
 	}
 
@@ -170,10 +170,10 @@ public class YoutubeSearchCommand extends BaseCommand {
 		for (int i = 0; i < count; i++) {
 			String artUrl = items.get(i).videoId;
 			String artDesc = items.get(i).title;
-			if (isRaw()) {
+			if (isRawMode()) {
 				addSimpleItem(artDesc, artUrl);
 			}
-			else if (isMobile()) {
+			else if (isMobileMode()) {
 				addLabeledItem(artDesc, artUrl, "", LinkType.YOUTUBE_DETAIL.value);
 			}
 			else {
@@ -184,7 +184,7 @@ public class YoutubeSearchCommand extends BaseCommand {
 		if (count != 0) {
 			return formatCountMessage("msg.list.result", count);
 		}
-		state.output = null;
+		state.resultText = null;
 		return getMessage("msg.error.notfound");
 	}
 

@@ -9,17 +9,17 @@ public final class YoutubeVideo extends AbstractTextSource {
 
 	public YoutubeVideo() {
 		super(LinkType.YOUTUBE_DETAIL.label, LinkType.YOUTUBE.path);
-		this.pageInfo.format=""+ContentType.STREAM.ordinal();
+		this.pageInfo.type=""+ContentType.STREAM.ordinal();
 		this.searchQuery.index=0;
 	}
 	@Override
-	public String render(String src) {
+	public String transform(String src) {
 		String p=params[0];		  	
-		p=converter.decode(p);
+		p=converter.decode2(p);
 		// The decoded parameter is split on dots, and only the first part is used as the YouTube
 		// id.
 		String infos[]=p.split("\\.");
-		if(isXmlClient()){
+		if(isMobileMode()){
 			ServiceXmlBuilder xmlb=new ServiceXmlBuilder();
 			String xml=xmlb.buildYoutubeXml(infos[0]);
 			return xml;
@@ -30,7 +30,7 @@ public final class YoutubeVideo extends AbstractTextSource {
 		return xml;     
 	}
 	@Override
-	public void initialize() {
+	public void fetchPage() {
 		this.checkStats();
 		this.setContent("***** no xml is needed *****");
 	}

@@ -6,14 +6,14 @@ public final class YoutubeVideoProvider extends AbstractTextSource {
 	
 	public YoutubeVideoProvider() {
 		new StringEncoder();
-		info.label = LinkType.DEEZER_DETAIL.label;
-		info.contentType = String.valueOf(ContentType.STREAM.ordinal());
-		info.code = LinkType.DEEZER.title;
+		info.code = LinkType.DEEZER_DETAIL.label;
+		info.type = String.valueOf(ContentType.STREAM.ordinal());
+		info.title = LinkType.DEEZER.title;
 		query.index = 1;
 	}
 	
 	@Override
-	public final String render(String text) {
+	public final String transform(String text) {
 		final String id = params[0];
 		final String message = params[1];
 		// Access mode returns a built link. Otherwise an embedded player is returned and
@@ -50,10 +50,10 @@ public final class YoutubeVideoProvider extends AbstractTextSource {
 	}
 	
 	@Override
-	public final void prepare() {
+	public final void fetchPage() {
 		checkStats();
 		// Nothing is fetched, because render uses only params.
-		emit("***** no xml is needed *****");
+		setContent("***** no xml is needed *****");
 	}
 
 }

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Calculator function deg(x): radians to degrees.
+ */
+public final class MathFunctionD extends Function {
+
+	public MathFunctionD() {
+		super("deg", "conversion d'un angle de radians en degrés, ex : deg(pi)");
+	}
+
+	@Override
+	public final double apply(double x, double y) throws CalculationException {
+		return Math.toDegrees(x);
+	}
+}

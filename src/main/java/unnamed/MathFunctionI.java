@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Calculator function sin(x), x in radians.
+ */
+public final class MathFunctionI extends Function {
+
+	public MathFunctionI() {
+		super("sin", "sinus d'un angle en radians, ex : sin(pi/2)");
+	}
+
+	@Override
+	public final double apply(double x, double y) throws CalculationException {
+		return Math.sin(x);
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Calculator operator *: multiplication.
+ */
+public final class MathFunctionK extends Function {
+
+	public MathFunctionK() {
+		super("*", "multiplication, ex : 2*3");
+	}
+
+	@Override
+	public final double apply(double x, double y) throws CalculationException {
+		return x * y;
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Calculator function cos(x), x in radians.
+ */
+public final class MathFunctionO extends Function {
+
+	public MathFunctionO() {
+		super("cos", "cosinus d'un angle en radians, ex : cos(pi)");
+	}
+
+	@Override
+	public final double apply(double x, double y) throws CalculationException {
+		return Math.cos(x);
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Calculator function tan(x), x in radians.
+ */
+public final class MathFunctionT extends Function {
+
+	public MathFunctionT() {
+		super("tan", "tangente d'un angle en radians, ex : tan(pi/4)");
+	}
+
+	@Override
+	public final double apply(double x, double y) throws CalculationException {
+		return Math.tan(x);
+	}
+}

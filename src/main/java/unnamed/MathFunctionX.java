@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Calculator function exp(x): e to the power x.
+ */
+public final class MathFunctionX extends Function {
+
+	public MathFunctionX() {
+		super("exp", "exponentielle, ex : exp(1)");
+	}
+
+	@Override
+	public final double apply(double x, double y) throws CalculationException {
+		return Math.exp(x);
+	}
+}

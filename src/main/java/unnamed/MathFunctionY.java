@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Calculator function atan(x): arc tangent in radians.
+ */
+public final class MathFunctionY extends Function {
+
+	public MathFunctionY() {
+		super("atan", "arc tangente, en radians, ex : atan(1)");
+	}
+
+	@Override
+	public final double apply(double x, double y) throws CalculationException {
+		return Math.atan(x);
+	}
+}

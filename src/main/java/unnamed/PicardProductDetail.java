@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Picard : fiche d'un produit ; params[0] est l'adresse de sa page, lue du nom du produit aux
+ * suggestions de la page.
+ */
+public final class PicardProductDetail extends AbstractTextSource {
+
+	private static final long serialVersionUID = 1L;
+
+	private static final String[] titleMarkers = { "<h1" };
+
+	private static final String[] endMarkers = { "Vous aimerez aussi", "</main>" };
+
+	/**
+	 * Pairs of start and end markers of the blocks left out: buttons, forms and scripts.
+	 */
+	private static final String[] skippedBlocks = { "<button", "</button>", "<form", "</form>", "<script", "</script>" };
+
+	public PicardProductDetail() {
+		super(ThirietSite.PICARD_PRODUITDETAIL.url, ThirietSite.PICARD.title + "\n");
+		query.setUrl("%1");
+		query.index = 1;
+		boundaries.setMarkers(titleMarkers, endMarkers);
+		removals = skippedBlocks;
+	}
+
+	@Override
+	public final CacheEntry createOptions() {
+		return new CacheEntry(encodeUrl(params[0]), 24, "commerce", "picardd");
+	}
+}
