@@ -269,10 +269,10 @@ public class Dalvevo implements Serializable {
 			    						view = sourceList.buildTree(section);
 			    					}
 			    					else if ( section.rank.equals("1") ) {
-			    						view = new LabelledFormView(section).renderForm(section.label);
+			    						view = new SearchFormView(section).renderForm();
 			    					}
 			    					else if ( SourceListBuilder.isSearchType(section.rank) ) {
-			    						view = new SearchFormView(section).renderForm();
+			    						view = new DateFormView(section).renderForm();
 			    					}
 			    					else if ( SourceListBuilder.isDateFormType(section.rank) ) {
 			    						DateFormView form = new DateFormView(section);
@@ -284,7 +284,7 @@ public class Dalvevo implements Serializable {
 			    							form.message("msg.connect.search");
 			    						}
 			    						if ( form.section.urlList != null ) {
-			    							view = form.renderForm();
+			    							view = new LabelledFormView(section).renderForm(title);
 			    						}
 			    						else {
 			    							// date fields get a numeric input

@@ -14,11 +14,14 @@ import java.util.Map;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import unnamed.ServiceCategory;
+
 /**
  * Web service start: serves the paths that the generated pages and the phone app call.
  * <ul>
- * <li>/ilocalisateur/rest/service/{codes}: internet, the codes split on "." (as main splits code.view)</li>
- * <li>/ilocalisateur/rest/html: internet, form fields s, p, p2, p3, p4 (the p fields joined by "!!")</li>
+ * <li>/ilocalisateur/rest/service/{codes}: internet's web menu "mi": "accueil" is the home menu, a category
+ * path (ServiceCategory) its list of sections, "section.query" runs the section (split as main splits code.view)</li>
+ * <li>/ilocalisateur/rest/html: the same, with the form fields s (section), p, p2, p3, p4 (joined by "!!")</li>
  * <li>/ilocalisateur/rest/autoit/{codes}: autoit, text for the desktop client</li>
  * <li>/ilocalisateur/v2/mobile/service/lid/{args}: mobile, XML</li>
  * <li>/ilocalisateur/v2/download/service/lid/{id}: internet, the response stream sent as a download</li>
@@ -31,15 +34,15 @@ public final class DalvevoServer {
 	public static void main(String[] args) throws IOException {
 		int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("dalvevo.port", "8080"));
 		HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
-		server.createContext("/ilocalisateur/rest/service/", x -> internet(x, codes(x, "/ilocalisateur/rest/service/"), false));
-		server.createContext("/ilocalisateur/rest/html", x -> internet(x, formArgs(x), false));
+		server.createContext("/ilocalisateur/rest/service/", x -> internet(x, menu(codes(x, "/ilocalisateur/rest/service/")), false));
+		server.createContext("/ilocalisateur/rest/html", x -> internet(x, menu(formArgs(x)), false));
 		server.createContext("/ilocalisateur/v2/download/service/lid/", x -> internet(x, codes(x, "/ilocalisateur/v2/download/service/lid/"), true));
 		server.createContext("/ilocalisateur/rest/autoit/", x -> send(x, 200, "text/plain",
 				new Dalvevo().autoit(codes(x, "/ilocalisateur/rest/autoit/"), client(x), agent(x)).getBytes(StandardCharsets.UTF_8)));
 		server.createContext("/ilocalisateur/v2/mobile/service/lid/", x -> send(x, 200, "text/xml",
 				new Dalvevo().mobile(codes(x, "/ilocalisateur/v2/mobile/service/lid/"), client(x), agent(x)).getBytes(StandardCharsets.UTF_8)));
 		server.createContext("/ilocalisateur/css/", x -> {
-			try (InputStream in = DalvevoServer.class.getResourceAsStream("/css/" + x.getRequestURI().getPath().substring(17))) {
+			try (InputStream in = DalvevoServer.class.getResourceAsStream("/css/" + x.getRequestURI().getPath().substring("/ilocalisateur/css/".length()))) {
 				if (in == null) {
 					send(x, 404, "text/plain", new byte[0]);
 				} else {
@@ -62,6 +65,12 @@ public final class DalvevoServer {
 		} else {
 			send(x, 200, "text/html; charset=UTF-8", response.page.getBytes(StandardCharsets.UTF_8));
 		}
+	}
+
+	/** The web menu request for a section and its query. */
+	private static String[] menu(String[] codes) {
+		String section = codes[0].equals("accueil") ? "" : ServiceCategory.codeOf(codes[0]);
+		return new String[] { "mi", section, codes.length > 1 ? codes[1] : "" };
 	}
 
 	/** The last path segment, URL-decoded and split on "." into the arguments. */

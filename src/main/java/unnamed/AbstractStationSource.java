@@ -125,7 +125,7 @@ public abstract class AbstractStationSource extends ListPage
         StopRecord rec = (StopRecord) result.get(i);
 
         String station = rec.getName();
-        station = station + " ligne " + rec.extraInfo;
+        station = station + " ligne " + rec.stopType;
 
         addSimpleItem(station, "stop!!" + encodeUrl(rec.toRecordString()));
       }
@@ -148,19 +148,19 @@ public abstract class AbstractStationSource extends ListPage
         StopRecord rec = (StopRecord) pages.get(i);
 
         String title = "!!0";
-        String index = rec.extraInfo;
-        // The number shown is extraInfo up to its first comma: "12,3" gives "12".
+        String index = rec.stopType;
+        // The number shown is stopType up to its first comma: "12,3" gives "12".
         index = index.contains(",") ? index.substring(0, index.indexOf(",")) : index;
         
         String dest = index + ". ";
-        // Without extraInfo2 the item has no number prefix and its url gets no "!!0" suffix.
-        if (rec.extraInfo2.equals(""))
+        // Without transportType the item has no number prefix and its url gets no "!!0" suffix.
+        if (rec.transportType.equals(""))
         {
           title = "";
           dest = "";
         }
         dest += rec.getName();
-        addSimpleItem(dest, rec.extraInfo + title);
+        addSimpleItem(dest, rec.stopType + title);
 
       }
       return formatCountMessage("msg.list.result", pages.size());
@@ -178,8 +178,8 @@ public abstract class AbstractStationSource extends ListPage
       if (stations.size() > 0)
       {
         StopRecord first = (StopRecord) stations.get(0);
-        String code = first.extraInfo2;
-        // A reverse link is offered only when the first stop's extraInfo2 is "1" or "3" and the
+        String code = first.transportType;
+        // A reverse link is offered only when the first stop's transportType is "1" or "3" and the
         // direction is "0" or "1"; it points to the other direction.
         if (code.equals("1") || code.equals("3"))
         {

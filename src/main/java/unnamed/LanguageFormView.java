@@ -25,7 +25,7 @@ public final class LanguageFormView implements Serializable {
         StringBuffer targetLanguage = new StringBuffer();
         for (int i = 1; i < source.urlList.length; i++) {
             if (1 == i) {
-            	targetLanguage.append("<option value=\"" + source.altUrlList[i] + "\" selected=^\"selected\">" + source.urlList[i] + "</option>");
+            	targetLanguage.append("<option value=\"" + source.altUrlList[i] + "\" selected=\"selected\">" + source.urlList[i] + "</option>");
             } else {
             	targetLanguage.append("<option value=\"" + source.altUrlList[i] + "\">" + source.urlList[i] + "</option>");
             }
@@ -37,7 +37,7 @@ public final class LanguageFormView implements Serializable {
             // The second preselect needs at least three urlList entries. With fewer, nothing in
             // this list is marked.
             if (2 == i) {
-            	sourceLanguage.append("<option value=\"" + source.altUrlList[i] + "\" selected=^\"selected\">" + source.urlList[i] + "</option>");
+            	sourceLanguage.append("<option value=\"" + source.altUrlList[i] + "\" selected=\"selected\">" + source.urlList[i] + "</option>");
             } else {
             	sourceLanguage.append("<option value=\"" + source.altUrlList[i] + "\">" + source.urlList[i] + "</option>");
             }

@@ -33,4 +33,14 @@ public enum ServiceCategory {
     this.path = path;
     this.code = code;
   }
+
+  /** The category code of a menu path (as SourceListBuilder.menuTarget gives it), else the path itself. */
+  public static String codeOf(String path) {
+    for (ServiceCategory category : values()) {
+      if (category.path.equals(path)) {
+        return category.code;
+      }
+    }
+    return path;
+  }
 }

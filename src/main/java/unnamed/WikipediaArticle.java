@@ -64,7 +64,7 @@ public final class WikipediaArticle extends ListPage {
 		for (int i = 0; i < result.size(); i++) {
 			HtmlLink item = result.get(i);
 
-			String title = TextUtils.stripTags(item.text).replace("Modifier", "");
+			String title = TextUtils.stripTags(item.markup).replace("Modifier", "");
 
 			if (title.length() <= 3 ) {
 				continue;
@@ -83,21 +83,21 @@ public final class WikipediaArticle extends ListPage {
 			}
 
 			String titlePrefix = "";
-			if (item.text.startsWith("<h1")) {
+			if (item.markup.startsWith("<h1")) {
 				titlePrefix = (++H1Count) + ". ";
 				hasH1 = true;
 				H2Count = 0;
 				H3Count = 0;
-			} else if (item.text.startsWith("<h2")) {
+			} else if (item.markup.startsWith("<h2")) {
 				hasH2 = true;
 				titlePrefix = H1Count + "." + (++H2Count) + ". ";
 				H3Count = 0;
-			} else if (item.text.startsWith("<h3")) {
+			} else if (item.markup.startsWith("<h3")) {
 				titlePrefix = H1Count + "." + H2Count + "." +(++H3Count) + ". ";
 			}
 
 			if (hasH1) {
-				addSimpleItem(titlePrefix + title, parentServiceUrl + "!!" + item.href);
+				addSimpleItem(titlePrefix + title, parentServiceUrl + "!!" + item.index);
 				entryCount++;
 			} 
 		}

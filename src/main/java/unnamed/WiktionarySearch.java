@@ -46,7 +46,7 @@ public final class WiktionarySearch extends ListPage {
 
 		for (int i = 0; i < result.size(); i++) {
 			HtmlLink item = result.get(i);
-			String title = TextUtils.stripTags(item.text).replace("Modifier", "");
+			String title = TextUtils.stripTags(item.markup).replace("Modifier", "");
 
 			if (title.length() <= 3 ) {
 				continue;
@@ -61,18 +61,18 @@ public final class WiktionarySearch extends ListPage {
 
 			// prefix with the heading level
 			String title_prefix = "";
-			if (item.text.startsWith("<h1")) {
+			if (item.markup.startsWith("<h1")) {
 				title_prefix = "1 ";
-			} else if (item.text.startsWith("<h2")) {
+			} else if (item.markup.startsWith("<h2")) {
 				title_prefix = "2 ";
-			} else if (item.text.startsWith("<h3")) {
+			} else if (item.markup.startsWith("<h3")) {
 				title_prefix = "3 ";
-			} else if (item.text.startsWith("<h4")) {
+			} else if (item.markup.startsWith("<h4")) {
 				title_prefix = "4 ";
 			}
 
 			title = (title_prefix + title).replace("[modifier le wikicode]", "");
-			addSimpleItem(title, parentServiceUrl + "!!" + item.href);
+			addSimpleItem(title, parentServiceUrl + "!!" + item.index);
 			
 			if (!parentServiceUrl.equals("*")) {
 				entryCount++;
