@@ -25,7 +25,7 @@ public abstract  class AbstractDayReplay extends ListPage {
     }
 
     @Override
-    public final boolean keepsMarkup() {
+    public final boolean usesXml() {
         return false;
     }
 

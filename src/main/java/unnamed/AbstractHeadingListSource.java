@@ -99,7 +99,7 @@ public abstract class AbstractHeadingListSource extends ListPage implements Seri
     if (h != 0)
     {
       String plural = h == 1 ? "" : "s";
-      String content1 = MessageFormat.format("{0} page", new Object[] { Integer.valueOf(h), plural });
+      String content1 = MessageFormat.format("{0} page{1}", new Object[] { Integer.valueOf(h), plural });
       if (!isAccessMode())
       {
         content1 = pageInfo.getTitle() + " - " + content1;

@@ -12,7 +12,7 @@ public abstract class AbstractTableSource extends AbstractTextSource implements 
 {
   private static final long serialVersionUID = 1L;
   private String pattern = "%1";
-  private static final String[] cellMarkers = { "<td", "<br /><td" };
+  private static final String[] cellMarkers = { "<td", "#*<td" };
 
   public AbstractTableSource(String name, String baseUrl)
   {
@@ -41,6 +41,9 @@ public abstract class AbstractTableSource extends AbstractTextSource implements 
       begin = 0;
     }
 
+    // The offset was read on the page before the cell replacements, so they are undone for the cut
+    // and done again on the section.
+    content = content.replace(cellMarkers[1], cellMarkers[0]);
     // The search starts at begin + 1 so the heading at begin is not found again. The section runs
     // to the next "<h", or to the end of content.
     int next = content.indexOf("<h", begin + 1);
@@ -48,7 +51,7 @@ public abstract class AbstractTableSource extends AbstractTextSource implements 
     {
       next = content.length();
     }
-    content = content.substring(begin, next);
+    content = content.substring(begin, next).replace(cellMarkers[0], cellMarkers[1]);
     if (isAccessMode())
     {
       content = content + "\n#*Faites Entrer pour revenir \u00e0 la liste des pages";

@@ -89,7 +89,7 @@ public final class AccesCultureSearchPage extends ListPage
 			String firstName = "";
 			KeyValue keyValue = scanner.nextKeyValue();
 			// The first item switches to the date view and carries the region index.
-			addLabeledItem("Afficher par date", regionIndex + "!!date", "", session.getLabel());
+			addLabeledItem("Afficher par date", regionIndex + "!!date", "", getService().getId());
 
 			for (; keyValue != null; keyValue = scanner.nextKeyValue()) {
 				String key = keyValue.key;
@@ -132,7 +132,7 @@ public final class AccesCultureSearchPage extends ListPage
 
 		try {
 			KeyValue keyValue = scanner.nextKeyValue();
-			addLabeledItem("Afficher par spectacle", "" + regionIndex, "", session.getLabel());
+			addLabeledItem("Afficher par spectacle", "" + regionIndex, "", getService().getId());
 
 			for (; keyValue != null; keyValue = scanner.nextKeyValue()) {
 				String key = keyValue.key;

@@ -58,7 +58,7 @@ public final class AdpDetailDetail extends AbstractTextSource {
 			result += ", terminal " + terminal;
 		}
 		result += "</p>";
-		result += "<p>" + (arrival ? "Arrivée" : "Départ") + " prévue à " + AdpDetail.formatTime(flight.path("scheduledTime").asText()) + "</p>";
+		result += "<p>" + (arrival ? "Arrivée prévue" : "Départ prévu") + " à " + AdpDetail.formatTime(flight.path("scheduledTime").asText()) + "</p>";
 		String estimated = flight.path("estimatedTime").asText();
 		if (!estimated.equals("")) {
 			result += "<p>Heure estimée " + AdpDetail.formatTime(estimated) + "</p>";
@@ -68,5 +68,11 @@ public final class AdpDetailDetail extends AbstractTextSource {
 			result += "<p>" + status + "</p>";
 		}
 		return result;
+	}
+
+	// the lines of the flight stay paragraphs, except in access mode
+	@Override
+	public final boolean keepsMarkup() {
+		return !isAccessMode();
 	}
 }

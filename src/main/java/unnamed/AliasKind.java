@@ -11,7 +11,7 @@ public enum AliasKind {
 	// programme télé
 	TV("9200", "Télévision"),
 	TVTREE("9201", "P", "Programme télé", "", "tree", "", "rubrique"),
-	TVTREEMOBILE("prgtv", "P", "Programme télé", "", "tree", "", "rubrique"),
+	TVTREEMOBILE("prgtv", "P", "Programme télé", "", "", "", ""),
 	TV_LIST("9202", "Programme de la chaîne"),
 	TV_DETAIL("9202d", "Détail du programme"),
 	TVSOIREE("9203", "Ce soir à la télé"),
@@ -40,7 +40,7 @@ public enum AliasKind {
 	METEO_OPENWEATHER_DETAIL("9220d", "Prévisions météo"),
 
 	// cinéma
-	CINEMA_TREE("9230", "C", "Cinéma", "", "tree", "", ""),
+	CINEMA_TREE("9230", "C", "Cinéma", "", "tree", "", "rubrique"),
 	ALLOCINE("9231", "Films, Allociné"),
 	ALLOCINE_DETAIL("9231d", "Fiche du film"),
 	UGC("9232", "Cinémas UGC en audiodescription"),

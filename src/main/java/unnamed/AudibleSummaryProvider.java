@@ -23,9 +23,10 @@ public final class AudibleSummaryProvider extends HtmlTablePage implements
 
 	@Override
 	public final String transform(String content) {
-		// The normalized page is kept before the replacements below, because raw mode, mobile mode
-		// and getUrl later use it as the address of the extract.
-		this.pageContent = TextUtils.normalize(content);
+		// The address of the extract (the first mp3 of the page) is kept before the replacements
+		// below, because raw mode, mobile mode and getUrl later use it.
+		int extract = content.indexOf(".mp3");
+		this.pageContent = extract == -1 ? "" : content.substring(content.lastIndexOf("\"", extract) + 1, extract + 4);
 
 		// Flattens the embedded JSON before scanning. ": " becomes ":", escaped quotes are
 		// dropped, and every spelling of the paragraph tags is removed so the values read as plain
@@ -228,7 +229,8 @@ public final class AudibleSummaryProvider extends HtmlTablePage implements
 		}
 
 		String key = encodeUrl(book);
-		String format = this.session.getUrl().substring(0, 4);
+		// the page is not fetched yet, so its address is read from the query
+		String format = this.query.getUrl().substring(0, 4);
 		return new CacheEntry(key, 720, "commerce", format);
 	}
 

@@ -28,7 +28,8 @@ public final class AudioDownloader extends AbstractTextSource {
         System.out.println(counter++ + " " + name);        
         try {
             // A connection failure is only printed, and the method returns normally.
-            downloader.download(null, url, "c:/dalvevo/" + name + ".mp3");
+            downloader.download(null, url, "/home/dalvevo/" + name + ".mp3");
+            setContent(downloader.statusMessage);
         } catch(ConnectionException e) {
             e.printStackTrace();
         }                            

@@ -50,7 +50,7 @@ public final class AudiociteSearchProvider extends AudioSearchPage {
 			String buffer=""+(itemCount+1)+" "+label ;
 			// The target carries the search term and the current page. The detail page reads them
 			// as params[1] and params[2] to build its return link.
-			addSimpleItem(buffer,link.text.trim()+"!!"+params[0]+"!!"+currentPage );
+			addSimpleItem(buffer,link.url.trim()+"!!"+params[0]+"!!"+currentPage );
 
 			itemCount++;
 		}

@@ -56,4 +56,10 @@ public final class BalisePlaces extends AbstractTextSource {
 	public boolean isCacheable() {
 		return true;
 	}
+
+	// the paragraphs of the answer are kept on the phone and the web page
+	@Override
+	public boolean keepsMarkup() {
+		return !isAccessMode();
+	}
 }

@@ -16,6 +16,8 @@ public CacDetailPage()
 {
 	super(QuoteKind.CAC_DETAIL.label, new StringBuilder(String.valueOf(QuoteKind.CAC.code)).append(", Boursorama\n").toString());
 	boundaries.setMarkers(h1Tags, eligibilityTags, sectorTags);
+	// the quote's page address is the argument
+	query.setUrl("%1");
 }
 
 @Override
@@ -42,7 +44,7 @@ public final String transform(String text)
 		if(line.length() > 1)
 		{
 			if(line.startsWith("Qu&#039"))continue;
-			text=new StringBuilder(text).append("<p>").append(line).append("</p>").toString();
+			text=new StringBuilder(text).append("<p>").append(line).append("</p>\n").toString();
 		}
 	}
 	// When a title was found, the feed stores a timestamp and the title under params[0], and

@@ -50,7 +50,7 @@ public final String transform(String rawText)
 	for(int i=0; i < links.size(); i++)
 	{
 		HtmlLink link=((HtmlLink) links.get(i));
-		String href=link.html;
+		String href=link.content;
 		// Only links whose html contains "title" are treated as quote rows.
 		if(href.indexOf("title")==-1)continue;
 		String[] parts=href.split("<span");

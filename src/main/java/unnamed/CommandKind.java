@@ -18,7 +18,7 @@ public enum CommandKind {
 	// Eole, bibliothèque de l'AVH
 	EOLE_MENU("9601", "E", "Eole, bibliothèque sonore de l'AVH", "", "", "", "0", "", "",
 			"<p>Recherche, nouveautés et téléchargement des livres audio d'Eole</p>"),
-	EOLECONNEXION("9602", "E", "Eole, connexion", "Utilisateur!!", "Mot de passe!!", "", "2", "", "",
+	EOLECONNEXION("9602", "E", "Eole, connexion", "Utilisateur", "Mot de passe", "", "2", "", "",
 			"<p>Connectez-vous à votre compte Eole pour télécharger les ouvrages</p>"),
 	EOLECONNEXIONINTERNETMOBILE("9602m", "Eole, connexion"),
 	/**
@@ -45,9 +45,9 @@ public enum CommandKind {
 	// ABS78, bibliothèque sonore du Vésinet
 	ABS78_MENU("9610", "V", "Bibliothèque sonore ABS78, Le Vésinet", "", "", "", "0", "", "",
 			"<p>Recherche, nouveautés et téléchargement des livres audio de l'ABS78</p>"),
-	ABS78CONNEXION("9611", "V", "ABS78, connexion", "Utilisateur!!", "Mot de passe!!", "", "2", "", "",
+	ABS78CONNEXION("9611", "V", "ABS78, connexion", "Utilisateur", "Mot de passe", "", "2", "", "",
 			"<p>Connectez-vous à votre compte ABS78 pour télécharger les ouvrages</p>"),
-	ABS78CONNEXIONINTERNETMOBILE("9611m", "V", "ABS78, connexion", "Utilisateur!!", "Mot de passe!!", "", "2", "", "",
+	ABS78CONNEXIONINTERNETMOBILE("9611m", "V", "ABS78, connexion", "Utilisateur", "Mot de passe", "", "2", "", "",
 			"<p>Connectez-vous à votre compte ABS78 pour télécharger les ouvrages</p>"),
 	ABS78("9612", "V", "ABS78, recherche d'ouvrages", "Titre ou auteur!!ex : Zola", "", "", "1", "", "",
 			"<p>Recherchez un livre audio dans le catalogue de l'ABS78</p>"),
@@ -62,7 +62,7 @@ public enum CommandKind {
 	// BSR, bibliothèque sonore romande
 	BSR_MENU("9616", "S", "Bibliothèque sonore romande, BSR", "", "", "", "0", "", "",
 			"<p>Recherche, nouveautés et téléchargement des livres audio de la BSR</p>"),
-	BSRCONNEXION("9617", "S", "BSR, connexion", "Utilisateur!!", "Mot de passe!!", "", "2", "", "",
+	BSRCONNEXION("9617", "S", "BSR, connexion", "Utilisateur", "Mot de passe", "", "2", "", "",
 			"<p>Connectez-vous à votre compte BSR pour télécharger les ouvrages</p>"),
 	BSRCONNEXIONINTERNETMOBILE("9617m", "BSR, connexion"),
 	BSR("9618", "S", "BSR, recherche d'ouvrages", "Titre ou auteur!!ex : Ramuz", "", "", "1", "", "",
@@ -75,7 +75,7 @@ public enum CommandKind {
 	// BNFA, bibliothèque numérique francophone accessible
 	BNFA_MENU("9621", "F", "Bibliothèque numérique francophone accessible, BNFA", "", "", "", "0", "", "",
 			"<p>Recherche, nouveautés et téléchargement des livres de la BNFA</p>"),
-	BNFACONNEXION("9622", "F", "BNFA, connexion", "Utilisateur!!", "Mot de passe!!", "", "2", "", "",
+	BNFACONNEXION("9622", "F", "BNFA, connexion", "Utilisateur", "Mot de passe", "", "2", "", "",
 			"<p>Connectez-vous à votre compte BNFA pour télécharger les ouvrages</p>"),
 	BNFACONNEXIONINTERNETMOBILE("9622m", "BNFA, connexion"),
 	BNFA("9623", "F", "BNFA, recherche d'ouvrages", "Titre ou auteur!!ex : Balzac", "", "", "1", "", "",
@@ -93,11 +93,11 @@ public enum CommandKind {
 
 	// bibliothèque partagée : envoi depuis l'ordinateur, écoute sur le mobile
 	BIBLIOTHEQUE_DOWNLOAD("9627", "P", "Bibliothèque partagée", "Fichier de l'ouvrage!!fichier .zip ou .mp3",
-			"Nom de l'ouvrage sur le serveur!!", "", "2", "", "",
+			"Nom de l'ouvrage sur le serveur", "", "2", "", "",
 			"<p>Envoyez un ouvrage ou un podcast de votre ordinateur vers votre mobile</p>"),
 	BIBLIOTHEQUE_PARTAGEE("9628", "P", "Ecouter avec mon mobile", "", "", "", "0", "", "",
 			"<p>Téléchargez sur votre mobile les ouvrages envoyés depuis votre ordinateur</p>"),
-	BIBLIOTHEQUE_PARTAGEE_DETAIL("9628d", "P", "Ecouter avec mon mobile, mes ouvrages", "Numéro du mobile!!", "", "", "1",
+	BIBLIOTHEQUE_PARTAGEE_DETAIL("9628d", "P", "Ecouter avec mon mobile, mes ouvrages", "Numéro du mobile", "", "", "1",
 			"", "", "<p>Les ouvrages envoyés depuis votre ordinateur</p>"),
 	BIBLIOTHEQUE_PARTAGEE_DETAIL_DETAIL("9628dd", "Ecouter avec mon mobile, l'ouvrage"),
 	BIBLIOTHEQUE_PARTAGEE_REMOVE("9628r", "Ecouter avec mon mobile, suppression de l'ouvrage"),

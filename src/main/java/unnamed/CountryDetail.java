@@ -11,6 +11,8 @@ public final class CountryDetail extends HtmlTablePage {
     public CountryDetail() {
         super(CultureSources.PAYS_DETAIL.label, CultureSources.PAYS.description + ", données publiques\n");
         this.state.cacheable = false;
+        // one line per field in text mode, as HeadingSectionPage does
+        this.state.passThrough = false;
         this.query.index = 1;
     }
 

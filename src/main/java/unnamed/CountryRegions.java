@@ -80,4 +80,10 @@ public final class CountryRegions extends TreeSource {
         // instead.
         this.setContent("******************************");
     }
+
+    @Override
+    public final boolean keepsMarkup() {
+        // the country links are kept outside access mode
+        return !this.isAccessMode();
+    }
 }

@@ -31,6 +31,7 @@ public final class CritiqueLivrePage extends HtmlTablePage implements Serializab
 	{
 		// The title is passed with a trailing newline.
 		super(CommandCode.CRITIQUELIVRE_DETAIL.code,CommandCode.CRITIQUELIVRE.title+"\n");
+		query.setUrl("%1");
 		replacements=markers;
 		boundaries.addBoundaries(critiqueFilter);
 	}

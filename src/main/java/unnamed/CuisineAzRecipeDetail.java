@@ -37,7 +37,7 @@ public final class CuisineAzRecipeDetail extends RecipeDataPage {
 		String html = "<p>Ingrédients pour " + servings + "</p>\n<ul>";
 		for( int i=0; i<lines.length; i++ )
 			html += "\n<li>" + lines[i] + "</li>";
-		html += "/</ul>";
+		html += "</ul>";
 		return html;
 	}
     

@@ -24,8 +24,8 @@ public abstract class CustomIndexPage extends AbstractTextSource {
 	 * 
 	 * @param title the page title
 	 * @param section the section code
-	 * @param subtitle the page subtitle
-	 * @param lid the action key
+	 * @param subtitle the code of the page the items lead to
+	 * @param lid the page title
 	 * @param prefix the prefix
 	 * @param suffix the suffix
 	 * @param segment alternating index names and their subtitles
@@ -33,9 +33,10 @@ public abstract class CustomIndexPage extends AbstractTextSource {
 	public CustomIndexPage(String title, String section, String subtitle, String lid,
 			String prefix, String suffix, List segment) {
 		super(title);
+		// as in ListPage: the code the items lead to is the category, lid the title
 		this.info.code = section;
-		this.info.title = subtitle;
-		this.info.subtitle = lid;
+		this.info.category = subtitle;
+		this.info.title = lid;
 		this.info.type = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 
 		this.query.pairs = segment;

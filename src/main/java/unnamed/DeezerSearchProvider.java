@@ -36,5 +36,11 @@ public final class DeezerSearchProvider extends AbstractTextSource {
 			return formatCountMessage("msg.list.result", count);
 	}
 
+	// the track links are kept outside access mode, as in ListPage
+	@Override
+	public final boolean keepsMarkup() {
+		return !isAccessMode();
+	}
+
 	
 }

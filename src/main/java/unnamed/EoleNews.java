@@ -28,7 +28,7 @@ public class EoleNews extends ListPage {
         
         super(
                 CommandKind.EOLENEWS.value, 
-                CommandKind.EOLENEWS_DETAIL.value, 
+                CommandKind.EOLE_DETAIL.value, 
                 CommandKind.EOLENEWS.category);
         query.setUrl(newsUrl);
         query.index = 0;

@@ -149,7 +149,7 @@ public final class FranceBleuReplayDay extends ListPage {
 	}
 
 	@Override
-	public final boolean keepsMarkup() {
+	public final boolean usesXml() {
 		return false;
 	}
 }

@@ -18,7 +18,7 @@ public final class FranceMusiqueConcert extends ListPage implements Serializable
     }
 
     @Override
-    public final boolean keepsMarkup() {
+    public final boolean usesXml() {
         return false;
     }
 

@@ -12,7 +12,7 @@ public final class GenreSearchOptions extends GenreSelectionPage {
 		// any edit must touch both at the same index. "Toutes les catégories" pairs with the empty
 		// code. One apostrophe is kept as an HTML character reference.
 		super(CommandKind.EOLE_GENRE.value,
-				CommandKind.EOLERECHERCHESIMPLE.value,
+				CommandKind.EOLE.value,
 				CommandKind.EOLE_GENRE.category,
 				new String[] { "Toutes les catégories", "Antiquité",
 						"Architecture", "Contes", "Cuisine", "Education",

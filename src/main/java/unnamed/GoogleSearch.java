@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public final class GoogleSearch extends ListPage implements Serializable
 {
   private static final long serialVersionUID=1;
-  private String searchUrl="http://www.google.fr/pda/search?mrestrict=chtml&output=pda&q=le+dalvevo&btnG=Rechercher&site=search";
+  private String searchUrl="http://www.google.fr/pda/search?mrestrict=chtml&output=pda&q=%1&btnG=Rechercher&site=search";
   private ElementFilter tagFilter=new ElementFilter(new String[]{"<a ","_<div aria-level="},new String[]{"</a>"});
   private static final String[] resultMarkers={"return","\">"};
   public GoogleSearch()

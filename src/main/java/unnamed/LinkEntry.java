@@ -40,8 +40,9 @@ public final class LinkEntry {
 		this.secondMenuLabel = secondMenuLabel;
 	}
 
+	// copies: the caller clears and refills its lists for the next entry
 	public LinkEntry(List urls, List labels) {
-		this.urls = urls;
-		this.labels = labels;
+		this.urls = new ArrayList(urls);
+		this.labels = new ArrayList(labels);
 	}
 }

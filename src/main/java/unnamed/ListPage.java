@@ -156,4 +156,10 @@ public abstract class ListPage extends BaseCommand {
 	public boolean isCacheable() {
 		return true;
 	}
+
+	// the html list keeps its links on the web
+	@Override
+	public boolean keepsMarkup() {
+		return isRawMode();
+	}
 }

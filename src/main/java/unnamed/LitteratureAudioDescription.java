@@ -16,6 +16,7 @@ public final class LitteratureAudioDescription extends AbstractTextSource {
 	public LitteratureAudioDescription() {
 		super(CommandKind.LITTERATURE_AUDIO_DESCRIPTIF.command, 
 			  CommandKind.LITTERATURE_AUDIO_DESCRIPTIF.category);
+		this.query.setUrl("%1");
 		this.replacements = splitMarkers;
 		this.boundaries.setPatterns(entryMarkers, mp3Markers, buttonMarkers);
 	}

@@ -16,7 +16,8 @@ public final class LitteratureAudioDetail extends ListPage {
 			  CommandKind.LITTERATURE_AUDIO.category);
 		this.filter.setFilter(linkFilter);
 		this.query.setUrl(this.pageToken);
-		this.query.index = 2;
+		// one or two arguments: the rayon index is missing when the book comes from the search
+		this.query.index = 0;
 	}
 
 	@Override
@@ -64,17 +65,19 @@ public final class LitteratureAudioDetail extends ListPage {
 			count++;
 		}
 		count--;
-		int feedIndex;
-		try {
-			feedIndex = Integer.valueOf(super.params[1]);
+		if (super.params.length > 1) {
+			int feedIndex;
+			try {
+				feedIndex = Integer.valueOf(super.params[1]);
+			}
+			catch (final NumberFormatException e) {
+				feedIndex = 0;
+			}
+			final String listName = LitteratureAudioFeeds.categories[
+												(feedIndex << 1) + 1];
+			this.addLabeledItem("Retour " + listName, this.params[1], 
+					"", CommandKind.LITTERATURE_AUDIO_RAYONS.command);
 		}
-		catch (final NumberFormatException e) {
-			feedIndex = 0;
-		}
-		final String listName = LitteratureAudioFeeds.categories[
-											(feedIndex << 1) + 1];
-		this.addLabeledItem("Retour " + listName, this.params[1], 
-				"", CommandKind.LITTERATURE_AUDIO_RAYONS.command);
 		return formatCountMessage("msg.list.result", count);
 	}
 }

@@ -16,6 +16,8 @@ public final class MaNoteFeed extends AbstractTextSource implements Serializable
 		// Start, end and note-header patterns drive the text extraction; the arrays are shared by
 		// every instance.
 		boundaries.setPatterns(titlebarStart, sectionEnd, noteHeaders);
+		// the film page address is the argument
+		query.setUrl("%1");
 	}
 
 }

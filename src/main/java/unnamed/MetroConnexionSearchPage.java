@@ -38,7 +38,7 @@ public final class MetroConnexionSearchPage extends ListPage {
             for (int i = 0; i < stationList.size(); i++) {
                 String normalizedStation = TextUtils.normalize((String)stationList.get(i));
                 if (normalizedStation.indexOf(searchQuery) != -1) {
-                    String[] parts = normalizedStation.split("\\|");
+                    String[] parts = ((String)stationList.get(i)).split("\\|");
                     if (this.departureMode) {
                         addLabeledItem(parts[0], new StringBuilder(String.valueOf(parts[1])).append("!!").append(this.params[1]).toString(), "", AddressKind.METROCONNEXION.code);
                     } else {

@@ -433,7 +433,7 @@ public class NewsSource extends BaseCommand {
     }
     
     @Override
-    public final boolean usesXml() {
+    public final boolean keepsMarkup() {
         return true;
     }
     

@@ -1028,7 +1028,7 @@ public abstract class PageFetcher implements Serializable, PageSource {
 	public String buildPageCount() {
 		List pageList = getSettings().pairs;
 		int partCount = 0;
-		getService().parent = getService().getId();
+		getService().category = getService().getId();
 		for (int i = 0; i < pageList.size(); i += 2) {
 			addSimpleItem((++partCount) + ". " + (String) pageList.get(i + 1), "" + i / 2);
 		}
@@ -1038,7 +1038,7 @@ public abstract class PageFetcher implements Serializable, PageSource {
 		} else {
 			pCount = "";
 		}
-		getService().parent = getService().getId();
+		getService().category = getService().getId();
 		String res = partCount + " page" + pCount;
 		if (isMobileMode()) {
 			res = getService().getName().trim() + " - " + res;

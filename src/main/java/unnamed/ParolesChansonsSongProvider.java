@@ -16,6 +16,8 @@ public final class ParolesChansonsSongProvider extends HtmlTablePage implements 
 		super(LinkType.PAROLESCHANSONS.label + "d", LinkType.PAROLESCHANSONS.title + "\n");
 		replacements = cleanMarkers;
 		boundaries.setMarkers(titleMarkers, detailMarkers, tableMarkers);
+		// the song page address is the argument
+		query.setUrl("%1");
 	}
 
 	@Override

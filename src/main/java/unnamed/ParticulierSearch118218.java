@@ -46,12 +46,12 @@ public final class ParticulierSearch118218 extends ListPage
         for (int i=0; i<links.size(); i++)
         {
             HtmlLink phoneLink = links.get(i);
-            String phoneText = phoneLink.text;
+            String phoneText = phoneLink.url;
             
             // Every entry is shown with the text "*", whatever text was parsed.
             if (!phoneText.equals("*"))
                 phoneText="*";
-            this.addSimpleItem(phoneLink.url, phoneText);
+            this.addSimpleItem(phoneLink.text, phoneText);
         }
         // Paging keys have the form "who!!where!!page", for example "dupont!!paris!!3".
         String params = this.params[0] + "!!" + this.params[1] + "!!";

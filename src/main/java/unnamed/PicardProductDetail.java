@@ -10,7 +10,7 @@ public final class PicardProductDetail extends AbstractTextSource {
 
 	private static final String[] titleMarkers = { "<h1" };
 
-	private static final String[] endMarkers = { "Vous aimerez aussi", "</main>" };
+	private static final String[] endMarkers = { "!Vous aimerez aussi", "</main>" };
 
 	/**
 	 * Pairs of start and end markers of the blocks left out: buttons, forms and scripts.
@@ -23,6 +23,15 @@ public final class PicardProductDetail extends AbstractTextSource {
 		query.index = 1;
 		boundaries.setMarkers(titleMarkers, endMarkers);
 		removals = skippedBlocks;
+	}
+
+	@Override
+	public final void setParams(String[] args) throws ArgumentCountException {
+		// A path without its host, as a shelf page gives it, is read on picard.fr.
+		if (args.length > 0 && args[0].startsWith("/")) {
+			query.setUrl("https://www.picard.fr%1");
+		}
+		super.setParams(args);
 	}
 
 	@Override

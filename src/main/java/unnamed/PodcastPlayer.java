@@ -123,6 +123,12 @@ public class PodcastPlayer extends BaseCommand {
 		return true;
 	}
 
+	// the list links and the player tag are kept outside access mode, as in ListPage
+	@Override
+	public final boolean keepsMarkup() {
+		return !isAccessMode();
+	}
+
 	/**
 	 * Picks the page from the url. In order: dalvevo suffix, YouTube feed, YouTube playlist,
 	 * .mp3, and otherwise an RSS feed.

@@ -102,6 +102,8 @@ public class PresseSource extends BaseCommand
       }
     }
 
+    // the article address is the argument
+    super.query.setUrl("%1");
     super.setParams(args);
   }
 

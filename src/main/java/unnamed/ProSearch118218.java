@@ -40,14 +40,14 @@ public final class ProSearch118218 extends ListPage
         for (int i = 0; i < links.size(); i++)
         {
             HtmlLink phoneLink = links.get(i);
-            String phoneText = phoneLink.text;
+            String phoneText = phoneLink.url;
 
             // All entries get the display text "*".
             if (!phoneText.equals("*"))
             {
                 phoneText = "*";
             }
-            addSimpleItem(phoneLink.url, phoneText);
+            addSimpleItem(phoneLink.text, phoneText);
         }
         // Paging keys look like "what!!where!!page", for example "plombier!!lyon!!2".
         String params = this.params[0] + "!!" + this.params[1] + "!!";

@@ -48,6 +48,8 @@ public final class ProtectedFileStore {
 		if (isProduction) {
 			File fichier = new File(filePath);
 			if (!fichier.exists()) {
+				// a new user's folder (param, gps, stat...) is made on its first write
+				fichier.getAbsoluteFile().getParentFile().mkdirs();
 				fichier.setReadable(true, true);
 				fichier.setWritable(true, true);
 				fichier.setExecutable(true, true);
@@ -577,7 +579,7 @@ public final class ProtectedFileStore {
 			props2.load(i);
 		} catch (IOException i) {
 		}
-		ensureFile(fichier);
+		ensureFile(getProtectDir() + fichier);
 		try (OutputStream outputStream = new FileOutputStream(
 				getProtectDir() + fichier);) {
 			props2.setProperty(cle.toLowerCase().trim(), valeur);

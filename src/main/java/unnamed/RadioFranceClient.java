@@ -45,7 +45,7 @@ public final class RadioFranceClient {
 									"standFirst", "published_date", "url", "duration" };
 			final List parseRecords = jsonScanner.parseRecords(keys);
 
-			for (int i = 0; i < parseRecords.size() - 6; i += 6) {
+			for (int i = 0; i <= parseRecords.size() - 6; i += 6) {
 				final String url1 = (String) parseRecords.get(i);
 				final String title = (String) parseRecords.get(i + 1);
 				final String standFirst = (String) parseRecords.get(i + 2);

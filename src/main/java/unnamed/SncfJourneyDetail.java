@@ -87,7 +87,7 @@ public final class SncfJourneyDetail extends AbstractTextSource {
 			else {
 				// A direct journey has a single leg.
 				String timeArrival = scanner.readTimeHhMm("\"arrival_date_time\"");
-				String timeDeparture = scanner.readDateFrench("\"arrival_date_time\"");
+				String timeDeparture = scanner.readDateFrench("\"departure_date_time\"");
 				String cityDeparture = scanner.readRawValue("\"name\"");
 				String headSign = scanner.readRawValue("\"headsign\"");
 				String type = scanner.readRawValue("\"commercial_mode\"");

@@ -167,12 +167,13 @@ public final class StringEncoder {
 	
 	/**
 	 * A search term URL-encoded (UTF-8) for a site's query string: "île de ré" gives
-	 * "%C3%AEle+de+r%C3%A9".
+	 * "%C3%AEle+de+r%C3%A9". A term CommandLine already gave as "victor+hugo" is read back first,
+	 * so it is not encoded twice.
 	 */
 	public String encodeValue(String term) {
 		try {
-			return URLEncoder.encode(term, "utf-8");
-		} catch (UnsupportedEncodingException e) {
+			return URLEncoder.encode(URLDecoder.decode(term, "utf-8"), "utf-8");
+		} catch (UnsupportedEncodingException | IllegalArgumentException e) {
 			return term;
 		}
 	}

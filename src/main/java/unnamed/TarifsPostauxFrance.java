@@ -10,7 +10,7 @@ public final class TarifsPostauxFrance extends AbstractHeadingListSource {
 	public TarifsPostauxFrance() {
 		super(CalculatorKind.TARIFSPOSTAUXFRANCE.code, CalculatorKind.TARIFSPOSTAUXFRANCE.title, "https://tarifs-postaux.fr");
 		// Stored as the enum ordinal, so reordering ContentType changes this value.
-		pageInfo.category = String.valueOf( ContentType.LIST_CUSTOM.ordinal() );
+		pageInfo.type = String.valueOf( ContentType.LIST_CUSTOM.ordinal() );
 		// The stripper uses the quick-access heading and the section end as its markers.
 		removals = quickAccessMarkers;
 	}

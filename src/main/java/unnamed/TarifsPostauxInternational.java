@@ -11,7 +11,7 @@ public final class TarifsPostauxInternational extends AbstractHeadingListSource 
 		// Uses the international page rather than the site root.
 		super(CalculatorKind.TARIFSPOSTAUXINTERNATIONAL.code, CalculatorKind.TARIFSPOSTAUXINTERNATIONAL.title, "http://tarifs-postaux.fr/international.htm");
 		// Stored as the enum ordinal, so reordering ContentType changes this value.
-		pageInfo.category = String.valueOf( ContentType.LIST_CUSTOM.ordinal() );
+		pageInfo.type = String.valueOf( ContentType.LIST_CUSTOM.ordinal() );
 		removals = quickAccessMarkers;
 	}
 

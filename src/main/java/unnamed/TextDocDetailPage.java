@@ -18,6 +18,12 @@ public abstract class TextDocDetailPage extends BaseCommand {
 		query.setUrl(file);
 	}
 
+	// the list links are kept outside access mode, as in ListPage
+	@Override
+	public boolean keepsMarkup() {
+		return !isAccessMode();
+	}
+
 	@Override
 	public String transform(String text) {
 		int chapter;

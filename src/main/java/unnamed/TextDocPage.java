@@ -17,6 +17,12 @@ public abstract class TextDocPage extends BaseCommand {
 		query.setUrl(file);
 	}
 
+	// the list links are kept outside access mode, as in ListPage
+	@Override
+	public boolean keepsMarkup() {
+		return !isAccessMode();
+	}
+
 	@Override
 	public String transform(String text) {
 		int count = 0;

@@ -32,6 +32,8 @@ public final class ThirietProductPage extends HtmlTablePage implements Serializa
 		super.replacements = replacements;
 		removals = selectMarkers;
 		boundaries.setMarkers(productTitleMarkers, mentionsMarkers);
+		// the product page address is the argument
+		query.setUrl("%1");
 	}
 
 	/**
@@ -64,9 +66,9 @@ public final class ThirietProductPage extends HtmlTablePage implements Serializa
 		int index = url.indexOf("?");
 		if (index != -1)
 			url = url.substring(0, index);
-		// The cache owner is the first four characters of the session label. A shorter label
+		// The cache owner is the first four characters of the page title. A shorter title
 		// throws here.
-		String cookie = session.getLabel().substring(0, 4);
+		String cookie = pageInfo.getTitle().substring(0, 4);
 		return new CacheEntry(encodeUrl(url), 24, "commerce", cookie);
 	}
 

@@ -337,7 +337,7 @@ public final class TransitFinder {
 			String date = "Direction " + destination + ", ";
 			
 			// Regroupement de 2 passages
-			json = TextUtils.joinParts(title, date + formatTime(stopTime.arrival));
+			json += TextUtils.joinParts(title, date + formatTime(stopTime.arrival));
 			// Two consecutive departures on the same route become one entry, and i++ skips the
 			// departure already used.
 			if ((i + 1) < times.size()) {

@@ -21,7 +21,7 @@ public final class TvCNewsFeed extends PodcastPlayer implements Serializable{
     }
 
     @Override
-    public final boolean keepsMarkup() {
+    public final boolean usesXml() {
         return false;
     }
 }

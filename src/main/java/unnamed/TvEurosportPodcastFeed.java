@@ -16,7 +16,7 @@ public final class TvEurosportPodcastFeed extends PodcastPlayer implements Seria
     }
     
     @Override
-    public final boolean keepsMarkup()
+    public final boolean usesXml()
     {
         return false;
     }

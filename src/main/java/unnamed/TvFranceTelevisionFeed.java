@@ -12,7 +12,7 @@ public final class TvFranceTelevisionFeed extends PodcastPlayer implements Seria
     }
     
     @Override
-    public final boolean keepsMarkup()
+    public final boolean usesXml()
     {
         // Everything fits on a single page, so there is never a next page.
         return false;

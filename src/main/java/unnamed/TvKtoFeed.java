@@ -14,7 +14,7 @@ public final class TvKtoFeed extends PodcastPlayer implements Serializable
     }
     
     @Override
-    public final boolean keepsMarkup()
+    public final boolean usesXml()
     {
         return false;
     }

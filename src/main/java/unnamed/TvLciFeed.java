@@ -12,7 +12,7 @@ public final class TvLciFeed extends PodcastPlayer implements Serializable
     }
     
     @Override
-    public final boolean keepsMarkup()
+    public final boolean usesXml()
     {
         // Everything fits on one page, so this always returns false.
         return false;

@@ -13,7 +13,7 @@ public final class TvNouveautesFeed extends PodcastPlayer implements Serializabl
     }
     
     @Override
-    public final boolean keepsMarkup()
+    public final boolean usesXml()
     {
         // Everything fits on one page, so this always returns false.
         return false;

@@ -14,7 +14,7 @@ public final class TvTf1Feed extends PodcastPlayer implements Serializable
     }
     
     @Override
-    public final boolean keepsMarkup()
+    public final boolean usesXml()
     {
         // Everything fits on one page, so this always returns false.
         return false;

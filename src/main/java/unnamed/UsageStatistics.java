@@ -251,7 +251,7 @@ public final class UsageStatistics {
 
 		// Adds each file's "ctr" to a fixed base of 1856000; today's file is included.
 		File[] files = dir.listFiles();
-		for (int i = 0; i < files.length; i++) {
+		for (int i = 0; files != null && i < files.length; i++) {
 			count += UsageStatistics.readCounter(files[i].getAbsolutePath(), "ctr");
 		}
 
@@ -395,6 +395,7 @@ public final class UsageStatistics {
 						file.setReadable(true, true);
 						file.setWritable(true, true);
 						file.setExecutable(true, true);
+						file.getParentFile().mkdirs();
 
 						try {
 							file.createNewFile();
@@ -435,7 +436,7 @@ public final class UsageStatistics {
 
 		File[] files = dir.listFiles();
 		ProtectedFileStore store = new ProtectedFileStore();
-		for (int i = 0; i < files.length; i++) {
+		for (int i = 0; files != null && i < files.length; i++) {
 			String fileName = files[i].getName();
 
 			int indexTxt = fileName.indexOf(".txt");

@@ -37,7 +37,7 @@ public final class UserConfigSynchro extends AbstractTextSource {
 		int maxi = 100;
 		String config = "user-cfg/"+clef + ".txt";
 		// Draws new codes while the candidate code file already exists, up to 100 retries.
-		while( new File(config).exists() && maxi-- != 0) {
+		while( new File(ProtectedFileStore.resolvePath("protect/" + config)).exists() && maxi-- != 0) {
 			clef = randomCode();
 			System.out.println(clef);
 			config = "user-cfg/"+clef + ".txt"; 
@@ -50,7 +50,7 @@ public final class UserConfigSynchro extends AbstractTextSource {
 		new ProtectedFileStore().setProtectProperty(config, "cfg.nb", login);
 		new ProtectedFileStore().setProtectProperty(loginConfig, "cfg.nb", clef);
 		System.out.println(clef+" "+maxi);
-		return "";
+		return getMessage("synchro.info").replace("%1", clef);
 	}
 
 	private static String randomCode() {

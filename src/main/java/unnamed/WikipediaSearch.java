@@ -27,6 +27,11 @@ public final class WikipediaSearch extends ListPage {
 		// flatten the JSON answer into '#' separated parts with '|' separated values
 		String lastHttpContent = pageContent.replace("],", "").replace("]]", "").replace("\",", "|").replace("[\"", "#").replace("\"", "");
 		String[] ouiElements = lastHttpContent.split("#");
+		// no result: the answer has no title list nor url list
+		if (ouiElements.length < 5) {
+			result.sourceUrl = null;
+			return getMessage("msg.error.notfound");
+		}
 		String[] names = ouiElements[2].split("\\|");
 		String[] urls = (ouiElements[4].trim()).split("\\|");
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Routes the press codes (those starting with "0"): a publication's code gives its list of
  * headlines (NewsSource), the code followed by "d" one of its articles (PresseSource). Other
- * codes give null.
+ * codes give null. A paper with no page class of its own gets the plain NewsSource list.
  */
 public final class ZeroNumberRouter {
 
@@ -491,6 +491,9 @@ public final class ZeroNumberRouter {
 		if (action.equals(Publication.MAXIFOOT.code)) {
 			return new MaxifootFeeds();
 		}
+		if (action.equals(Publication.MAXIFOOT.code + "d")) {
+			return new MaxifootCalendar();
+		}
 		if (action.equals(Publication.LEJDC.code)) {
 			return new LeJdcNews();
 		}
@@ -529,6 +532,12 @@ public final class ZeroNumberRouter {
 		}
 		if (action.equals(Publication.LEDEVOIR.code + "d")) {
 			return new LeDevoirAuthorParser();
+		}
+		// a paper with no page of its own lists the feeds of its url file
+		for (Publication publication : Publication.values()) {
+			if (action.equals(publication.code)) {
+				return new NewsSource(publication);
+			}
 		}
 		return null;
 	}

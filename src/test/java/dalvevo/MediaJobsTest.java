@@ -1,0 +1,81 @@
+package dalvevo;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+/** Jobs 8 and 9: podcasts and replay, radio streams and music. */
+class MediaJobsTest {
+
+	private static final String FEED = "https://www.radiofrance.fr/franceinter/podcasts/la-terre-au-carre.rss";
+	private static final String EPISODE = "https://media.example/franceinter/la-terre-au-carre/glaciers-alpes.mp3";
+
+	@Test
+	void job8PodcastsReplayAndMyPodcasts() throws Exception {
+		String programmes = SiteRun.autoit("pcfi", "");
+		assertTrue(programmes.contains("1. Le replay") && programmes.contains("La Terre au carré"));
+		String episodes = SiteRun.internet("pcfi", "1");
+		assertTrue(episodes.contains("3 podcasts") && episodes.contains("le retour du loup dans le jura")
+				&& episodes.contains("href=\"/ilocalisateur/rest/service/pcplayer."));
+		String episode = SiteRun.internet("pcplayer", EPISODE + "!!Les glaciologues mesurent la perte de masse des glaciers.!!les glaciers!!pcfi");
+		assertTrue(episode.contains("Les glaciologues mesurent") && episode.contains("<a href=\"" + EPISODE + "\">"));
+		// France Inter replay: the days, then the programmes of one day
+		assertTrue(SiteRun.autoit("pcreplayfi", "").contains("Aujourd'hui\npcreplayfid$$$$"));
+		String day = SiteRun.autoit("pcreplayfid", "2026!!12!!15");
+		assertTrue(day.contains("3 résultats") && day.contains(". Le 7/9") && day.contains(". La Terre au carré"));
+		// my podcasts
+		assertTrue(SiteRun.autoit("9920", "La Terre au carré!!" + FEED).contains("ajouté à vos favoris"));
+		assertTrue(SiteRun.autoit("pcuserlist", "").contains("pcfi$$$$" + FEED));
+		SiteRun.autoit("9921", FEED);
+		assertFalse(SiteRun.autoit("pcuserlist", "").contains(FEED));
+	}
+
+	@Test
+	void job9RadioStreamsBookmarksLyricsVideosAndDeezer() throws Exception {
+		assertTrue(SiteRun.internet("mi", "srr", "").contains("service/srr.2\">3. Fun Radio"));
+		assertTrue(SiteRun.internet("srr", "2").contains("src=\"https://streamer-01.rtl.fr/fun-1-44-128\""));
+		assertTrue(SiteRun.autoit("9931b", "srf!!1").contains("France Culture"));
+		assertTrue(SiteRun.autoit("9101", "").contains("srf$$$$https://icecast.radiofrance.fr/franceculture-midfi.mp3"));
+		String songs = SiteRun.autoit("9107", "la bohème");
+		assertTrue(songs.contains("1 La Bohème par Charles Aznavour\n9107d$$$$https://www.lacoccinelle.net/245385.html"));
+		assertTrue(SiteRun.autoit("9107d", "https://www.lacoccinelle.net/245385.html").contains("Que les moins de vingt ans"));
+		String videos = SiteRun.autoit("9102", "la bohème");
+		assertTrue(videos.contains("2 résultats") && videos.contains("9102d.Z7xDZPfSVJk"));
+		assertTrue(SiteRun.internet("9102d", "Z7xDZPfSVJk").contains("data-youtube-id=\"Z7xDZPfSVJk\""));
+		SiteRun.autoit("9920y", "Z7xDZPfSVJk!!La boheme en direct");
+		assertTrue(SiteRun.autoit("9105", "").contains("9102d.Z7xDZPfSVJk"));
+		String tracks = SiteRun.autoit("9106", "la bohème");
+		assertTrue(tracks.contains("1 La bohème. Charles Aznavour. La bohème") && tracks.contains("https://www.deezer.com/track/1151316"));
+	}
+
+	@Test
+	void codesRouteByTheirArgument() throws Exception {
+		// "0" on a Radio France station opens its replay days, anything else its programmes
+		assertTrue(SiteRun.autoit("pcfi", "0").startsWith("France Inter, le replay"));
+		assertTrue(SiteRun.autoit("pcfi", "").contains("France Inter\n3 podcasts"));
+		// an address is looked up in the station's list, not taken as a number
+		assertTrue(SiteRun.autoit("pcfi", FEED).contains("3 podcasts"));
+		assertTrue(SiteRun.autoit("pcinconnu", "").contains("Source non définie"));
+		// srl, the desktop's short list, plays the Radio France streams
+		assertTrue(SiteRun.autoit("srl", "0").contains("France Inter - Radio France"));
+	}
+
+	@Test
+	void listsKeepTheirLinksOnTheWebOnly() throws Exception {
+		assertTrue(SiteRun.internet("pcreplayfi", "").contains("<a href=\"/ilocalisateur/rest/service/pcreplayfid."));
+		assertTrue(SiteRun.internet("pcfi", "").contains("<a href=\"/ilocalisateur/rest/service/pcfi."));
+		assertTrue(SiteRun.internet("9107", "la bohème").contains("<a href=\"/ilocalisateur/rest/service/9107d."));
+		assertFalse(SiteRun.autoit("pcreplayfi", "").contains("<a "));
+	}
+
+	@Test
+	void missingPagesAndWrongInputGiveTheMessages() throws Exception {
+		assertTrue(SiteRun.autoit("pcfi", "https://www.radiofrance.fr/franceinter/podcasts/le-masque-et-la-plume.rss").contains("0 podcast"));
+		SiteRun.autoit("9931b", "srr!!0");
+		assertTrue(SiteRun.autoit("9931b", "srr!!0").contains("RTL est déjà dans vos favoris."));
+		assertTrue(SiteRun.autoit("9102", "https://www.youtube.com/channel/UCaznavour").contains("L'url de la vidéo doit être de la forme"));
+		assertTrue(SiteRun.autoit("9102", "https://www.youtube.com/watch?v=Z7xDZPfSVJk").contains("1 Vidéo"));
+		assertTrue(SiteRun.autoit("srf", "x").startsWith("Le Dalvevo, erreur, impossible de traiter la demande !"));
+	}
+}

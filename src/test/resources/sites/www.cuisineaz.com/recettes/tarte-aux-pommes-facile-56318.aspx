@@ -1,0 +1,3 @@
+<!DOCTYPE html><html lang="fr"><head><title>Tarte aux pommes facile - CuisineAZ</title>
+<script type="application/ld+json">{"@context":"https://schema.org","@type":"Recipe","name":"Tarte aux pommes facile","recipeYield":"6 personnes","prepTime":"PT20M","cookTime":"PT35M","totalTime":"PT55M","recipeIngredient":["1 pâte brisée","4 pommes","50 g de sucre","30 g de beurre"],"recipeInstructions":"Préchauffez le four à 200 °C.,Étalez la pâte dans un moule et piquez-la.,Disposez les pommes en lamelles et saupoudrez de sucre.,Enfournez 35 minutes."}</script>
+</head><body><h1>Tarte aux pommes facile</h1></body></html>

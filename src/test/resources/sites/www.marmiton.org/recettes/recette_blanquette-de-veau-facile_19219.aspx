@@ -1,0 +1,3 @@
+<!DOCTYPE html><html lang="fr"><head><title>Blanquette de veau facile : recette de Blanquette de veau facile - Marmiton</title>
+<script type="application/ld+json">{"@context":"http://schema.org","@type":"Recipe","name":"Blanquette de veau facile","recipeYield":"6 personnes","prepTime":"PT30M","cookTime":"PT1H30M","totalTime":"PT2H","recipeIngredient":["1,2 kg de veau","250 g de champignons","2 carottes","20 cl de crème fraîche"],"recipeInstructions":[{"@type":"HowToStep","text":"Coupez la viande en morceaux et faites-la revenir."},{"@type":"HowToStep","text":"Ajoutez les carottes et couvrez d'eau, laissez mijoter 1 h 30."},{"@type":"HowToStep","text":"Liez la sauce avec la crème avant de servir."}]}</script>
+</head><body><h1>Blanquette de veau facile</h1></body></html>
