@@ -1,7 +1,6 @@
 package dalvevo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -101,7 +100,6 @@ class TvCultureJobsTest {
 		set("mail.smtp.host", smtp.getSmtp().getBindTo());
 		set("mail.smtp.port", "" + smtp.getSmtp().getPort());
 		set("mail.from", "dalvevo@example.org");
-		SiteRun.start();
 		assertEquals("Le programme télé de la soirée a été envoyé à moi@example.org",
 				ProgramJobsTest.desktop("9203m", "#Ce soir à la télé!!moi@example.org"));
 		MimeMessage[] mails = smtp.getReceivedMessages();
@@ -120,6 +118,7 @@ class TvCultureJobsTest {
 	@Test
 	void job11CultureAndLanguage() throws Exception {
 		assertTrue(SiteRun.autoit("9301", "paisible").contains("2 serein\n9301$$$$http://www.synonymo.fr/synonyme/serein"));
+		assertTrue(SiteRun.autoit("9302", "serpent").contains("1. Serpent\n9302d$$$$serpent"));
 		assertTrue(SiteRun.autoit("9302d", "serpent").contains("Symbole associé Dragon\n9302dd$$$$dragon"));
 		assertTrue(SiteRun.autoit("9302dd", "serpent").contains("Un serpent qui attaque annonce une trahison"));
 		assertTrue(SiteRun.autoit("9303", "venir").contains("venir\n9303d$$$$28"));
