@@ -23,8 +23,8 @@ import unnamed.ServiceCategory;
  * path (ServiceCategory) its list of sections, "section.query" runs the section (split as main splits code.view)</li>
  * <li>/ilocalisateur/rest/html: the same, with the form fields s (section), p, p2, p3, p4 (joined by "!!")</li>
  * <li>/ilocalisateur/rest/autoit/{codes}: autoit, text for the desktop client</li>
- * <li>/ilocalisateur/v2/mobile/service/lid/{args}: mobile, XML</li>
- * <li>/ilocalisateur/v2/download/service/lid/{id}: internet, the response stream sent as a download</li>
+ * <li>/ilocalisateur/v2/mobile/service/lid/{code}/{arg}: mobile, XML</li>
+ * <li>/ilocalisateur/v2/download/service/lid/{code}/{arg}: internet, the response stream sent as a download</li>
  * <li>/ilocalisateur/css/dalvevo.css</li>
  * </ul>
  * Usage: java -cp ... dalvevo.DalvevoServer [port], the port defaults to the setting dalvevo.port, else 8080.
@@ -34,13 +34,13 @@ public final class DalvevoServer {
 	public static void main(String[] args) throws IOException {
 		int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("dalvevo.port", "8080"));
 		HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
-		server.createContext("/ilocalisateur/rest/service/", x -> internet(x, menu(codes(x, "/ilocalisateur/rest/service/")), false));
+		server.createContext("/ilocalisateur/rest/service/", x -> internet(x, menu(codes(x, "/ilocalisateur/rest/service/", "\\.")), false));
 		server.createContext("/ilocalisateur/rest/html", x -> internet(x, menu(formArgs(x)), false));
-		server.createContext("/ilocalisateur/v2/download/service/lid/", x -> internet(x, codes(x, "/ilocalisateur/v2/download/service/lid/"), true));
+		server.createContext("/ilocalisateur/v2/download/service/lid/", x -> internet(x, codes(x, "/ilocalisateur/v2/download/service/lid/", "/"), true));
 		server.createContext("/ilocalisateur/rest/autoit/", x -> send(x, 200, "text/plain",
-				new Dalvevo().autoit(codes(x, "/ilocalisateur/rest/autoit/"), client(x), agent(x)).getBytes(StandardCharsets.UTF_8)));
+				new Dalvevo().autoit(codes(x, "/ilocalisateur/rest/autoit/", "\\."), client(x), agent(x)).getBytes(StandardCharsets.UTF_8)));
 		server.createContext("/ilocalisateur/v2/mobile/service/lid/", x -> send(x, 200, "text/xml",
-				new Dalvevo().mobile(codes(x, "/ilocalisateur/v2/mobile/service/lid/"), client(x), agent(x)).getBytes(StandardCharsets.UTF_8)));
+				new Dalvevo().mobile(codes(x, "/ilocalisateur/v2/mobile/service/lid/", "/"), client(x), agent(x)).getBytes(StandardCharsets.UTF_8)));
 		server.createContext("/ilocalisateur/css/", x -> {
 			try (InputStream in = DalvevoServer.class.getResourceAsStream("/css/" + x.getRequestURI().getPath().substring("/ilocalisateur/css/".length()))) {
 				if (in == null) {
@@ -73,10 +73,13 @@ public final class DalvevoServer {
 		return new String[] { "mi", section, codes.length > 1 ? codes[1] : "" };
 	}
 
-	/** The last path segment, URL-decoded and split on "." into the arguments. */
-	private static String[] codes(HttpExchange x, String prefix) {
+	/**
+	 * The rest of the path, URL-decoded and split into the arguments: on "." for codes, on the first
+	 * "/" for a lid ("code/argument", the argument may hold an address).
+	 */
+	private static String[] codes(HttpExchange x, String prefix, String separator) {
 		String codes = x.getRequestURI().getPath().substring(prefix.length());
-		return codes.split("\\.", -1);
+		return codes.split(separator, separator.equals("/") ? 2 : -1);
 	}
 
 	private static String[] formArgs(HttpExchange x) throws IOException {

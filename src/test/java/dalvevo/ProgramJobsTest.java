@@ -7,7 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.ServerSocket;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -114,6 +116,40 @@ class ProgramJobsTest {
 		String languages = SiteRun.internet("mi", "9002", "");
 		assertTrue(languages.contains("<select id=\"id4\" name=\"p2\">") && languages.contains("selected=\"selected\">Fran\u00e7ais"), languages);
 		assertTrue(SiteRun.internet("mi", "8902", "").contains("<h1>10 rayons</h1>"));
+	}
+
+	@Test
+	void job3WebServiceServesMenusFormsThePhoneAndDownloads() throws Exception {
+		SiteRun.start();
+		int port;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			port = socket.getLocalPort();
+		}
+		DalvevoServer.main(new String[] { String.valueOf(port) });
+		String base = "http://127.0.0.1:" + port + "/ilocalisateur/";
+		assertTrue(http(base + "rest/service/accueil", null).contains("href=\"/ilocalisateur/rest/service/annuaire\""));
+		assertTrue(http(base + "rest/service/annuaire", null).contains("href=\"/ilocalisateur/rest/service/8801\""));
+		assertTrue(http(base + "rest/service/8801", null).contains("name=\"p2\""));
+		assertTrue(http(base + "rest/html", "s=9922&p=").contains(System.getProperty("java.version") + "|"));
+		assertTrue(http(base + "v2/mobile/service/lid/9922", null).startsWith("<dalvevoService>"));
+		assertTrue(http(base + "css/dalvevo.css", null).contains("body"));
+		// a download: the book of a signed-in reader comes back as the answer's stream
+		Files.createDirectories(Paths.get("/home/dalvevo/protect/user/conn"));
+		SiteRun.internet("9602", "jean!!secret");
+		assertEquals(Files.readString(Paths.get("src/test/resources/sites/eole.avh.asso.fr/download/12345/les-miserables.zip"), StandardCharsets.ISO_8859_1),
+				http(base + "v2/download/service/lid/9605i/" + AudiobookJobsTest.BOOK, null));
+		SiteRun.internet("9629", "0");
+	}
+
+	private static String http(String url, String form) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+		if (form != null) {
+			connection.setDoOutput(true);
+			connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+		}
+		try (InputStream in = connection.getInputStream()) {
+			return new String(in.readAllBytes(), url.contains("/download/") ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
+		}
 	}
 
 	@Test

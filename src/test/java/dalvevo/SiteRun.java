@@ -39,6 +39,9 @@ public final class SiteRun {
 
 	/** The data files the program ships go where it reads them, as the README's install step does. */
 	private static void install() throws Exception {
+		for (String dir : new String[] { "data/log", "user/conn", "user/temp", "user/param" }) {
+			Files.createDirectories(Paths.get("/home/dalvevo/protect", dir));
+		}
 		Path from = Paths.get("src/main/resources/protect");
 		try (Stream<Path> files = Files.walk(from)) {
 			for (Path file : (Iterable<Path>) files::iterator) {
