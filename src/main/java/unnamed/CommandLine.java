@@ -57,11 +57,11 @@ public final class CommandLine implements Serializable {
 					if (!dir.endsWith("/")) {
 						dir += "/";
 					}
-					options.downloadDir = dir;
+					options.folder = dir;
 					i++;
 				}
 				else if (k.equals("-UP")) {
-					options.profileDir = args[i + 1];
+					options.fileName = args[i + 1];
 					i++;
 				}
 				else if (k.equals("-dp")) {
@@ -69,7 +69,7 @@ public final class CommandLine implements Serializable {
 					if (!dir.endsWith("/")) {
 						dir += "/";
 					}
-					options.pageDir = dir;
+					options.basePath = dir;
 					i++;
 				}
 				else if (k.equals("-ip")) {
@@ -81,7 +81,7 @@ public final class CommandLine implements Serializable {
 					if (!dir.endsWith("/")) {
 						dir += "/";
 					}
-					options.zipDir = dir;
+					options.extractDir = dir;
 					i++;
 				}
 				else {

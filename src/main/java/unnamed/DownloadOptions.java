@@ -10,14 +10,8 @@ public final class DownloadOptions implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	/* command-line switches: -u, -dd, -UP, -dp, -dz */
+	/* command-line switches -u, -dd (download folder), -UP (file name), -dz (zip extraction), -dp (program folder) */
 	public String user = "";
-	public String downloadDir = "";
-	public String profileDir = "";
-	public String pageDir = "";
-	public String zipDir = "";
-
-	/* read by the downloader and the speaker */
 	public String folder = "";
 	public String fileName = "";
 	public String extractDir = "";

@@ -35,7 +35,7 @@ public final class UnzipAction extends AbstractTextSource {
 
 		// recupere le parametre
 		String entree = params[0];
-		String folder = this.session.zipDir;
+		String folder = this.session.folder;
 
 		try {
 

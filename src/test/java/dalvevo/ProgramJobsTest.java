@@ -207,7 +207,7 @@ class ProgramJobsTest {
 			out.putNextEntry(new ZipEntry("dossier/lisez-moi.txt"));
 			out.write("bonjour".getBytes());
 		}
-		assertTrue(SiteRun.autoit("unzip", zip.toString(), "-dz", dir + "/zip").contains("d\u00e9compress\u00e9 dans"));
+		assertTrue(SiteRun.autoit("unzip", zip.toString(), "-dd", dir + "/zip").contains("d\u00e9compress\u00e9 dans"));
 		assertEquals("bonjour", Files.readString(dir.resolve("zip/dossier/lisez-moi.txt")));
 		assertTrue(SiteRun.autoit("sb", "https://locator.example").contains("Le navigateur internet"));
 		assertTrue(SiteRun.autoit("9914").contains("Transfert termin\u00e9."));
@@ -223,9 +223,9 @@ class ProgramJobsTest {
 	@Test
 	void unzipTriesARarWhenTheArchiveIsNoZipAndReportsAMissingOne(@TempDir Path dir) throws Exception {
 		Path rar = Files.write(dir.resolve("livre.rar"), HexFormat.of().parseHex(RAR));
-		SiteRun.autoit("unzip", rar.toString(), "-dz", dir + "/rar");
+		SiteRun.autoit("unzip", rar.toString(), "-dd", dir + "/rar");
 		assertEquals("bonjour", Files.readString(dir.resolve("rar/lisez-moi.txt")));
-		assertTrue(SiteRun.autoit("unzip", dir + "/absent.zip", "-dz", dir + "/rar").contains("Erreur fichier "));
+		assertTrue(SiteRun.autoit("unzip", dir + "/absent.zip", "-dd", dir + "/rar").contains("Erreur fichier "));
 	}
 
 	/** Sends the clipboard by mail (SENDMAIL: sender, whose address is the subject, and recipient) through the SMTP server set in dalvevo.txt. */
