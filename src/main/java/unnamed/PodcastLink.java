@@ -14,6 +14,7 @@ public class PodcastLink extends BaseCommand {
 	 */
 	public PodcastLink(final String id) {
 		super("8", new String[]{"%1"}, 1);
+		query.setUrl("%1");
 		url = id;
 		super.pageInfo.code = id;
 		super.pageInfo.type = String.valueOf(ContentType.TEXT.ordinal());
@@ -26,6 +27,7 @@ public class PodcastLink extends BaseCommand {
 	 */
 	public PodcastLink(final String ns, final String s) {
 		super(ns, "8", new String[]{"%1"}, 1);
+		query.setUrl("%1");
 		// The "m" namespace sets query title "9".
 		if (ns.equals("m")) {
 			query.title = "9";

@@ -3,6 +3,9 @@ package dalvevo;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.junit.jupiter.api.Test;
 
 /** Jobs 8 and 9: podcasts and replay, radio streams and music. */
@@ -20,6 +23,10 @@ class MediaJobsTest {
 				&& episodes.contains("href=\"/ilocalisateur/rest/service/pcplayer."));
 		String episode = SiteRun.internet("pcplayer", EPISODE + "!!Les glaciologues mesurent la perte de masse des glaciers.!!les glaciers!!pcfi");
 		assertTrue(episode.contains("Les glaciologues mesurent") && episode.contains("<a href=\"" + EPISODE + "\">"));
+		// the desktop downloads the episode to the folder and file name of its switches
+		Path folder = Files.createTempDirectory("podcast");
+		assertTrue(SiteRun.autoit("pcdownload", EPISODE, "-dd", folder.toString(), "-UP", "les glaciers").contains("#player|" + folder + "/les glaciers.mp3"));
+		assertTrue(Files.size(folder.resolve("les glaciers.mp3")) > 0);
 		// France Inter replay: the days, then the programmes of one day
 		assertTrue(SiteRun.autoit("pcreplayfi", "").contains("Aujourd'hui\npcreplayfid$$$$"));
 		String day = SiteRun.autoit("pcreplayfid", "2026!!12!!15");
