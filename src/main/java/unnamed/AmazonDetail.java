@@ -4,7 +4,7 @@ package unnamed;
  * Amazon : fiche d'un produit ; params[0] est l'adresse de sa page, lue du titre du produit à la
  * description détaillée.
  */
-public final class AmazonDetail extends AbstractTextSource {
+public final class AmazonDetail extends MarkedArticlePage {
 
 	private static final long serialVersionUID = 1L;
 
@@ -18,15 +18,7 @@ public final class AmazonDetail extends AbstractTextSource {
 	private static final String[] skippedBlocks = { "<script", "</script>", "<style", "</style>", "<form", "</form>" };
 
 	public AmazonDetail() {
-		super(ThirietSite.AMAZON_DETAIL.url, ThirietSite.AMAZON.title + "\n");
-		query.setUrl("%1");
-		query.index = 1;
-		boundaries.setMarkers(titleMarkers, endMarkers);
-		removals = skippedBlocks;
-	}
-
-	@Override
-	public final CacheEntry createOptions() {
-		return new CacheEntry(encodeUrl(params[0]), 24, "commerce", "amazond");
+		super(ThirietSite.AMAZON_DETAIL.url, ThirietSite.AMAZON.title,
+				titleMarkers, endMarkers, skippedBlocks, 24, "commerce", "amazond");
 	}
 }

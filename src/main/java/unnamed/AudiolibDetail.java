@@ -4,7 +4,7 @@ package unnamed;
  * Audiolib : présentation d'un livre audio ; params[0] est l'adresse de sa page, lue du titre du
  * livre à la fin du contenu principal (auteur, lecteur, durée, résumé).
  */
-public final class AudiolibDetail extends AbstractTextSource {
+public final class AudiolibDetail extends MarkedArticlePage {
 
 	private static final long serialVersionUID = 1L;
 
@@ -18,15 +18,7 @@ public final class AudiolibDetail extends AbstractTextSource {
 	private static final String[] skippedBlocks = { "<script", "</script>", "<button", "</button>", "<form", "</form>" };
 
 	public AudiolibDetail() {
-		super(ThirietSite.AUDIOLIB_DETAIL.url, ThirietSite.AUDIOLIB_RAYON.title + "\n");
-		query.setUrl("%1");
-		query.index = 1;
-		boundaries.setMarkers(titleMarkers, endMarkers);
-		removals = skippedBlocks;
-	}
-
-	@Override
-	public final CacheEntry createOptions() {
-		return new CacheEntry(encodeUrl(params[0]), 24 * 7, "commerce", "audiolibd");
+		super(ThirietSite.AUDIOLIB_DETAIL.url, ThirietSite.AUDIOLIB_RAYON.title,
+				titleMarkers, endMarkers, skippedBlocks, 24 * 7, "commerce", "audiolibd");
 	}
 }

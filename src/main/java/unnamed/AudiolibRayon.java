@@ -4,7 +4,7 @@ package unnamed;
  * Audiolib : les livres audio d'un genre ; params[0] est le numéro du genre dans genres, comme
  * AudiolibTree le donne. Chaque livre ouvre sa présentation (AudiolibDetail).
  */
-public final class AudiolibRayon extends ListPage {
+public final class AudiolibRayon extends ShelfListPage {
 
 	private static final long serialVersionUID = 1L;
 
@@ -25,40 +25,12 @@ public final class AudiolibRayon extends ListPage {
 			new String[] { "/livre/" });
 
 	public AudiolibRayon() {
-		super(ThirietSite.AUDIOLIB_RAYON.url, ThirietSite.AUDIOLIB_DETAIL.url, ThirietSite.AUDIOLIB_RAYON.title);
-		query.setUrl(genres[0]);
-		query.index = 1;
-		filter.setFilter(bookFilter);
-	}
-
-	/**
-	 * A number out of the list, or not a number, opens the first genre.
-	 */
-	@Override
-	public final void setParams(String[] args) throws ArgumentCountException {
-		if (args.length > 0) {
-			int index = 0;
-			try {
-				index = Integer.valueOf(args[0].trim());
-			} catch (NumberFormatException e) {
-				index = 0;
-			}
-			if (index < 0 || index >= genres.length / 2) {
-				index = 0;
-			}
-			query.setUrl(genres[index * 2]);
-			pageInfo.title = genres[index * 2 + 1] + " - " + ThirietSite.AUDIOLIB_RAYON.title;
-		}
-		super.setParams(args);
+		super(ThirietSite.AUDIOLIB_RAYON.url, ThirietSite.AUDIOLIB_DETAIL.url, ThirietSite.AUDIOLIB_RAYON.title, genres,
+				bookFilter, "audiolibr");
 	}
 
 	@Override
 	public final boolean supportsFilter() {
 		return true;
-	}
-
-	@Override
-	public final CacheEntry createOptions() {
-		return new CacheEntry(encodeUrl(query.getUrl()), 24, "commerce", "audiolibr");
 	}
 }

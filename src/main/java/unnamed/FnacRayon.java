@@ -4,7 +4,7 @@ package unnamed;
  * Fnac : les produits d'un rayon ; params[0] est le numéro du rayon dans rayons, comme FnacTree le
  * donne. Chaque produit ouvre sa fiche (FnacRayonDetail).
  */
-public final class FnacRayon extends ListPage {
+public final class FnacRayon extends ShelfListPage {
 
 	private static final long serialVersionUID = 1L;
 
@@ -24,40 +24,12 @@ public final class FnacRayon extends ListPage {
 			new String[] { "fnac.com/a" });
 
 	public FnacRayon() {
-		super(ThirietSite.FNAC_RAYON.url, ThirietSite.FNAC_RAYON_DETAIL.url, ThirietSite.FNAC_RAYON.title);
-		query.setUrl(rayons[0]);
-		query.index = 1;
-		filter.setFilter(productFilter);
-	}
-
-	/**
-	 * A number out of the list, or not a number, opens the first rayon.
-	 */
-	@Override
-	public final void setParams(String[] args) throws ArgumentCountException {
-		if (args.length > 0) {
-			int index = 0;
-			try {
-				index = Integer.valueOf(args[0].trim());
-			} catch (NumberFormatException e) {
-				index = 0;
-			}
-			if (index < 0 || index >= rayons.length / 2) {
-				index = 0;
-			}
-			query.setUrl(rayons[index * 2]);
-			pageInfo.title = rayons[index * 2 + 1] + " - " + ThirietSite.FNAC_RAYON.title;
-		}
-		super.setParams(args);
+		super(ThirietSite.FNAC_RAYON.url, ThirietSite.FNAC_RAYON_DETAIL.url, ThirietSite.FNAC_RAYON.title, rayons,
+				productFilter, "fnacr");
 	}
 
 	@Override
 	public final boolean supportsFilter() {
 		return true;
-	}
-
-	@Override
-	public final CacheEntry createOptions() {
-		return new CacheEntry(encodeUrl(query.getUrl()), 24, "commerce", "fnacr");
 	}
 }

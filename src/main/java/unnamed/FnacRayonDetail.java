@@ -4,7 +4,7 @@ package unnamed;
  * Fnac : fiche d'un produit ; params[0] est l'adresse de sa page, lue du nom du produit à la fin
  * du contenu principal.
  */
-public final class FnacRayonDetail extends AbstractTextSource {
+public final class FnacRayonDetail extends MarkedArticlePage {
 
 	private static final long serialVersionUID = 1L;
 
@@ -18,15 +18,7 @@ public final class FnacRayonDetail extends AbstractTextSource {
 	private static final String[] skippedBlocks = { "<script", "</script>", "<button", "</button>", "<form", "</form>" };
 
 	public FnacRayonDetail() {
-		super(ThirietSite.FNAC_RAYON_DETAIL.url, ThirietSite.FNAC_RAYON.title + "\n");
-		query.setUrl("%1");
-		query.index = 1;
-		boundaries.setMarkers(titleMarkers, endMarkers);
-		removals = skippedBlocks;
-	}
-
-	@Override
-	public final CacheEntry createOptions() {
-		return new CacheEntry(encodeUrl(params[0]), 24, "commerce", "fnacd");
+		super(ThirietSite.FNAC_RAYON_DETAIL.url, ThirietSite.FNAC_RAYON.title,
+				titleMarkers, endMarkers, skippedBlocks, 24, "commerce", "fnacd");
 	}
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Modèle de lettre : params[0] est l'adresse de la page du modèle sur service-public.fr, lue du
  * titre à la fin de l'article.
  */
-public final class LetterDetail extends AbstractTextSource {
+public final class LetterDetail extends MarkedArticlePage {
 
 	private static final long serialVersionUID = 1L;
 
@@ -19,15 +19,7 @@ public final class LetterDetail extends AbstractTextSource {
 	private static final String[] skippedBlocks = { "<button", "</button>", "<figcaption", "</figcaption>", "<script", "</script>" };
 
 	public LetterDetail() {
-		super(Site.LETTRE_DETAIL_DETAIL.code, Site.LETTRE.title + "\n");
-		query.setUrl("%1");
-		query.index = 1;
-		boundaries.setMarkers(titleMarkers, endMarkers);
-		removals = skippedBlocks;
-	}
-
-	@Override
-	public final CacheEntry createOptions() {
-		return new CacheEntry(encodeUrl(params[0]), 24 * 7, "quotidien", "lettred");
+		super(Site.LETTRE_DETAIL_DETAIL.code, Site.LETTRE.title,
+				titleMarkers, endMarkers, skippedBlocks, 24 * 7, "quotidien", "lettred");
 	}
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Document d'un médicament (fiche, notice ou résumé des caractéristiques) : params[0] est
  * l'adresse du document, dont le texte est lu du premier titre à la fin de la page.
  */
-public final class MedicineDocDetail extends AbstractTextSource {
+public final class MedicineDocDetail extends MarkedArticlePage {
 
 	private static final long serialVersionUID = 1L;
 
@@ -18,15 +18,7 @@ public final class MedicineDocDetail extends AbstractTextSource {
 	private static final String[] skippedBlocks = { "<nav", "</nav>", "<form", "</form>", "<script", "</script>" };
 
 	public MedicineDocDetail() {
-		super(Site.BPM_DETAIL_DETAIL.code, Site.BPM.title + "\n");
-		query.setUrl("%1");
-		query.index = 1;
-		boundaries.setMarkers(titleMarkers, endMarkers);
-		removals = skippedBlocks;
-	}
-
-	@Override
-	public final CacheEntry createOptions() {
-		return new CacheEntry(encodeUrl(params[0]), 24 * 7, "sante", "bpmd");
+		super(Site.BPM_DETAIL_DETAIL.code, Site.BPM.title,
+				titleMarkers, endMarkers, skippedBlocks, 24 * 7, "sante", "bpmd");
 	}
 }

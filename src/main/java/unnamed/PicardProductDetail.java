@@ -4,7 +4,7 @@ package unnamed;
  * Picard : fiche d'un produit ; params[0] est l'adresse de sa page, lue du nom du produit aux
  * suggestions de la page.
  */
-public final class PicardProductDetail extends AbstractTextSource {
+public final class PicardProductDetail extends MarkedArticlePage {
 
 	private static final long serialVersionUID = 1L;
 
@@ -18,11 +18,8 @@ public final class PicardProductDetail extends AbstractTextSource {
 	private static final String[] skippedBlocks = { "<button", "</button>", "<form", "</form>", "<script", "</script>" };
 
 	public PicardProductDetail() {
-		super(ThirietSite.PICARD_PRODUITDETAIL.url, ThirietSite.PICARD.title + "\n");
-		query.setUrl("%1");
-		query.index = 1;
-		boundaries.setMarkers(titleMarkers, endMarkers);
-		removals = skippedBlocks;
+		super(ThirietSite.PICARD_PRODUITDETAIL.url, ThirietSite.PICARD.title,
+				titleMarkers, endMarkers, skippedBlocks, 24, "commerce", "picardd");
 	}
 
 	@Override
@@ -32,10 +29,5 @@ public final class PicardProductDetail extends AbstractTextSource {
 			query.setUrl("https://www.picard.fr%1");
 		}
 		super.setParams(args);
-	}
-
-	@Override
-	public final CacheEntry createOptions() {
-		return new CacheEntry(encodeUrl(params[0]), 24, "commerce", "picardd");
 	}
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Fiche d'un service public de lannuaire.service-public.fr : params[0] est l'adresse de la fiche,
  * dont le texte est lu du titre à la fin du contenu principal.
  */
-public final class ServicePublicArticle extends AbstractTextSource {
+public final class ServicePublicArticle extends MarkedArticlePage {
 
 	private static final long serialVersionUID = 1L;
 
@@ -18,15 +18,7 @@ public final class ServicePublicArticle extends AbstractTextSource {
 	private static final String[] skippedBlocks = { "<nav", "</nav>", "<button", "</button>", "<script", "</script>" };
 
 	public ServicePublicArticle() {
-		super(DirectorySources.SERVICEPUBLIC_DETAIL.code, DirectorySources.SERVICEPUBLIC.title + "\n");
-		query.setUrl("%1");
-		query.index = 1;
-		boundaries.setMarkers(titleMarkers, endMarkers);
-		removals = skippedBlocks;
-	}
-
-	@Override
-	public final CacheEntry createOptions() {
-		return new CacheEntry(encodeUrl(params[0]), 24 * 7, "annuaire", "spd");
+		super(DirectorySources.SERVICEPUBLIC_DETAIL.code, DirectorySources.SERVICEPUBLIC.title,
+				titleMarkers, endMarkers, skippedBlocks, 24 * 7, "annuaire", "spd");
 	}
 }
