@@ -23,7 +23,9 @@ import unnamed.ServiceCategory;
  * path (ServiceCategory) its list of sections, "section.query" runs the section (split as main splits code.view)</li>
  * <li>/ilocalisateur/rest/html: the same, with the form fields s (section), p, p2, p3, p4 (joined by "!!")</li>
  * <li>/ilocalisateur/rest/autoit/{codes}: autoit, text for the desktop client</li>
- * <li>/ilocalisateur/v2/mobile/service/lid/{code}/{arg}: mobile, XML</li>
+ * <li>/ilocalisateur/rest/si/{serial}: internet's "si", records a visit</li>
+ * <li>/ilocalisateur/v2/mobile/service/lid/{code}/{arg}: mobile, XML (the phone specials ms00 to ms07:
+ * {code}/{arg1}/{arg2}...)</li>
  * <li>/ilocalisateur/v2/download/service/lid/{code}/{arg}: internet, the response stream sent as a download</li>
  * <li>/ilocalisateur/css/dalvevo.css</li>
  * </ul>
@@ -35,6 +37,7 @@ public final class DalvevoServer {
 		int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("dalvevo.port", "8080"));
 		HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
 		server.createContext("/ilocalisateur/rest/service/", x -> internet(x, menu(codes(x, "/ilocalisateur/rest/service/", "\\.")), false));
+		server.createContext("/ilocalisateur/rest/si/", x -> internet(x, new String[] { "si", x.getRequestURI().getPath().substring("/ilocalisateur/rest/si/".length()) }, false));
 		server.createContext("/ilocalisateur/rest/html", x -> internet(x, menu(formArgs(x)), false));
 		server.createContext("/ilocalisateur/v2/download/service/lid/", x -> internet(x, codes(x, "/ilocalisateur/v2/download/service/lid/", "/"), true));
 		server.createContext("/ilocalisateur/rest/autoit/", x -> send(x, 200, "text/plain",
@@ -75,11 +78,12 @@ public final class DalvevoServer {
 
 	/**
 	 * The rest of the path, URL-decoded and split into the arguments: on "." for codes, on the first
-	 * "/" for a lid ("code/argument", the argument may hold an address).
+	 * "/" for a lid ("code/argument", the argument may hold an address), on each "/" for the phone
+	 * specials ms00 to ms07, which read their values as separate arguments.
 	 */
 	private static String[] codes(HttpExchange x, String prefix, String separator) {
 		String codes = x.getRequestURI().getPath().substring(prefix.length());
-		return codes.split(separator, separator.equals("/") ? 2 : -1);
+		return codes.split(separator, separator.equals("/") && !codes.matches("ms0[0-7](/.*)?") ? 2 : -1);
 	}
 
 	private static String[] formArgs(HttpExchange x) throws IOException {

@@ -67,7 +67,7 @@ public final class AddressKind extends TransportCity {
 			"Date, jour et mois!!ex : 2512", "Heure!!ex : 08", "4", "", "",
 			"<p>Les trajets proposés pour partir à la date et à l'heure choisies</p>");
 	public static final AddressKind SNCF_CONNECT = new AddressKind("9513", "S", "Départs et arrivées des gares SNCF", "", "", "", "",
-			"0", "tree", "ville", "<p>Les prochains trains au départ et à l'arrivée des grandes gares</p>");
+			"0", "", "", "<p>Les prochains trains au départ et à l'arrivée des grandes gares</p>");
 	public static final AddressKind SNCF_CONNECT_DETAIL = new AddressKind("9513d", "Les gares de la ville");
 	public static final AddressKind SNCF_CONNECT_DETAIL_DETAIL = new AddressKind("9513dd", "Tableau des départs et arrivées");
 	public static final AddressKind OD_SNCF_TRAJET = new AddressKind("9514", "Trajets en train SNCF");

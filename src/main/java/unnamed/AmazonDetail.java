@@ -10,7 +10,7 @@ public final class AmazonDetail extends MarkedArticlePage {
 
 	private static final String[] titleMarkers = { "<span id=\"productTitle\"", "<h1" };
 
-	private static final String[] endMarkers = { "<div id=\"detailBullets", "<div id=\"aplus", "</body>" };
+	private static final String[] endMarkers = { "!<div id=\"detailBullets", "!<div id=\"aplus", "</body>" };
 
 	/**
 	 * Pairs of start and end markers of the blocks left out: scripts, styles and forms.

@@ -88,7 +88,7 @@ public final class AudibleSearchProvider extends AudioSearchPage {
 		if (params != null && params.length != 0) {
 			String theName = "";
 			if (params.length > 0) {
-				theName = PageFetcher.urlTools.encode(params[0]);
+				theName = PageFetcher.urlTools.encodeValue(params[0]);
 			}
 
 			// Only the query URL changes, so every call starts again from the template with %1.

@@ -83,8 +83,7 @@ public final class AudibleShelfProvider extends ListPage implements Serializable
 			try {
 				String item = params[0];
 
-				this.rayonIndex = Integer.valueOf(PageFetcher.urlTools
-				        .encode(item));
+				this.rayonIndex = Integer.valueOf(item);
 
 				// RAYONS_AUDIBLE.items holds url/name pairs, so shelf i uses items[2i] and
 				// items[2i+1]. A non-numeric index or one at or past the pair count falls back to

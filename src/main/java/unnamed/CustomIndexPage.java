@@ -1,7 +1,9 @@
 package unnamed;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A class to render a command that provides search inside a custom index 
@@ -76,16 +78,16 @@ public abstract class CustomIndexPage extends AbstractTextSource {
 		super.setParams(params);
 	}
 	
-	// loaded once and shared by all instances
-	private static List cachedIndex = null;
+	// each index is loaded once and shared by all instances
+	private static Map<String, List> cachedIndexes = new HashMap<String, List>();
+	private List cachedIndex = null;
 
 	@Override
 	// this command loads only a custom index
 	public final void fetchPage() {
 		super.checkStats();
 
-		// cachedIndex is static and filled on the first call only. From then on every instance and
-		// every later indexName gets that same sorted list.
+		cachedIndex = cachedIndexes.get(this.indexName);
 		if (cachedIndex == null)
 		{
 			ProtectedFileStore pfs = new ProtectedFileStore();
@@ -93,6 +95,7 @@ public abstract class CustomIndexPage extends AbstractTextSource {
 			// Sorting happens in place, before the list is shared.
 			Collections.sort(lines);
 			cachedIndex = lines;
+			cachedIndexes.put(this.indexName, lines);
 		}
 		setContent("***** no xml is needed *****");
 	}

@@ -25,7 +25,7 @@ public final class DeconnexionPage extends AbstractTextSource
 		String value;
 		CommandCode menuCode=CommandCode.EOLE_MENU;
 		
-		// "0", "1" and "2" clear the eole, vesinet and bsr credentials by saving an empty value.
+		// "0", "1", "2" and "3" clear the eole, vesinet, bsr and bnfa credentials by saving an empty value.
 		// Any other value clears nothing and leads back to the EOLE menu.
 		value=params[0];
 		if(value.equals("0"))
@@ -41,6 +41,12 @@ public final class DeconnexionPage extends AbstractTextSource
 		{
 			(new CredentialStore(getHost())).saveCredentials("bsr","");
 			menuCode=CommandCode.BSR_MENU;
+		}
+		
+		else if(value.equals("3"))
+		{
+			(new CredentialStore(getHost())).saveCredentials("bnfa","");
+			menuCode=CommandCode.BNFA_MENU;
 		}
 
 		value="<p>Vous êtes déconnecté</p>";

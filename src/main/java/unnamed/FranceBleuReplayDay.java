@@ -14,7 +14,7 @@ public final class FranceBleuReplayDay extends ListPage {
 
 	public FranceBleuReplayDay() {
 		super(DownloadType.FRANCEBLEU_REPLAY_CHOISIRJOUR.prefix, DownloadType.FRANCEBLEU_REPLAYDETAIL.prefix, DownloadType.FRANCEBLEU_REPLAY.tag);
-		this.category = DownloadType.FRANCEBLEU_REPLAY.prefix;
+		this.category = DownloadType.FRANCEBLEU_REPLAY_CHOISIRJOUR.prefix;
 		this.dayOffset = "0";
 		this.query.index = 0;
 	}
@@ -71,12 +71,12 @@ public final class FranceBleuReplayDay extends ListPage {
 			// Normally date has stepped into the previous month here, so the label names it and
 			// links to offset -1.
 			final String labelMonth = DateFormatUtil.formatMonth(date);
-			final String previousMonth = "-1!!" + station;
+			final String previousMonth = station + "!!-1";
 			final String folder = this.category;
 			this.addLabeledItem(labelMonth, previousMonth, "", folder);
 		} else if (this.dayOffset.equals("-1")) {
 			final String labelMonth = DateFormatUtil.formatMonth(date);
-			final String currentMonth1 = "0!!" + station;
+			final String currentMonth1 = station + "!!0";
 			final String folder = this.category;
 			this.addLabeledItem(labelMonth, currentMonth1, "", folder);
 			// Joda clamps the day, e.g. the 31st minus one month in a 30-day month gives the 30th;
@@ -97,7 +97,7 @@ public final class FranceBleuReplayDay extends ListPage {
             }
             // After the loop date is the last day of the month before, which the -2 item names.
             final String labelMonth2 = DateFormatUtil.formatMonth(date);
-			final String fs = "-2!!" + station;
+			final String fs = station + "!!-2";
 			this.addLabeledItem(labelMonth2, fs, "", folder);
         } else if (this.dayOffset.equals("-2")) {
         	// Shows a link back to the -1 month, then lists the month two back; there is no
@@ -105,7 +105,7 @@ public final class FranceBleuReplayDay extends ListPage {
         	date = date.minusMonths(1);
 			final String labelMonth = DateFormatUtil.formatMonth(date);
 			final String folder = this.category;
-			final String fs = "-1!!" + station;
+			final String fs = station + "!!-1";
 			this.addLabeledItem(labelMonth, fs, "", folder);
 			date = date.minusMonths(1);
             final int firstMonth = date.getMonthOfYear();

@@ -29,8 +29,7 @@ public final class HumaniteRssFeed extends NewsSource implements Serializable {
 	 */
 	public HumaniteRssFeed() {
 
-		// No feed list is passed, only the link filter.
-		super(Publication.HUMANITE, filter);
+		super(Publication.HUMANITE, feedInfo, filter);
 
 		useLinkText = true;
 	}

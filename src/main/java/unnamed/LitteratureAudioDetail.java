@@ -48,7 +48,8 @@ public final class LitteratureAudioDetail extends ListPage {
 										"");
 			}
 			if (super.isRawMode() || super.isMobileMode()) {
-				this.addSimpleItem(count + ". Ecouter " + label, href);
+				// the player reads the address and its description
+				this.addSimpleItem(count + ". Ecouter " + label, href + "!!" + label);
 			}
 			else {
 				this.addTypedItem(count + ". Ecouter " + label, 

@@ -90,6 +90,7 @@ public final class PageRouter extends ServiceUrls {
                             : action.equals(CommandKind.LITTERATURE_AUDIO.getCode()) ? new LitteratureAudioSearch()
                             : action.equals(CommandKind.LITTERATURE_AUDIO_RAYONS.getCode()) ? new LitteratureAudioFeeds(treePageFactory.source)
                             : action.equals(CommandKind.LITTERATURE_AUDIO_DETAIL.getCode()) ? new LitteratureAudioDetail()
+                            : action.equals(CommandKind.LITTERATURE_AUDIO_DETAIL_DETAIL.getCode()) ? new PodcastDescriptionPlayerPage()
                             : action.equals(CommandKind.LITTERATURE_AUDIO_INDEX.getCode()) ? new LitteratureAudioGrimm()
                             : action.equals(CommandKind.BIBLIOTHEQUE_DOWNLOAD.getCode()) ? new SendFileToServerCommand()
                             : action.equals(CommandKind.BIBLIOTHEQUE_PARTAGEE_REMOVE.getCode()) ? new SharedLibraryRemoveCommand()

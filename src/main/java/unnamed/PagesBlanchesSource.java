@@ -16,7 +16,7 @@ public final class PagesBlanchesSource extends ListPage
    */
   private static final long serialVersionUID = 1L;
    // Attributes 
-  private String searchUrlTemplate = "https://www.pagesjaunes.fr/pagesblanches/recherche?quoiqui=%1&ou=%2s&proximite=0&quoiQuiInterprete&page=";
+  private String searchUrlTemplate = "https://www.pagesjaunes.fr/pagesblanches/recherche?quoiqui=%1&ou=%2&proximite=0&quoiQuiInterprete&page=";
   private ElementFilter elementFilter = new ElementFilter(new String[] { "<a  class=\"visible", "<a  title", "<strong class=\"num" }, new String[] { "</a>", "</strong>" });
   private String[] placeholders = { "%1", "%2", "%3" };
 

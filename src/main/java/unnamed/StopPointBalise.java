@@ -89,7 +89,7 @@ public final class StopPointBalise extends AbstractNoXmlSource {
 				this.storeAnnouncement(p, 0);
 			}
 
-			return "<localisateurService>\n<view>text</view>\n<repeat>20</repeat>\n<text>" + result + "</text>\n</dalvevoService>\n";
+			return "<dalvevoService>\n<view>text</view>\n<repeat>20</repeat>\n<text>" + result + "</text>\n</dalvevoService>\n";
 		}
 
 		session.label = AddressKind.PROXIMITE_HORAIRETRANSPORT.label + " " + new TransportNetworks().describeEstimatedTime(finder.network) + "\n";

@@ -20,12 +20,12 @@ public final class YoutubeAddPage extends AbstractNoXmlSource  implements Serial
 		String description = params[1].replace("+", " ");
 		
 		YoutubeFeed feed = new YoutubeFeed(getHost());
-		String videoId = urlTools.encodeUrl(idVideo);
 		String message;
-		if (feed.contains(videoId)) {
+		// the feed encodes a plain id as it stores it, and compares the ids it reads back plain
+		if (feed.contains(idVideo)) {
 			message = MessageFormat.format(getMessage("bookmark.exist"), description);
 		} else {
-			feed.add(videoId, description);
+			feed.add(idVideo, description);
 			message = MessageFormat.format(getMessage("bookmark.add"), description);
 		}
 		return message;

@@ -17,26 +17,15 @@ public final class YoutubePlaylistPage extends ListPage implements Serializable 
 	@Override
 	public final String transform(final String text) {
 		String host = getHost();
-		CookieStore cookieStore = new CookieStore(host);
-		List<String> indexes = null;
-		String cookieName="youtube";
-		if(cookieStore.loadCookies()){
-			if(cookieStore.cookies.containsKey(cookieName)){
-				indexes =  (List<String>) cookieStore.cookies.get(cookieName);
-			}
-		}
+		// the videos the user added (YoutubeAddPage)
+		List<ListItem> indexes = new YoutubeFeed(host).load();
 		int size = 0;
 		if (indexes != null) {
 			size = indexes.size();
 			for (int i = 0; i < indexes.size(); i++) {
-				String name;
-				String link;
-				if(indexes.get(i).indexOf("|") != -1){
-					String[] parts = indexes.get(i).split("\\|");
-					name = parts[0];
-					link = ServiceUrls.serviceUrl + parts[1];
-					addTypedItem(name, link,"v");
-				}				
+				String name = indexes.get(i).label;
+				String link = ServiceUrls.serviceUrl + indexes.get(i).id;
+				addTypedItem(name, link,"v");
 			}
 		}
 		if (size == 0) {

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Routes the press codes (those starting with "0"): a publication's code gives its list of
  * headlines (NewsSource), the code followed by "d" one of its articles (PresseSource). Other
- * codes give null. A paper with no page class of its own gets the plain NewsSource list.
+ * codes give null. A paper with no page class of its own gets the plain NewsSource list and
+ * PresseSource reader.
  */
 public final class ZeroNumberRouter {
 
@@ -533,10 +534,14 @@ public final class ZeroNumberRouter {
 		if (action.equals(Publication.LEDEVOIR.code + "d")) {
 			return new LeDevoirAuthorParser();
 		}
-		// a paper with no page of its own lists the feeds of its url file
+		// a paper with no page of its own lists the feeds of its url file, and reads its articles
+		// from the page's article element
 		for (Publication publication : Publication.values()) {
 			if (action.equals(publication.code)) {
 				return new NewsSource(publication);
+			}
+			if (action.equals(publication.code + "d")) {
+				return new PresseSource(publication, new ArticleBoundaries(new String[] { "<article" }, new String[] { "</article>" }));
 			}
 		}
 		return null;

@@ -27,6 +27,8 @@ import org.mockftpserver.fake.filesystem.DirectoryEntry;
 import org.mockftpserver.fake.filesystem.FileEntry;
 import org.mockftpserver.fake.filesystem.UnixFakeFileSystem;
 
+import unnamed.CredentialStore;
+
 /** Job 17: the audiobook libraries, book reviews, registration and the shared library. */
 class AudiobookJobsTest {
 
@@ -83,6 +85,8 @@ class AudiobookJobsTest {
 		String book = SiteRun.internet("9633d", "/pd/Harry-Potter-a-lecole-des-sorciers-Livre-Audio/B01N9X6M2Q!!Harry Potter");
 		assertTrue(book.contains("<p>De : J.K. Rowling</p><p>8H45Min</p><p>Lu par : Bernard Giraudeau</p>"));
 		assertTrue(book.contains("src=\"https://samples.audible.fr/bk/gall/000123/bk_gall_000123_sample.mp3\""));
+		// each shelf of the tree opens its own address
+		assertTrue(SiteRun.autoit("9633r", "2").contains("https://www.audible.fr/cat/Science-fiction-et-fantasy?"));
 	}
 
 	@Test
@@ -102,12 +106,18 @@ class AudiobookJobsTest {
 		String rayon = SiteRun.autoit("9631c", "1");
 		assertTrue(rayon.startsWith("Litt\u00e9rature audio, les rayons\n3 r\u00e9sultats"));
 		assertTrue(rayon.contains("1. Blanche-Neige\n9631d$$$$http://www.litteratureaudio.com/livre-audio-gratuit-mp3/grimm"));
+		// another shelf lists its own books
+		String myths = SiteRun.autoit("9631c", "2");
+		assertTrue(myths.contains("Les Travaux d Hercule") && !myths.contains("Blanche-Neige"), myths);
 		assertTrue(SiteRun.autoit("9631", "Blanche").contains("1. Blanche-Neige\n9631d$$$$"));
 		String detail = SiteRun.autoit("9631d", book + "!!1");
 		assertTrue(detail.contains("1. Ecouter Grimm Blanche Neige\n9631dd$$v$$ecouter?a=https://www.litteratureaudio.net/mp3/Grimm_-_Blanche-Neige.mp3"));
 		assertTrue(detail.contains("Retour Contes de GRIMM\n9631c$$$$1"));
 		assertFalse(SiteRun.autoit("9631d", book).contains("Retour"));
 		assertTrue(SiteRun.autoit("9631s", book).contains("une reine qui cousait"));
+		// the web page's "Ecouter" link plays the mp3
+		String listen = SiteRun.internet("9631dd", PressJobsTest.link(SiteRun.internet("9631d", book), "9631dd"));
+		assertTrue(listen.contains("<source type=\"audio/mpeg\" src=\"https://www.litteratureaudio.net/mp3/Grimm_-_Blanche-Neige.mp3\">"), listen);
 	}
 
 	@Test
@@ -206,6 +216,10 @@ class AudiobookJobsTest {
 	@Test
 	void refusedSignInIsForgottenAndArgumentAndCodeRules() throws Exception {
 		assertTrue(SiteRun.internet("9622", "jean!!faux").contains("<input name=\"s\" type=\"hidden\" value=\"9622m\" />"));
+		assertTrue(Files.readString(HOME.resolve("user/conn/127.0.0.1.txt")).contains("bnfa=\n"));
+		// the BNFA logout forgets the BNFA login and leads back to its menu
+		new CredentialStore("127.0.0.1").saveCredentials("bnfa", "jean|secret");
+		assertTrue(SiteRun.internet("9629", "3").contains("action=\"/ilocalisateur/rest/service/9621\""));
 		assertTrue(Files.readString(HOME.resolve("user/conn/127.0.0.1.txt")).contains("bnfa=\n"));
 		assertTrue(SiteRun.autoit("9630").contains("1 Valeur(s) attendue(s)"));
 		assertTrue(SiteRun.autoit("9699").contains("Source non d\u00e9finie"));

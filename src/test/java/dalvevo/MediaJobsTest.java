@@ -52,6 +52,8 @@ class MediaJobsTest {
 		assertTrue(SiteRun.internet("9102d", "Z7xDZPfSVJk").contains("data-youtube-id=\"Z7xDZPfSVJk\""));
 		SiteRun.autoit("9920y", "Z7xDZPfSVJk!!La boheme en direct");
 		assertTrue(SiteRun.autoit("9105", "").contains("9102d.Z7xDZPfSVJk"));
+		assertTrue(SiteRun.autoit("9920y", "Z7xDZPfSVJk!!La boheme en direct").contains("est déjà dans vos favoris"));
+		assertTrue(SiteRun.autoit("9104", "").contains("La boheme en direct\n9102d$$v$$"));
 		String tracks = SiteRun.autoit("9106", "la bohème");
 		assertTrue(tracks.contains("1 La bohème. Charles Aznavour. La bohème") && tracks.contains("https://www.deezer.com/track/1151316"));
 	}
@@ -66,6 +68,9 @@ class MediaJobsTest {
 		assertTrue(SiteRun.autoit("pcinconnu", "").contains("Source non définie"));
 		// srl, the desktop's short list, plays the Radio France streams
 		assertTrue(SiteRun.autoit("srl", "0").contains("France Inter - Radio France"));
+		// France Bleu replay: each month's days link to the month before
+		assertTrue(SiteRun.autoit("pcreplayfbj", "paris").contains("pcreplayfbj$$$$paris!!-1"));
+		assertTrue(SiteRun.autoit("pcreplayfbj", "paris!!-1").contains("pcreplayfbj$$$$paris!!-2"));
 	}
 
 	@Test

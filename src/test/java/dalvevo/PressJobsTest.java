@@ -51,6 +51,7 @@ class PressJobsTest {
 		String headlines = SiteRun.internet("mi", "0052", "0");
 		assertTrue(headlines.contains("1 Rouen : le pont Flaubert fermé deux nuits pour travaux"), headlines);
 		assertTrue(SiteRun.internet("mi", "0052d", link(headlines, "0052d")).contains("<p>Une déviation est mise en place"));
+		assertTrue(SiteRun.autoit("0021", "liste").contains("1. Actu\n0021$$$$0"));
 		assertTrue(SiteRun.autoit("0103", "0").contains("0103d$$$$https://www.lesoir.be/571234/article/"));
 		assertTrue(SiteRun.autoit("0103d", "https://www.lesoir.be/571234/article/2024-05-14/bruxelles-la-stib-prolonge-le-tram-9")
 				.contains("La ligne 9 reliera la place Simonis"));
@@ -61,9 +62,7 @@ class PressJobsTest {
 		for (Publication p : Publication.values()) {
 			PageFetcher list = router.route(p.code);
 			PageFetcher article = router.route(p.code + "d");
-			if (list != null && article != null) {
-				assertEquals(article.getClass(), router.route(list.getService().getCategory()).getClass(), p.name());
-			}
+			assertEquals(article.getClass(), router.route(list.getService().getCategory()).getClass(), p.name());
 		}
 	}
 

@@ -133,6 +133,15 @@ class ProgramJobsTest {
 		assertTrue(http(base + "rest/html", "s=9922&p=").contains(System.getProperty("java.version") + "|"));
 		assertTrue(http(base + "v2/mobile/service/lid/9922", null).startsWith("<dalvevoService>"));
 		assertTrue(http(base + "css/dalvevo.css", null).contains("body"));
+		// the phone specials take their values as separate path parts; an address keeps its slashes
+		assertEquals("Bus 21, Châtelet a 18m", http(base + "v2/mobile/service/lid/ms00/48.8584/2.347", null));
+		assertEquals("2 Place du Châtelet, Paris, 75001", http(base + "v2/mobile/service/lid/ms07/48.8584/2.347", null));
+		// a visit moves the serial number's count
+		Path visits = Paths.get("/home/dalvevo/protect/data/stat/source/web-test.txt");
+		Files.deleteIfExists(visits);
+		http(base + "rest/si/web-test", null);
+		http(base + "rest/si/web-test", null);
+		assertTrue(Files.readString(visits).contains("=2"), Files.readString(visits));
 		// a download: the book of a signed-in reader comes back as the answer's stream
 		Files.createDirectories(Paths.get("/home/dalvevo/protect/user/conn"));
 		SiteRun.internet("9602", "jean!!secret");

@@ -41,6 +41,8 @@ class ServicesJobsTest {
 	@Test
 	void directoryListsReadTheEntriesNotTheirAddresses() throws Exception {
 		// 118218: names, addresses and numbers are lines without a link
+		// Pages blanches: the town goes out as it is given
+		assertTrue(SiteRun.autoit("8808", "dupont!!lille").contains("1 Dupont Jean, 12 rue Nationale 59000 Lille\n8808$$$$https://www.pagesjaunes.fr/pagesblanches/pros/1001"));
 		String people = SiteRun.autoit("8810", "dupont!!lyon");
 		assertTrue(people.contains("DUPONT Jean\n*\n8 rue Mercière, 69002 Lyon\n*\n04 78 11 22 33\n*"), people);
 		assertFalse(people.contains("/annuaire/particulier/"), people);

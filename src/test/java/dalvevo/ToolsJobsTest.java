@@ -98,6 +98,9 @@ class ToolsJobsTest {
 		assertTrue(SiteRun.autoit("8903dd", "/produits/sorbet-citron-000000000000020111.html").contains("3,90 € le produit"));
 		assertTrue(SiteRun.autoit("8906d", "https://livraison.thiriet.com/produit/cone-vanille-fraise,2150.html")
 				.contains("Cônes vanille fraise x6"));
+		// an Amazon card ends at the product details
+		String amazon = SiteRun.autoit("8907d", "https://www.amazon.fr/Casque-Bluetooth/dp/B0C1234567/ref=sr_1_1");
+		assertTrue(amazon.contains("40 heures d'autonomie.") && !amazon.contains("Poids"), amazon);
 		String ingredients = SiteRun.autoit("9701dd", "https://www.cuisineaz.com/recettes/tarte-aux-pommes-facile-56318.aspx!!1");
 		assertTrue(ingredients.contains("Ingrédients pour 6 personnes\n1 pâte brisée\n4 pommes"), ingredients);
 		assertFalse(ingredients.contains("beurre/"), ingredients);

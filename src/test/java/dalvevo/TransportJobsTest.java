@@ -47,6 +47,16 @@ class TransportJobsTest {
 		assertTrue(metro.contains(">Parcours 1 : 19 minutes, 1 correspondance</a>"), metro);
 	}
 
+	/** SNCF Connect: the web menu lists the cities, a city its stations, a station its board from the address set in the settings. */
+	@Test
+	void sncfConnectCitiesStationsAndBoard() throws Exception {
+		String cities = SiteRun.internet("mi", "9513", "");
+		String stations = SiteRun.internet("9513d", link(cities, "9513d", "Paris"));
+		TvCultureJobsTest.set("key.sncf_connect.azure.departures", "https://service.example/sncf/departures/%c");
+		String board = SiteRun.internet("9513dd", link(stations, "9513dd", "Paris Gare de Lyon au départ"));
+		assertTrue(board.contains("<p>18h7. Marseille Saint-Charles. Train 6611. Voie K</p><p>18h16. Dijon Ville. Train 17763. Retard 10mn. Hall 2</p>"), board);
+	}
+
 	@Test
 	void job20NearbyStationsReverseGeocodingAndParisStreets() throws Exception {
 		assertTrue(SiteRun.internet("9531", "48.8584!!2.347").contains(">2. Métro 1, 50m, Châtelet</a>"));
@@ -77,6 +87,8 @@ class TransportJobsTest {
 		// each stop of a phone list keeps its own label and actions
 		String nearby = SiteRun.mobile("9508", "48.8584!!2.347");
 		assertTrue(nearby.contains("<desc>1. Bus 21, 18m, Châtelet</desc>") && nearby.contains("<desc>2. Métro 1, 50m, Châtelet</desc>"), nearby);
+		String timetable = SiteRun.mobile("9508d", PressJobsTest.link(nearby, "9508d"));
+		assertTrue(timetable.contains("<dalvevoService>") && !timetable.contains("localisateurService"), timetable);
 	}
 
 	/** Error paths: no station or beacon near, a badly formed date, a journey link from another site. */
