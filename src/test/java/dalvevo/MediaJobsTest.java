@@ -68,6 +68,9 @@ class MediaJobsTest {
 		assertTrue(SiteRun.autoit("pcinconnu", "").contains("Source non définie"));
 		// srl, the desktop's short list, plays the Radio France streams
 		assertTrue(SiteRun.autoit("srl", "0").contains("France Inter - Radio France"));
+		// the programme and stream lists the program ships
+		assertTrue(SiteRun.autoit("pcrtl", "").contains("4 podcasts\n*\n1. g Les Grosses Têtes\npcrtl$$$$0"));
+		assertTrue(SiteRun.autoit("srnrj", "0").contains("src=\"_https_scdn.nrjaudio.fm/adwz2/fr/30001/mp3_128.mp3"));
 		// France Bleu replay: each month's days link to the month before
 		assertTrue(SiteRun.autoit("pcreplayfbj", "paris").contains("pcreplayfbj$$$$paris!!-1"));
 		assertTrue(SiteRun.autoit("pcreplayfbj", "paris!!-1").contains("pcreplayfbj$$$$paris!!-2"));

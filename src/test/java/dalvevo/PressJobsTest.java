@@ -52,6 +52,8 @@ class PressJobsTest {
 		assertTrue(headlines.contains("1 Rouen : le pont Flaubert fermé deux nuits pour travaux"), headlines);
 		assertTrue(SiteRun.internet("mi", "0052d", link(headlines, "0052d")).contains("<p>Une déviation est mise en place"));
 		assertTrue(SiteRun.autoit("0021", "liste").contains("1. Actu\n0021$$$$0"));
+		// a paper with no page of its own lists the sections of the file it ships with
+		assertTrue(SiteRun.autoit("0008", "liste").contains("3 pages\n*\n1. A la une\n0008$$$$0"));
 		assertTrue(SiteRun.autoit("0103", "0").contains("0103d$$$$https://www.lesoir.be/571234/article/"));
 		assertTrue(SiteRun.autoit("0103d", "https://www.lesoir.be/571234/article/2024-05-14/bruxelles-la-stib-prolonge-le-tram-9")
 				.contains("La ligne 9 reliera la place Simonis"));

@@ -32,6 +32,8 @@ class TransportJobsTest {
 		assertTrue(passages.contains("<p>Châtelet, Ligne 1</p>") && passages.contains("<p>La Défense. 8h1, "), passages);
 		assertTrue(SiteRun.internet("gpsh").contains(">1, Châtelet</a>"));
 		assertTrue(SiteRun.internet("9522", CHATELET).contains("a 33m, Place du Châtelet, traversée de l'avenue Victoria"));
+		// another network's station file, a name of several words
+		assertTrue(SiteRun.autoit("9542", "Gare Saint-Charles").contains("1 résultat\n*\nGare Saint-Charles ligne M2\n9542$$$$stop!!"));
 	}
 
 	@Test
