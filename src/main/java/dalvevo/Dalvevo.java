@@ -593,7 +593,7 @@ public class Dalvevo implements Serializable {
 					break;
 				}
 
-				bis.append(decoder.decode2(args[position])).append(" ");
+				bis.append(args[position]).append(" ");
 				position++;
 			}
 
