@@ -67,7 +67,7 @@ public abstract  class AbstractDayReplay extends ListPage {
         if (dayFilter.equals("0")) {    // current month
             addSimpleItem("Aujourd'hui", toDayKey(dt));
             // Walks back from yesterday until the month changes; on day 3 it lists today, 2 and 1.
-            for (int j=1; j<31; j++) {
+            for (int j=1; j<32; j++) {
                 dt = dt.minusDays(1);
                 if (dt.getMonthOfYear() != mth) {
                     break;
