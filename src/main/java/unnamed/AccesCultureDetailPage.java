@@ -218,7 +218,7 @@ public final class AccesCultureDetailPage extends AbstractTextSource {
 						d = new DateTime(Integer.valueOf(vals[0]), Integer.valueOf(vals[1]), Integer.valueOf(vals[2]),
 								Integer.valueOf(vals[3]), Integer.valueOf(vals[4]), Integer.valueOf(vals[5]));
 						if (d.getMinuteOfHour() != 0)
-							dateStr = dateStr + "\n<li>" + DateFormatUtil.formatDate(d) + " " + d.getYear() + " à " + d.getHourOfDay() + "h" + d.getMinuteOfHour() + "</li>";
+							dateStr = dateStr + "\n<li>" + DateFormatUtil.formatDate(d) + " " + d.getYear() + " à " + d.getHourOfDay() + "h" + String.format("%02d", d.getMinuteOfHour()) + "</li>";
 						else
 							dateStr = dateStr + "\n<li>" + DateFormatUtil.formatDate(d) + " " + d.getYear() + " à " + d.getHourOfDay() + "h" + "</li>";
 						// Only a well-formed date is removed from the detail lines. Otherwise it
