@@ -59,11 +59,11 @@ public final class AccesCultureSearchPage extends ListPage
 		if (params.length > 0) {
 			String paramStr = params[0];
 			regionIndex = Integer.valueOf(paramStr.trim());
-			// Valid indexes are 0 to 11. The label is read before the range check below.
-			String regionLabel = REGIONS[(regionIndex << 1) + 1];
-			session.heading = session.getName() + " " + regionLabel;
+			// Valid indexes are 0 to 11; the label and URL are set only for those.
 			// REGIONS.length >> 1 is the number of regions, 12.
-			if (regionIndex < REGIONS.length >> 1) {
+			if (regionIndex >= 0 && regionIndex < REGIONS.length >> 1) {
+				String regionLabel = REGIONS[(regionIndex << 1) + 1];
+				session.heading = session.getName() + " " + regionLabel;
 				regionUrl = REGIONS[regionIndex << 1];
 				query.setUrl(regionUrl);
 			}
