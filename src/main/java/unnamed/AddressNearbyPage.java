@@ -99,9 +99,9 @@ public final class AddressNearbyPage extends ListPage {
 	@Override
 	public void setParams(String[] args) throws ArgumentCountException {
 		if (args.length == 1) {
-			// The pattern accepts only digits, '-', '.' and ',', and also the empty string, so an
-			// empty argument counts as coordinates.
-			coordinateInput = args[0].matches("(-|\\.|,|\\d)*");
+			// The pattern accepts only digits, '-', '.' and ',', with at least one comma followed
+			// by a non-comma character, so an empty or comma-less argument is treated as an address.
+			coordinateInput = args[0].matches("(-|\\.|,|\\d)*,(-|\\.|,|\\d)*(-|\\.|\\d)");
 			skipXml = isMobileMode()
 					&& (args[0].equals("0") || args[0].equals(""));
 		}
