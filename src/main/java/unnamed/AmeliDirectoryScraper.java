@@ -37,17 +37,18 @@ public final class AmeliDirectoryScraper extends AbstractTextSource {
 				super.fetchPage();
 				final String htext = this.content.toString();
 				final String punch1 = "<h1>";
-				// Pages with no <h1>, or no colon after it, are skipped and write nothing. The
+				// Pages with no <h1>, or no colon inside it, are skipped and write nothing. The
 				// label is the text between that colon and </h1>.
 				final int h1 = htext.indexOf( punch1 );
 				if( h1 == -1 )
 					continue;
 				final String punch2 = ":";
-				final int colon = htext.indexOf( punch2, h1 );
-				if( colon == -1 )
-					continue;
 				final String punch3 = "</h1>";
-				final String placeName = htext.substring( colon+1, htext.indexOf( punch3, colon+1 ) );
+				final int colon = htext.indexOf( punch2, h1 );
+				final int end = htext.indexOf( punch3, h1 );
+				if( colon == -1 || end == -1 || colon > end )
+					continue;
+				final String placeName = htext.substring( colon+1, end );
 				final String pcv = "\"" + TextUtils.clean( placeName ).trim() + "\",";
 				pc.append( urlName ).append( "," ).append( pcv ).append( "\n" );
 			} catch (ConnectionException e) {
