@@ -44,6 +44,7 @@ public final class ArchiveExtractor {
 			}
 			return;
 		}
+		try {
 		while(ze!=null){
 			// Canonical containment check, so names with ".." that resolve outside the folder are
 			// never written.
@@ -72,6 +73,9 @@ public final class ArchiveExtractor {
 						fos.write(buffer, 0, len);
 				} catch (Exception e) {
 					e.printStackTrace();
+					fos.close();
+					newFile.delete();
+					throw e;
 				}
 				finally{
 					fos.close();
@@ -80,7 +84,9 @@ public final class ArchiveExtractor {
 			ze = zis.getNextEntry();
 		}
 		zis.closeEntry();
+		} finally {
 		zis.close();
+		}
 	}
 
 	/**
@@ -96,6 +102,7 @@ public final class ArchiveExtractor {
 		
 		FileHeader fileHeader;
 		if (archive != null) {
+			try {
 			try {
 				if (archive.isEncrypted()) {
 					return;
@@ -144,6 +151,13 @@ public final class ArchiveExtractor {
 							closeError.printStackTrace();
 						}
 					}	
+			}
+			} finally {
+				try {
+					archive.close();
+				} catch (IOException closeError) {
+					closeError.printStackTrace();
+				}
 			}
 		}
 
