@@ -10,7 +10,9 @@ public final class AudibleSummaryProvider extends HtmlTablePage implements
 		Serializable {
 	private static final long serialVersionUID = 1L;
 
-	private String baseUrl = "https://www.audible.fr";
+	private static final String SITE_URL = "https://www.audible.fr";
+
+	private String baseUrl = SITE_URL;
 
 	private String pageContent = "";
 
@@ -90,7 +92,7 @@ public final class AudibleSummaryProvider extends HtmlTablePage implements
 				// c est un fichier attention
 			} else {
 				theId = theId.replace("?", "&");
-				this.baseUrl += theId;
+				this.baseUrl = SITE_URL + theId;
 				this.query.setUrl(this.baseUrl);
 			}
 
