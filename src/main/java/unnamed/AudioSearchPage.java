@@ -71,13 +71,13 @@ public class AudioSearchPage extends ListPage implements Serializable {
 	@Override
 	public CacheEntry createOptions() {
 
-		// Each parameter is decoded and concatenated with no separator, then encoded once. This
+		// Each parameter is decoded and concatenated with a "!!" separator, then encoded once. This
 		// keeps an already encoded parameter from being encoded twice in the cache key.
 		String url = "";
 		for (int i = 0; i < params.length; i++)
 		{
 			String p = decodeUrl(params[i].trim());
-			url += p;
+			url += (i > 0 ? "!!" : "") + p;
 		}
 		
 		url = encodeUrl(url);
