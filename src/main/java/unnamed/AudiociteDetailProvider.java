@@ -40,8 +40,8 @@ public final class AudiociteDetailProvider extends ListPage {
 			// remonte jusqu'au guillemet ouvrant l'adresse
 			do {
 				i--;
-			} while (content.charAt(i) != '"' && i >= 0);
-			if (i != 0) {
+			} while (i >= 0 && content.charAt(i) != '"');
+			if (i > 0) {
 				// The address runs from after the quote through the four characters of ".mp3".
 				String url = content.substring(i + 1, idx + 4);
 				int lastS = url.lastIndexOf("/");
@@ -92,8 +92,8 @@ public final class AudiociteDetailProvider extends ListPage {
 			// remonte jusqu'au guillemet ouvrant l'adresse
 			do {
 				i--;
-			} while (content.charAt(i) != '"' && i >= 0);
-			if (i != 0) {
+			} while (i >= 0 && content.charAt(i) != '"');
+			if (i > 0) {
 				String url = content.substring(i + 1, idx + 4);
 				// Spaces are encoded as %20 only in zip addresses.
 				url = url.replace(" ", "%20");
