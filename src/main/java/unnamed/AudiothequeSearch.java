@@ -35,8 +35,8 @@ public final class AudiothequeSearch extends ListPage {
 		if(routeRequest()) {
 			return content.toString();
 		}
-		// Eole, abs78 and the bsr count get the URL-encoded term; audible, audiocite and bnfa
-		// receive params[0] unchanged.
+		// Eole, abs78, audiocite, bnfa and the bsr count get the URL-encoded term; audible
+		// receives params[0] unchanged.
 		String query = urlTools.encodeValue(params[0]);
 		String encodedValue = query;
 		String resourceLabel;
@@ -90,7 +90,7 @@ public final class AudiothequeSearch extends ListPage {
 
 		// audiocite search
 		urlPattern = "https://www.audiocite.net/recherche.php?r1=%v";
-		searchUrl = urlPattern.replace("%v", params[0]);
+		searchUrl = urlPattern.replace("%v", query);
 		searchExpression = "<a class=\"search1\">";
 		htmlEnd = "</a>";
 		localResource = "audiocite-multi";
@@ -167,7 +167,7 @@ public final class AudiothequeSearch extends ListPage {
 		String url;
 		// fetch search result
 		String searchUrlPattern = "https://www.bnfa.fr/recherche?count=50&q=%v";
-		url = searchUrlPattern.replace("%v", encodedText);
+		url = searchUrlPattern.replace("%v", urlTools.encodeValue(encodedText));
 		String searchExpression = "nombre-resultats";
 		String htmlEnd = "<";
 		String countResults = "";
