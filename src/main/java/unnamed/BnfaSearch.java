@@ -97,7 +97,7 @@ public final class BnfaSearch extends AudioSearchPage {
 			// remove leading numbering
 			index = label2.indexOf(". ");
 			if(index < "1. ".length()) {
-				label2 = label2.substring(index + 3);
+				label2 = label2.substring(index + 2);
 			}
 			// Runs of spaces collapse to one, and " / " and " ; " become sentence breaks.
 			label2 = label2.replaceAll(" +", " ");
