@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
 
@@ -158,11 +157,11 @@ public final class BookFtpService {
 				
 				// Date courante
 				GregorianCalendar calendar = new GregorianCalendar();
-				long currentDay = calendar.get(Calendar.DAY_OF_YEAR);
+				long currentDay = calendar.getTimeInMillis() / 86400000L;
 				for (int i = 0; i < entries.length; i++) { // Filtre sur les extensions afin de ne pas tout
 															// supprimer.
 					// Date du fichier
-					long nextFileDay = entries[i].getTimestamp().get(Calendar.DAY_OF_YEAR);					
+					long nextFileDay = entries[i].getTimestamp().getTimeInMillis() / 86400000L;					
 					String lowerCaseNv = entries[i].getName().toLowerCase();
 					if ((lowerCaseNv.endsWith(".zip") || lowerCaseNv.endsWith(".mp3"))  // filtrage par nom de fichier
 						&& currentDay > nextFileDay+1) {  // filtrage par date de fichier, on prend les fichiers de moins d'un jour. Décalage de +1 jour d'erreur d'écart en heures.						
@@ -246,6 +245,7 @@ public final class BookFtpService {
 				}
 			}
 		} catch (Exception excp) {
+			excp.printStackTrace();
 		}
 		return fileResultList;
 	}
