@@ -151,7 +151,7 @@ public final class CacheEntry {
 		if (maxAgeHours != 0) {
 			DateTime limit = new DateTime();
 			DateTime start = new DateTime(new File(filename).lastModified());
-			if (limit.minusMinutes(maxAgeHours).isAfter(start)) {
+			if (limit.minusHours(maxAgeHours).isAfter(start)) {
 				return "";
 			}
 		}
