@@ -17,7 +17,7 @@ import org.codehaus.jettison.json.JSONObject;
 
 public final class CachedJsonPoster
 implements Serializable {
-    private CacheEntry cache = new CacheEntry();
+    private transient CacheEntry cache = new CacheEntry();
     private static final long serialVersionUID = 1L;
 
     private FileLogger logger;
@@ -69,12 +69,13 @@ implements Serializable {
             final String readResponse = readResponse(response, "utf-8");
 
             // on sauve
-            cache.save(readResponse);
+            if (statusCode >= 200 && statusCode < 300) cache.save(readResponse);
 
             return readResponse;
         } catch (JSONException e) {
             return "";
         } catch (IOException e) {
+            logger.printDebug("post error " + e + " " + url);
         } finally {
             if (post != null) post.releaseConnection();
             if (client != null) client.getConnectionManager().shutdown();
