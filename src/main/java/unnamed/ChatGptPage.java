@@ -45,17 +45,17 @@ public final class ChatGptPage extends AbstractTextSource {
     public final void fetchPage() {
         checkStats();
         int currentHour = new DateTime().getHourOfDay();
-        // The back-off and the key choice are reset once per clock hour, on the first load in that
-        // hour.
+        // The back-off is reset once per clock hour, on the first load in that hour; the key is
+        // chosen on every load.
         if (lastHour != currentHour) {
             lastHour = currentHour;
             rateLimitCounter = 0;
-            // alterne les clés selon la parité de l'heure
-            if (currentHour % 2 == 0) {
-                this.activeApiKey = this.primaryApiKey;
-            } else {
-                this.activeApiKey = this.secondaryApiKey;
-            }
+        }
+        // alterne les clés selon la parité de l'heure
+        if (currentHour % 2 == 0) {
+            this.activeApiKey = this.primaryApiKey;
+        } else {
+            this.activeApiKey = this.secondaryApiKey;
         }
 
         sendChatGptRequest(super.params[0]);
@@ -101,34 +101,44 @@ public final class ChatGptPage extends AbstractTextSource {
             }
             URL url = new URL(server);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setRequestMethod("POST");
-            connection.setRequestProperty("Authorization", "Bearer " + this.activeApiKey);
-            connection.setRequestProperty("Content-Type", "application/json");
-            String body = "{\"model\": \"gpt-3.5-turbo\", \"messages\": [{\"role\": \"user\", \"content\": \"" + question  + "\"}]}";
-            connection.setDoOutput(true);
-            OutputStreamWriter writer = new OutputStreamWriter(connection.getOutputStream());
-            writer.write(body);
-            writer.flush();
-            writer.close();
-
-            // Receive the response from the server
-            int responseCode = connection.getResponseCode();
-            if (responseCode == 429) {
-                // Sets the back-off, and the current call does not count towards it.
-                rateLimitCounter = 30;
-                setContent("Le nombre d'accès à ChatGPT a été dépassé par une forte affluence, essayez à nouveau dans quelques minutes !");
-                return;
-            }
-
-            // For other error codes, getInputStream throws IOException, which leads to "Hélas !"
-            // below.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "utf-8"));
             StringBuffer jsonString = new StringBuffer();
-            String line;
-            while ((line = reader.readLine()) != null) {
-                jsonString.append(line);
+            try {
+                connection.setRequestMethod("POST");
+                connection.setRequestProperty("Authorization", "Bearer " + this.activeApiKey);
+                connection.setRequestProperty("Content-Type", "application/json");
+                String body = "{\"model\": \"gpt-3.5-turbo\", \"messages\": [{\"role\": \"user\", \"content\": \"" + question  + "\"}]}";
+                connection.setDoOutput(true);
+                OutputStreamWriter writer = new OutputStreamWriter(connection.getOutputStream());
+                try {
+                    writer.write(body);
+                    writer.flush();
+                } finally {
+                    writer.close();
+                }
+
+                // Receive the response from the server
+                int responseCode = connection.getResponseCode();
+                if (responseCode == 429) {
+                    // Sets the back-off, and the current call does not count towards it.
+                    rateLimitCounter = 30;
+                    setContent("Le nombre d'accès à ChatGPT a été dépassé par une forte affluence, essayez à nouveau dans quelques minutes !");
+                    return;
+                }
+
+                // For other error codes, getInputStream throws IOException, which leads to "Hélas !"
+                // below.
+                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "utf-8"));
+                try {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        jsonString.append(line);
+                    }
+                } finally {
+                    reader.close();
+                }
+            } finally {
+                connection.disconnect();
             }
-            reader.close();
 
 
             String text = jsonString.toString();
