@@ -44,6 +44,10 @@ public final class CommandLine implements Serializable {
 			String text = "";
 			for (int i = 1; i < args.length; i++) {
 				String k = args[i];
+				if (i + 1 >= args.length && (k.equals("-u") || k.equals("-dd") || k.equals("-UP")
+						|| k.equals("-dp") || k.equals("-dz"))) {
+					throw new SourceUndefinedException("");
+				}
 				// Each option reads args[i + 1], and i++ skips that value.
 				if (k.equals("-u")) {
 					options.user = args[i + 1];
