@@ -7,7 +7,7 @@ public final class Country {
 
     /**
      * Fields default to "" so missing keys show as empty text. getArea and getPopulation turn ""
-     * into "0" because Float.valueOf throws on it.
+     * into "0" because Float.valueOf and Double.valueOf throw on it.
      */
     String name = "";
 
@@ -68,7 +68,7 @@ public final class Country {
     public final String getPopulation() {
         long currentPopulation;
         try {
-            currentPopulation = Float.valueOf(this.population).longValue();
+            currentPopulation = Double.valueOf(this.population).longValue();
         } catch (NumberFormatException e) {
             currentPopulation = 0;
         }
