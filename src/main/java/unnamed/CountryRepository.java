@@ -16,7 +16,7 @@ public final class CountryRepository {
 
     private static List countryCodes = null;
 
-    public static List loadCountries() {
+    public static synchronized List loadCountries() {
         // return the already loaded countries
         if (countries.size() > 1) {
             return countries;
@@ -86,7 +86,7 @@ public final class CountryRepository {
     public final String findCountryName(String key) {
         // The code file is read once, on the first call.
         if (countryCodes == null) {
-            synchronized(this) {
+            synchronized(CountryRepository.class) {
                 if (countryCodes == null) {
                     ProtectedFileStore countriesReader = new ProtectedFileStore();
                     countryCodes = countriesReader.readLines("protect/data/db/countrycode.txt");
