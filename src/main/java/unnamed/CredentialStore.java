@@ -16,7 +16,7 @@ public final class CredentialStore {
         final ProtectedFileStore fileStore = new ProtectedFileStore();
         String s = fileStore.getProperty(this.path, pathofprop);
         if (s.indexOf("|") != -1) {
-            final String[] fs = s.split("\\|");
+            final String[] fs = s.split("\\|", -1);
             final String login1 = fs[0];
             login = login1;
             final String password = fs[1];
