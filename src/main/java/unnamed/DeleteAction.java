@@ -51,7 +51,7 @@ public final class DeleteAction extends AbstractTextSource {
 				
 				// et on retourne le XML de nouveau
 				ServiceXmlBuilder uHdl = new ServiceXmlBuilder();
-				res = uHdl.buildTextXml("", "Done");
+				res = uHdl.buildTextXml("", (param1.equals(numTel) || param1.equals(host)) ? "Done" : numTel);
 			}
 		}
 
