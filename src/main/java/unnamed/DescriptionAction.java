@@ -26,7 +26,7 @@ public final class DescriptionAction extends AbstractTextSource {
 		// recupere le parametre
 		String param = params[3];
 
-		String param2 = pageInfo.getTitle();
+		String param2 = params[1];
 
 		setLid(DownloadType.MOBILEPLAYER.code + "/" + encodeUrl(param + "!!" + param2), "Ecouter maintenant");
 
