@@ -59,12 +59,12 @@ public final class ElleHoroscope extends TreeSource {
 				sign = Integer.valueOf(strings[0]);
 			}
 			catch (final NumberFormatException ex) {}
-			// A non-numeric argument falls back to 0. The name is read before the range check, so
-			// sign must be 0 to 23. For example, sign 2 gives "Bélier".
-			final String name = (String) sink.pairs.get(2*sign+1);
-			pageInfo.title = name + " - " + pageInfo.getName();
+			// A non-numeric argument falls back to 0. The name is read only when sign is 0 to 23.
+			// For example, sign 2 gives "Bélier".
 			// sink.pairs.size()/2 is 24.
-			if (sign < sink.pairs.size()/2) {
+			if (sign >= 0 && sign < sink.pairs.size()/2) {
+				final String name = (String) sink.pairs.get(2*sign+1);
+				pageInfo.title = name + " - " + pageInfo.getName();
 				daySuffix = (String) sink.pairs.get(sign<<1);
 				String local = baseUrl +daySuffix;
 				// signes chinois à partir du 13e
