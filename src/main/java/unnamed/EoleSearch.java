@@ -64,7 +64,7 @@ public final class EoleSearch extends AudioSearchPage {
 			buffer.append(count++).append(" ").append(title);
 			final String href = link.href.trim();
 			// entries come in pairs: title link followed by its author link
-			if ((buffer.indexOf("/auteur") == -1) && index < il - 1) {
+			if ((href.indexOf("/auteur") == -1) && index < il - 1) {
 				++index;
 				final HtmlLink next = results.get(index);
 				buffer.append(", ");
