@@ -48,6 +48,7 @@ public final class EoleSession extends WebFetcher {
                 response = client.execute(post, context);
             } catch (Exception ex1) { // nouvel essai avec un autre client
                 ex1.printStackTrace();
+                client.getConnectionManager().shutdown();
                 client = (DefaultHttpClient) enableSsl((HttpClient) new DefaultHttpClient());
                 configureClient(client);
                 response = client.execute(post, context);
@@ -62,11 +63,11 @@ public final class EoleSession extends WebFetcher {
             post.reset(); // raz
             HttpGet connect = new HttpGet(redirect1);
             HttpResponse response1 = client.execute(connect, context);
-            int statusCode = response.getStatusLine().getStatusCode();
+            int statusCode = response1.getStatusLine().getStatusCode();
             readResponse(response1);
             DefaultHttpClient client1 = client;
             String path = downloadPath1;
-            if (statusCode == 200) downloadPodcast(client1, path, i);
+            if (statusCode == 200) downloadPodcast(client1, path, i); else throw new ConnectionException();
         } catch (ConnectionException ex) {
             throw new ConnectionException(ex.getMessage());
         } catch (Exception ex) {
@@ -126,5 +127,6 @@ public final class EoleSession extends WebFetcher {
                 if (client1 != null) client1.getConnectionManager().shutdown();
             }
         }
+        throw new ConnectionException();
     }
 }
