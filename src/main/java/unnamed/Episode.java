@@ -20,7 +20,7 @@ public final class Episode {
         this.publishedDate = "";
         this.podcastUrl = "";
         this.duration = "";
-        final String[] fs = line.split("\\|");
+        final String[] fs = line.split("\\|", -1);
         this.url = fs[0];
         this.title = fs[1];
         this.standFirst = fs[2];
