@@ -26,7 +26,7 @@ public final class Europe1Schedule extends ListPage {
             String s = vals[n];
             s.indexOf("oyage");
             int e = s.indexOf("<", 0);
-            if (e == -1)
+            if (e < 1)
                 continue;
             // The name runs from the second character after the marker up to the first "<".
             String name = s.substring(1, e);
