@@ -23,7 +23,7 @@ public final class FileLogger {
     
     public FileLogger(final String name, final boolean append) {
         this.fileName = name ;
-        this.append = true ;
+        this.append = append ;
     }
     
     /**
