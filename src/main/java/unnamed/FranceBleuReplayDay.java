@@ -57,7 +57,7 @@ public final class FranceBleuReplayDay extends ListPage {
 			day = day + "!!" + station;
 			this.addSimpleItem(labelDay, day);
 			// Today, then earlier days of the current month; on the 1st only today is listed.
-			for (int i = 1; i < 31; i++) {
+			for (int i = 1; i <= 31; i++) {
 				date = date.minusDays(1);
 				final int tmpMonth = date.getMonthOfYear();
 				if (tmpMonth != currentMonth) {
@@ -68,8 +68,8 @@ public final class FranceBleuReplayDay extends ListPage {
 				day = day + "!!" + station;
 				this.addSimpleItem(dateLabel, day);
 			}			
-			// Normally date has stepped into the previous month here, so the label names it and
-			// links to offset -1.
+			// date has stepped into the previous month here, so the label names it and links to
+			// offset -1.
 			final String labelMonth = DateFormatUtil.formatMonth(date);
 			final String previousMonth = station + "!!-1";
 			final String folder = this.category;
