@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -33,6 +34,8 @@ public final class FtpUploader {
         final String pass = settings.readProtectProperty("dalvevo.txt", "ftp.password");        
         final FTPClient ftp = new FTPClient();
         boolean ok = false;
+        InputStream input = null;
+        OutputStream output = null;
         try {
             ftp.connect(host, 21);
             int reply = ftp.getReplyCode();
@@ -41,7 +44,9 @@ public final class FtpUploader {
                 ftp.disconnect();
                 return false;
             }
-            ftp.login(user, pass);
+            if (!ftp.login(user, pass)) {
+                return false;
+            }
             ftp.enterLocalPassiveMode();
             ftp.setFileType(FTP.BINARY_FILE_TYPE);
             FTPFile[] files = ftp.listFiles("/");
@@ -59,13 +64,17 @@ public final class FtpUploader {
             }                
             // upload
             File f = new File(source);
-            InputStream input = new BufferedInputStream(new FileInputStream(f));            
+            input = new BufferedInputStream(new FileInputStream(f));            
             String name = TextUtils.cleanFileName(f.getName());
             // Four random digits from 1000 to 9999 keep repeated uploads of the same file under
             // the same slug from overwriting each other.
             int digits = 1000 + (int)(Math.random() * 9000);
             String slugname = TextUtils.normalize(filename + "-" + digits + "-" + name).replace(" ", "-").replace("fileslocalisateur-", "");
-            OutputStream output = ftp.storeFileStream(slugname);
+            output = ftp.storeFileStream(slugname);
+            if (output == null) {
+                input.close();
+                return false;
+            }
             byte[] buffer = new byte[1024*4];
             int len = 0;
             int total = 0;
@@ -97,6 +106,8 @@ public final class FtpUploader {
             speaker.say("Transfert terminé.");
         } catch(IOException e){
             e.printStackTrace();
+            closeQuietly(input);
+            closeQuietly(output);
         } finally {
             // Logout and disconnect run on every path, and a failure here turns the result false
             // even after a completed transfer.
@@ -110,5 +121,15 @@ public final class FtpUploader {
             }                    
         }  
         return ok;
+    }
+
+    private static void closeQuietly(final Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }
