@@ -33,7 +33,7 @@ public final class FuturaFeeds extends NewsSource implements Serializable
             "Maison définitions", "https://www.futura-sciences.com/rss/maison/definitions.xml",
             "Nature actualités", "https://www.futura-sciences.com/rss/nature/actualites.xml",
             "Nature définitions", "https://www.futura-sciences.com/rss/nature/definitions.xml",
-            "Nature définitions", "https://www.futura-sciences.com/rss/nature/questions-reponses.xml",
+            "Nature questions-réponses", "https://www.futura-sciences.com/rss/nature/questions-reponses.xml",
             "Terre actualités", "https://www.futura-sciences.com/rss/terre/actualites.xml",
             "Terre définitions", "https://www.futura-sciences.com/rss/terre/definitions.xml",
             "Terre questions-réponses", "https://www.futura-sciences.com/rss/terre/questions-reponses.xml",
