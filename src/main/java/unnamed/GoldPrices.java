@@ -28,7 +28,7 @@ public final String transform(String rawText)
 	String text="";
 	// The first two cells are skipped. After that, each group of four cells gives a type and a
 	// price from its first two cells, so cells 2 and 3, then 6 and 7.
-	for(int i=2; i < links.size(); i+=4)
+	for(int i=2; i+1 < links.size(); i+=4)
 	{
 		String type=TextUtils.stripTags(((HtmlLink) links.get(i)).text).trim();
 		String price=TextUtils.stripTags(((HtmlLink) links.get(i+1)).text).trim();
