@@ -101,7 +101,7 @@ public final class GoogleNearbyPlaces extends ListPage {
 				}
 			}
 		} catch (ParseException e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Unable to parse place search response", e);
 		}
 
 		session.label = this.targetLabel + " à proximité";
