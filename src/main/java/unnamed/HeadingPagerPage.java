@@ -46,7 +46,7 @@ public abstract class HeadingPagerPage extends AbstractTextSource {
 		// Page numbers are zero-based. params[0] of 0 selects pages[1], the first heading, because
 		// pages[0] holds the text before it. A non-numeric value falls back to the first heading.
 		count++;
-		if (count > pages.length)
+		if (count >= pages.length)
 			count = 1;
 
 		String text = pages[count];
