@@ -48,6 +48,8 @@ public abstract class HeadingSectionPage extends HtmlTablePage {
 			while (sub++ < Integer.valueOf(params[1]))
 			{
 				offset = line.indexOf("<h2>", offset + 1);
+				if (offset == -1)
+					return "";
 			}	
 		}
 		
