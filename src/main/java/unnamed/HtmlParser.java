@@ -63,9 +63,9 @@ public class HtmlParser {
 	             final BufferedReader bufferedReader = 
                               new BufferedReader(inputStreamReader)) {
 	            final StringBuilder outputStr = new StringBuilder();
-	            String line;
-	            while ((line = bufferedReader.readLine()) != null) {
-	                outputStr.append(line);
+	            int ch;
+	            while ((ch = bufferedReader.read()) != -1) {
+	                outputStr.append((char) ch);
 	            }
 	            return outputStr.toString();
 	        }
