@@ -397,7 +397,7 @@ public class HtmlResultParser
      */
     private String extractHref(String text) {
         String s;
-        if ((s = getAttribute(text, " href").trim()) == null && (s = getAttribute(text, "data-href")) != null) {
+        if ((s = getAttribute(text, " href").trim()).equals("") && !(s = getAttribute(text, "data-href")).equals("")) {
             try {
                 // Base64(true) is the URL-safe variant. Decoding failures yield null, which moves
                 // on to the next source.
@@ -407,7 +407,7 @@ public class HtmlResultParser
                 s = null;
             }
         }
-        if (s == null && (s = getAttribute(text, "data-ah")) != null) {
+        if ((s == null || s.equals("")) && !(s = getAttribute(text, "data-ah")).equals("")) {
             try {
                 s = new String(new Base64(true).decode(s));
             }
@@ -415,7 +415,7 @@ public class HtmlResultParser
                 s = null;
             }
         }
-        if (s == null) {
+        if (s == null || s.equals("")) {
             int index = 0;
             int index2 = 0;
             int index3;
@@ -479,8 +479,8 @@ public class HtmlResultParser
                     end = s.indexOf("<", start + 1);
                 }
                 else {
-                    start = 7;
-                    end = s.indexOf(">", 8);
+                    start += name.length();
+                    end = s.indexOf(">", start + 1);
                 }
             }
             else if ((start = s.indexOf(delimiter, start + 1)) >= 0) {
