@@ -115,8 +115,9 @@ public abstract class IndexSearchPage extends ListPage {
 	}
 
 	/**
-	 * Matches when any space-separated word of the label before the first "|" starts with key. For
-	 * example, "droit civil|x" matches "civ". Lines without "|" never match.
+	 * Matches when each space-separated word of key starts a space-separated word of the label
+	 * before the first "|". For example, "droit civil|x" matches "civ" and "ci dr". Lines without
+	 * "|" never match.
 	 */
 	public boolean matchesPrefix(String line, String key) {
 		int offset = line.indexOf("|");
@@ -125,13 +126,16 @@ public abstract class IndexSearchPage extends ListPage {
 
 		String words[] = line.substring(0, offset).split(" ");
 
-		// match any word in title line
-		for (int i = 0; i < words.length; i++) {
-			if (words[i].startsWith(key))
-				return true;
+		// every word of the key must start a word of the title line
+		for (String k : key.split(" ")) {
+			boolean found = false;
+			for (int i = 0; !found && i < words.length; i++)
+				found = words[i].startsWith(k);
+			if (!found)
+				return false;
 		}
 
-		return false;
+		return true;
 	}
 
 	@Override
