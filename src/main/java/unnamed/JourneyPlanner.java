@@ -81,7 +81,7 @@ public final class JourneyPlanner {
             		String stepString="";
             		if(jsi instanceof WalkingStep) {
             			WalkingStep ws=(WalkingStep)jsi;
-            			stepString="<p>" + formatDuration(ws.getLengthInMeter().intValue()) + " de marche";
+            			stepString="<p>" + ws.getLengthInMeter().intValue() + " m de marche";
             		}
             		else if(jsi instanceof TransportStep) {
             			TransportStep ts=(TransportStep)jsi;
