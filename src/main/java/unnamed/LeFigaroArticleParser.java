@@ -17,7 +17,7 @@ public final class LeFigaroArticleParser extends PresseSource implements Seriali
 	 */
 	private final static String[] excludeMarkers = {
 
-			"<ul class=\"fig-metas", "<ul>",
+			"<ul class=\"fig-metas", "</ul>",
 			"<small>Publicité", "</small>",
 			"<ul class=\"fig-share-tools__list", "</ul>"
 	};
