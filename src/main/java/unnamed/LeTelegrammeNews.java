@@ -19,6 +19,9 @@ public final class LeTelegrammeNews extends NewsSource implements Serializable {
 		String hexId = link.replace(".php", "");
 		// Example: "/a/b-123456.php" becomes "/a/b-123456", and its last six characters, "123456",
 		// are all digits.
+		if(hexId.length() < 6) {
+			return false;
+		}
 		hexId = hexId.substring(hexId.length() - 6);
 		return (hexId.matches("[0-9]+"));
 	}
