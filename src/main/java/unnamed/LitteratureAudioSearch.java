@@ -24,7 +24,7 @@ public final class LitteratureAudioSearch extends IndexSearchPage {
 		for (int i = 0; i < items.length; i++) {
 			final String item = items[i].replace("-", " ").replace(",", "");
 			index = normalizedKeywords.indexOf(item);
-			if (index != -1) {
+			if (index != -1 && item.length() > 0) {
 				return true;
 			}
 		}
