@@ -57,7 +57,7 @@ public final class MetroConnexionSearchPage extends ListPage {
             return newQuery;
         }
         this.resultState.sourceUrl = null;
-        return query;
+        return newQuery;
     }
 
     @Override
