@@ -137,7 +137,7 @@ public class NewsSource extends BaseCommand {
                 }
 
                 if (acceptLink(articleUrl) &&
-                        acceptedUrls.indexOf(articleUrl) == -1) {
+                        acceptedUrls.indexOf("," + articleUrl + ",") == -1) {
                     // Cache le répertoire pour la lisibilité
                     final String path = lastPathSegment(articleUrl);
 
@@ -145,7 +145,7 @@ public class NewsSource extends BaseCommand {
                     
                     articleCount++;
                     addSimpleItem(articleCount + ". " + formatTitle(articleName), articleUrl);
-                    acceptedUrls += articleUrl;
+                    acceptedUrls += "," + articleUrl + ",";
                 }
             }
             
@@ -194,9 +194,9 @@ public class NewsSource extends BaseCommand {
                         site = site.substring(0, pos);
                     }
 
-                    // Only "//www" links get "https:"; any other link starting with "/" is joined
-                    // to the site.
-                    if (articleUrl.startsWith("//www")) {
+                    // Protocol-relative "//" links get "https:"; any other link starting with "/"
+                    // is joined to the site.
+                    if (articleUrl.startsWith("//")) {
                         articleUrl = "https:" + articleUrl;
                     } else if (articleUrl.startsWith("/")) {
                         articleUrl = site + articleUrl;
