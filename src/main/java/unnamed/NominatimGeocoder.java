@@ -37,7 +37,7 @@ public final class NominatimGeocoder extends HttpClient2 {
 		// Cleared so that the parse methods fill latitude and longitude from the search result.
 		this.latitude = "";
 		this.longitude = "";
-		String query = text.replace(" ", "+");
+		String query = text.replace(" ", "+").replace("&", "%26").replace("#", "%23");
 		if ((address = this.searchAdresse(query)).equals(""))
 			address = this.searchNominatim(query);
 		this.address = address;
@@ -50,6 +50,7 @@ public final class NominatimGeocoder extends HttpClient2 {
 			String response = httpGet(searchUrl);
 			address = parseAdresse(response);
 		} catch (Exception ignored) {
+			address = "";
 		}
 		return address;
 	}
@@ -103,6 +104,7 @@ public final class NominatimGeocoder extends HttpClient2 {
 				this.city = locality;
 				this.postcode = postcode;
 			} else {
+				address = "";
 				parser.pos = 0;
 				String info = parser.readString("display_name");
 				int pos;
