@@ -80,11 +80,13 @@ public final class OpenWeatherForecast2 extends ListPage {
 		// Six day rows: row 0 is today, row 1 is tomorrow.
 		for (int row = 0; row < 6; row++) {
 			final int modifyingDay = row;
+			patternLuneDay = null;
 			String firstMorningValue = "";
 			String firstNoonValue = "";
-			// -1 marks "no value yet"; a day with no matching entry prints -1 for both bounds.
+			// A day with no matching entry prints -1 for both bounds.
 			int firstDayMin = -1;
 			int lastDayMax = -1;
+			boolean hasDayValue = false;
 			for (int i = 0; i < forecasts.size(); i++) {
 				final DatedEntry entry = (DatedEntry)forecasts.get(i);
 				final DateTime dateTime = entry.date;
@@ -92,8 +94,11 @@ public final class OpenWeatherForecast2 extends ListPage {
 					// For rows 2 and up, the weekday name comes from the last matching entry's
 					// date.
 					patternLuneDay = dateTime; //obtenir nom du jour
-					if (firstDayMin == -1) firstDayMin = Integer.valueOf(entry.title);
-					if (lastDayMax == -1) lastDayMax = Integer.valueOf(entry.title);
+					if (!hasDayValue) {
+						firstDayMin = Integer.valueOf(entry.title);
+						lastDayMax = Integer.valueOf(entry.title);
+						hasDayValue = true;
+					}
 					if (firstDayMin > Integer.valueOf(entry.title)) firstDayMin = Integer.valueOf(entry.title);
 					if (lastDayMax < Integer.valueOf(entry.title)) lastDayMax = Integer.valueOf(entry.title);
 					if (dateTime.getHourOfDay() == 9) firstMorningValue = entry.label;
@@ -111,6 +116,7 @@ public final class OpenWeatherForecast2 extends ListPage {
 			if (row == 0) nomJour = "Aujourd'hui";
 			else if (row == 1) nomJour = "Demain";
 			else {
+				if (patternLuneDay == null) patternLuneDay = new DateTime().plusDays(row);
 				final String dayOfWeekName = patternLuneDay.dayOfWeek().getAsText(Locale.FRENCH);
 				// Capitalises the first letter: "mardi" gives "Mardi".
 				nomJour = dayOfWeekName.substring(0, 1).toUpperCase() + dayOfWeekName.substring(1);
