@@ -46,7 +46,7 @@ public final class OuestFranceFeeds extends NewsSource implements Serializable
     private static final ElementFilter filter
         = new ElementFilter
         (
-                new String[] { "<article" }, new String[] { "</ha>" }
+                new String[] { "<article" }, new String[] { "</article>" }
         );    
 
     public OuestFranceFeeds()
