@@ -160,7 +160,7 @@ public abstract class PageFetcher implements Serializable, PageSource {
 					try {
 						ArticleBoundaries boundaries = getBoundaries();
 						String extracted;
-						if (boundaries.topMarkers != null && boundaries.topMarkers.size() != 0 && (boundaries.bottomMarkers == null || boundaries.bottomMarkers.size() != 0)) {
+						if (boundaries.topMarkers != null && boundaries.topMarkers.size() != 0 && (boundaries.bottomMarkers != null && boundaries.bottomMarkers.size() != 0)) {
 							int start = 0;
 							String top = "";
 							FileLogger.printDebug("Parsing top : " + boundaries.topMarkers.size());
