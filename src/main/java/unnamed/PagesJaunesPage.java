@@ -55,6 +55,7 @@ public final class PagesJaunesPage extends AbstractTextSource {
       res += "<p>" + addr + ", " + postalCode + "</p>";
     } catch (ParseException e) {
       e.printStackTrace();
+      res = "";
 
     }
 
