@@ -32,7 +32,7 @@ public final class PcRcfIndexationScreen extends AbstractTextSource {
 				url = "https://www.rcf.fr" + url;
 			}
 			final String name = TextUtils.cleanText(links.get(i).label).trim();
-			if (!name.equals("") && sbf.indexOf(url) == -1) {
+			if (!name.equals("") && sbf.indexOf("\n" + url + "\n") == -1) {
 				sbf.append(name).append("\n").append(url).append("\n");
 			}
 		}
