@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.text.MessageFormat;
 
 public class PodcastDescriptionPlayerPage extends HtmlTablePage {
@@ -36,12 +38,12 @@ public class PodcastDescriptionPlayerPage extends HtmlTablePage {
 		} catch (Exception e) {
 			descriptionText = decodeUrl(params[1]);
 		}
-		if (descriptionText.equals("")) {
+		if (descriptionText.equals("") && params.length >= 3) {
 			descriptionText = decodeUrl(params[2]);
 		}
 		// Enlever le + ajouté par yt de la description
 		descriptionText = descriptionText.replace("+", " ");
-		if (videoId.indexOf("media.example/tv") != -1) {
+		if (isTrustedTextUrl(videoId)) {
 			String url = videoId.replace(".mp3", ".txt");
 			try {
 				descriptionText = new HttpClient2("utf-8").fetch(url);
@@ -124,6 +126,18 @@ public class PodcastDescriptionPlayerPage extends HtmlTablePage {
 			}
 		}
 		return paragraphText;
+	}
+
+	private static boolean isTrustedTextUrl(final String address) {
+		try {
+			URI uri = new URI(address);
+			String scheme = uri.getScheme();
+			return ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+					&& "media.example".equalsIgnoreCase(uri.getHost())
+					&& uri.getPath() != null && uri.getPath().startsWith("/tv");
+		} catch (URISyntaxException e) {
+			return false;
+		}
 	}
 
 	@Override
