@@ -51,7 +51,12 @@ public final String transform(String rawText)
 			// Addresses are added only when direction "1" has a match. If both directions give the
 			// same address, it is listed once. Each address is headed by the last stop of its
 			// direction's list.
-			if(!dirAdd1.equals(dirAdd2))
+			if(d1.isEmpty())
+			{
+				stops.add(new StringBuilder("Direction ").append(((StopRecord) d2.get(d2.size()-1)).getName()).toString());
+				stops.add(dirAdd2);
+			}
+			else if(!dirAdd1.equals(dirAdd2))
 			{
 				stops.add(new StringBuilder("Direction ").append(((StopRecord) d1.get(d1.size()-1)).getName()).toString());
 				stops.add(dirAdd1);
