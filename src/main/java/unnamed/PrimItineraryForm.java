@@ -39,7 +39,7 @@ public final class PrimItineraryForm extends AbstractNoXmlSource {
         String returnCoords = geocoder.longitude + ";" + geocoder.latitude;
         String dateStr = params[2];
 
-        if (dateStr.length() != 4) {
+        if (dateStr.length() != 4 || !dateStr.substring(2).matches("\\d{2}")) {
             this.resultState.sourceUrl = null;
             this.resultState.showSource = false;
             return "Format de la date incorrect, 2 chiffres pour le jour et 2 chiffres pour le mois";
