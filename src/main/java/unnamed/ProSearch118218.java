@@ -110,7 +110,7 @@ public final class ProSearch118218 extends ListPage
                 String num = params[1].substring(pos + addParam.length());
                 int pageNr = Integer.valueOf(num);
                 pageNr++;
-                searchUrl += "?page=" + pageNr;
+                searchUrl += "&page=" + pageNr;
                 params[1] = params[1].substring(0, pos - 1);
                 urlSink.setUrl(searchUrl);
                 super.setParams(params);
