@@ -242,13 +242,13 @@ public final class ProgrammeGuide {
 		final TvEntry first = (TvEntry)channelProgrammes.get(startIndex);        		
 		final int startHour = Integer.valueOf(first.start.getHourOfDay() + "");
 	    // The window opens at the full hour of the first programme, so a 20:50 start gives 20:00.
-	    DateTime startTime = new DateTime(day.getYear(), day.getMonthOfYear(), day.getDayOfMonth(), startHour, 0, 0);
-        DateTime endTime = new DateTime(day.getYear(), day.getMonthOfYear(), day.getDayOfMonth(), end, 0, 0);
-		// The end hour gets 30 extra minutes. An end of 0 means midnight and moves two days ahead.
+	    DateTime startTime = new DateTime(first.start.getYear(), first.start.getMonthOfYear(), first.start.getDayOfMonth(), startHour, 0, 0);
+        DateTime endTime = new DateTime(first.start.getYear(), first.start.getMonthOfYear(), first.start.getDayOfMonth(), end, 0, 0);
+		// The end hour gets 30 extra minutes. An end of 0 means midnight and moves to the next day.
 		// An end earlier than the start, e.g. start 21 and end 1, moves 01:30 to the next day.
 		endTime = endTime.plusMinutes(30);
 		if (end == 0) {      // minuit
-			endTime = endTime.plusDays(2);
+			endTime = endTime.plusDays(1);
 		} else if (endTime.isBefore(startTime)) {
 			endTime = endTime.plusDays(1);		
 		}			
