@@ -60,10 +60,10 @@ public class ProtectedFeed {
       int lPos = lLine.indexOf("=");
       if (lPos != -1) {
         String lId = lLine.substring(0, lPos);
-        // The duplicate test searches the concatenation of seen encoded ids. An id found inside an
-        // earlier one also counts as seen.
-        if (lAlready.indexOf(lId) == -1) { //évite les doublons
-          lAlready.append(lId);
+        // The duplicate test searches the concatenation of seen encoded ids, each wrapped in line
+        // breaks so only an exact id counts as seen.
+        if (lAlready.indexOf("\n" + lId + "\n") == -1) { //évite les doublons
+          lAlready.append("\n" + lId + "\n");
           String[] lCorpo2 = null;
           String lId2 = decode(lId);
           lId = lId2;
@@ -122,7 +122,7 @@ public class ProtectedFeed {
     for (int i = lBegin; i < lEnd; i++) {
       ListItem lItem = aLines.get(i);
       String lIdEncoded = encode(lItem.id);
-      if (lContent.indexOf(lIdEncoded) == -1) { //évite les doublons
+      if (("\n" + lContent).indexOf("\n" + lIdEncoded + "=") == -1) { //évite les doublons
         String lTag = aLines.get(i).tag;
         lContent.append(lIdEncoded + "=" + lTag + "\n");
       }
