@@ -195,7 +195,7 @@ public final class ProtectedFileStore {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		return readLinesFromFile(file);
+		return readLinesFromFile(file != null ? file : new File(resolvePath(path)));
 	}
 
 	public final List readLinesWithCharset(String path, String ENC) {
@@ -217,7 +217,7 @@ public final class ProtectedFileStore {
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
-			path = file.getAbsolutePath();
+			path = file != null ? file.getAbsolutePath() : resolvePath(path);
 		}
 
 		List<String> lines = new ArrayList<String>(1);
@@ -254,7 +254,7 @@ public final class ProtectedFileStore {
 			}
 		} catch (Exception d) {
 
-			return readLines(path);
+			return readLinesFromFile(new File(path));
 		}
 		return lines;
 	}
@@ -297,6 +297,9 @@ public final class ProtectedFileStore {
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		}
+		if (file == null) {
+			file = new File(resolvePath(fichier));
 		}
 		try (PrintWriter writer = new PrintWriter(new BufferedWriter(
 				new FileWriterWithEncoding(file, "iso-8859-1", ajout)));) {
