@@ -155,8 +155,8 @@ public class ProximityLookup {
 
 			if (linux) {
 				// A URI error returns null, so the caller's read then fails and is caught.
-				return new File(new URI(
-						"file:////home/dalvevo/protect/data/" + dataset + "/" + name + ".csv"));
+				return new File(new URI("file", null,
+						"/home/dalvevo/protect/data/" + dataset + "/" + name + ".csv", null));
 			} else {
 				return new File("c:/dalvevo/protect/data/" + dataset + "/" + name + ".csv");
 			}
