@@ -63,7 +63,7 @@ public final class RadioFranceGraphql extends AbstractTextSource {
 		// Content type and title are set here because the no-argument parent constructor receives
 		// neither.
 		this.pageInfo.code=ActionCode.TESTRADIOFRANCE.code;
-		this.pageInfo.title=ActionCode.TESTPOST.title+"\n";
+		this.pageInfo.title=ActionCode.TESTRADIOFRANCE.title+"\n";
 		// Prints the construction time as milliseconds since the epoch.
 		Date dt=new Date();
 		System.out.println(dt.getTime());
