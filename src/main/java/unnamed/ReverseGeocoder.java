@@ -70,6 +70,7 @@ public final class ReverseGeocoder extends AbstractTextSource {
 			// After the fetch, the request key's entry becomes "deviceId,,timestamp" with the
 			// timestamp in yyyyMMdd-HHmmss form.
 			if (logIn) {
+				synchronized (ReverseGeocoder.class) {
 				FileInputStream in = null;
 				FileOutputStream out = null;
 				final Properties prop = new Properties();
@@ -121,6 +122,7 @@ public final class ReverseGeocoder extends AbstractTextSource {
 							return;						}
 					}
 				}
+				}
 			}
 		}
 	}
@@ -145,7 +147,9 @@ public final class ReverseGeocoder extends AbstractTextSource {
 				// Only the first formatted_address found is kept. Quotes from its JSON text form
 				// are stripped before escaping.
 				JsonNode address = results.findPath("formatted_address");
-				geoInfo = "<p>" + escapeHtml(address.toString().replace("\"", "")) + "</p>";
+				if (!address.isMissingNode()) {
+					geoInfo = "<p>" + escapeHtml(address.toString().replace("\"", "")) + "</p>";
+				}
 			}
 		} catch(Exception e) {
 			
