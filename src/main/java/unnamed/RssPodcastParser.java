@@ -151,7 +151,7 @@ public final class RssPodcastParser extends HtmlResultParser {
          // first line is the feed title, then two lines per item
          List al = new ArrayList(1);
          String[] parts = content.split("\n");
-         for (int i=1; i<parts.length; i=i+2) {
+         for (int i=1; i+1<parts.length; i=i+2) {
             String description = parts[i+1];
             FeedItem item = new FeedItem(parts[i], description);
             al.add(item);
@@ -237,7 +237,7 @@ public final class RssPodcastParser extends HtmlResultParser {
                  || ((String)parts.get(i)).startsWith("<guid")) {
             String part = ((String)parts.get(i));
             url = part.replace("<link href=\"", "<link>")
-                        .replace("\" rel=\"alternate\">", "".replace("<link rel=\"alternate\" href=\"", "<link>"))
+                        .replace("\" rel=\"alternate\">", "").replace("<link rel=\"alternate\" href=\"", "<link>")
                         .replace("\"/>", "");
          } else if (((String)parts.get(i)).startsWith("<pubDate>")
                  || ((String)parts.get(i)).startsWith("<dc:date>")
@@ -360,7 +360,7 @@ public final class RssPodcastParser extends HtmlResultParser {
       if (start == -1) {
          return "";
       }
-      int end = sb.indexOf("\",", start + key.length() + key.length());
+      int end = sb.indexOf("\",", start + key.length() + 3);
       if (end == -1) {
          return "";
       }
