@@ -98,8 +98,8 @@ public final class RtlPodcastIndex extends AbstractTextSource {
 		final boolean result = false;
 		// Turns escaped "\/" sequences back into plain slashes before requesting.
 		final String urlCorr = url.replace("\\/", "/");
+		final DefaultHttpClient httpClient = new DefaultHttpClient();
 		try {
-			final DefaultHttpClient httpClient = new DefaultHttpClient();
 			final HttpGet getRequest = new HttpGet(urlCorr);
 			final HttpResponse response = httpClient.execute(getRequest);
 			final int code = response.getStatusLine().getStatusCode();
@@ -134,6 +134,8 @@ public final class RtlPodcastIndex extends AbstractTextSource {
 			e.printStackTrace();
 			// result is always false, so any exception makes the feed count as not recent.
 			return result;
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 	}
 }
