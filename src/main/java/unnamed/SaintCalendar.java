@@ -31,7 +31,15 @@ public final class SaintCalendar extends AbstractNoXmlSource
       String year=String.valueOf(today.getYear());
       if(temp.length()==8) year=temp.substring(4);
       // Joda parses the ISO form, so "25122024" becomes "2024-12-25".
-      DateTime date=new DateTime(year+"-"+month+"-"+day);
+      DateTime date;
+      try
+      {
+        date=new DateTime(year+"-"+month+"-"+day);
+      }
+      catch(IllegalArgumentException e)
+      {
+        return content;
+      }
       Calendar calendar=Calendar.getInstance();
       calendar.set(Calendar.DAY_OF_MONTH,Integer.valueOf(day));
       // Calendar months are zero-based, so month 12 is set as 11.
