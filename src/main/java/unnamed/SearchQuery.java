@@ -22,6 +22,7 @@ public final class SearchQuery {
 		this.url = key;
 		this.title = title;
 		this.index = 0;
+		setArguments(arguments);
 	}
 
 	public final String getUrl() {
