@@ -26,6 +26,7 @@ public final class SharedLibraryRemoveCommand extends AbstractNoXmlSource {
          client.get(url);
       } catch (Exception e) {
          e.printStackTrace();
+         return "<p>"+ from + " erreur du service de suppression de fichiers</p>";
       }
       return "<p>"+ from + " service de suppression de fichiers</p>";
    }
