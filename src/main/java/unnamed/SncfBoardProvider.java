@@ -129,7 +129,7 @@ public final class SncfBoardProvider {
             int position = scanner.pos;
             String missionCode;
             if((missionCode = scanner.readString("missionCode")) != null && !missionCode.equals("null")) {
-                trainNumber = ". " + missionCode;
+                trainNumber = trainNumber + ". " + missionCode;
             }
 
             // the mission code lookup must not move the scanner
