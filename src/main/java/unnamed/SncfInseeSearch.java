@@ -102,7 +102,7 @@ public final class SncfInseeSearch extends ListPage {
                 } else if (kv.key.equals("insee")) {
                     String insee = kv.value;
                     communes.add(new Commune(insee, currentName));
-                    if (searchedName.equalsIgnoreCase(currentName)) {
+                    if (searchedName.replace("%20", " ").equalsIgnoreCase(currentName)) {
                         ProtectedFileStore store = new ProtectedFileStore();
                         store.setProperty("protect/sncf-insee.txt", searchedName, insee);
                         return;
@@ -126,7 +126,7 @@ public final class SncfInseeSearch extends ListPage {
                     if (communeName.indexOf("Arrondissement") == -1) {
                         lastInsee = currentInsee;
                         communes.add(new Commune(currentInsee, communeName));
-                        if (searchedName.equalsIgnoreCase(communeName)) {
+                        if (searchedName.replace("%20", " ").equalsIgnoreCase(communeName)) {
                             ProtectedFileStore store = new ProtectedFileStore();
                             store.setProperty("protect/sncf-insee.txt", searchedName, currentInsee);
                             return;
