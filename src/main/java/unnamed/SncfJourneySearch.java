@@ -117,6 +117,10 @@ public final class SncfJourneySearch extends ListPage {
 		s.getResult();
 		this.cities = s.communes;
 
+		if (cities.isEmpty()) {
+			errorMessage = getMessage("msg.error.notfound");
+			return "";
+		}
 		if (cities.size() == 1) {
 			//unique solution
 			return cities.get(0).insee;
@@ -158,6 +162,7 @@ public final class SncfJourneySearch extends ListPage {
 		// give n journeys.
 		String[] sections = s.split("fare");
 		int nbSessions = 0;
+		int nbParsed = 0;
 		if (sections.length != 0) {
 			nbSessions = sections.length - 1;
 		}
@@ -220,6 +225,7 @@ public final class SncfJourneySearch extends ListPage {
 						encodeUrl(url + "," + i),
 						"");
 				System.out.println(duration);
+				nbParsed++;
 			}
 			// Swaps the ends through a "$$" marker: "from=A&to=B" becomes "to=A&from=B".
 			addLabeledItem("Inverser le trajet", encodeUrl(url.replace("to=", "$$").replace("from=", "to=").replace("$$", "from=")),
@@ -246,6 +252,7 @@ public final class SncfJourneySearch extends ListPage {
 		}
 		catch (ParseException e) {
 			e.printStackTrace();
+			nbSessions = nbParsed;
 		}		
 		// The result is cleared when no journey was found.
 		if (nbSessions != 0) {
