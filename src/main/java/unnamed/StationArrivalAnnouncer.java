@@ -45,9 +45,11 @@ public final class StationArrivalAnnouncer extends AbstractTextSource {
 			}
 		}
 		StopRecord station2;
-		if( index1 == -1 )
+		if( index1 == -1 ) {
 			station2 = null;
-		else {
+			return "<dalvevoService>\n" + "<view>text</view>\n"
+				+ "<repeat>25</repeat>\n" + "<text></text>\n</dalvevoService>\n";
+		} else {
 			station2 = voisins.get( index1 );
 			// An id with three |-separated fields is cut to its first two, so a|b|c becomes a|b.
 			// Other ids are kept as they are.
