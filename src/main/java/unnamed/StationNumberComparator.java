@@ -16,13 +16,16 @@ final class StationNumberComparator implements Comparator {
 
       int firstNumber;
       int secondNumber;
-      // If either value is not an integer, both count as 0. The pair then compares equal and keeps
-      // its input order, since Collections.sort is stable.
+      // A value that is not an integer counts as 0. Records with the same number compare equal and keep
+      // their input order, since Collections.sort is stable.
       try {
          firstNumber = Integer.parseInt(firstRecord.stopType);
-         secondNumber = Integer.parseInt(secondRecord.stopType);
       } catch (NumberFormatException e) {
          firstNumber = 0;
+      }
+      try {
+         secondNumber = Integer.parseInt(secondRecord.stopType);
+      } catch (NumberFormatException e) {
          secondNumber = 0;
       }
 
