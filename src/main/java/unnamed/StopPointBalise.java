@@ -51,7 +51,7 @@ public final class StopPointBalise extends AbstractNoXmlSource {
 		String stationName = fields[1];
 		String latitude = fields[4];
 		String longitude = fields[5];
-		String net = fields[6];
+		String net = fields.length > 6 ? fields[6] : "";
 		String hasAnnouncement;
 
 		try {

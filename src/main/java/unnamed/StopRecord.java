@@ -71,7 +71,9 @@ public final class StopRecord {
         this.transportType = parsedItem[3];
         this.lineCode = parsedItem[4];
         this.direction = parsedItem[5];
-        this.extraInfo = parsedItem[6];
+        if (parsedItem.length >= 7) {
+            this.extraInfo = parsedItem[6];
+        }
         if (parsedItem.length >= 8) {
             this.extraInfo2 = parsedItem[7];
         }
