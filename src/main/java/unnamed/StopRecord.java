@@ -30,7 +30,7 @@ public final class StopRecord {
         this.extraInfo3 = "";
         this.rank = "0";
 
-        String[] parts = cacheRecord.split(";");
+        String[] parts = cacheRecord.split(";", -1);
         this.id = parts[0];
         this.encodedName = parts[1];
         this.stopType = parts[2];
@@ -132,7 +132,7 @@ public final class StopRecord {
     }
 
     public StopRecord(String name, String id, String lineCode, String direction, String transportType, String stopType, int index, int rank) {
-        this(name, id, lineCode, direction, transportType, stopType, 0);
+        this(name, id, lineCode, direction, transportType, stopType, index);
         try {
             this.rank = String.valueOf(rank);
         } catch (Exception e) {
