@@ -12,10 +12,15 @@ final class StopTimeComparator implements Comparator {
     public final int compare(Object object1, Object object2) {
         StopTime first = (StopTime) object1;
         StopTime second = (StopTime) object2;
-        // The fields are joined with no separator, so tripId "1" with stopId "23" ties with "12"
-        // and "3" at the same time.
-        String firstLabel = first.tripId + first.stopId + first.time;
-        String secondLabel = second.tripId + second.stopId + second.time;
-        return firstLabel.compareTo(secondLabel);
+        // The fields are compared one at a time, so ids of different lengths cannot tie.
+        int result = String.valueOf(first.tripId).compareTo(String.valueOf(second.tripId));
+        if (result != 0) {
+            return result;
+        }
+        result = String.valueOf(first.stopId).compareTo(String.valueOf(second.stopId));
+        if (result != 0) {
+            return result;
+        }
+        return String.valueOf(first.time).compareTo(String.valueOf(second.time));
     }
 }
