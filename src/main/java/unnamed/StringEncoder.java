@@ -172,7 +172,8 @@ public final class StringEncoder {
 	 */
 	public String encodeValue(String term) {
 		try {
-			return URLEncoder.encode(URLDecoder.decode(term, "utf-8"), "utf-8");
+			// a "%" not followed by two hex digits is a plain percent sign
+			return URLEncoder.encode(URLDecoder.decode(term.replaceAll("%(?![0-9A-Fa-f]{2})", "%25"), "utf-8"), "utf-8");
 		} catch (UnsupportedEncodingException | IllegalArgumentException e) {
 			return term;
 		}
