@@ -50,14 +50,27 @@ public final class TextUtils {
 		}
 		String text = html;
 		for (int i = 0; i < ENTITIES.length; i += 2) {
+			if (ENTITIES[i].equals("&amp;")) {
+				continue;
+			}
 			text = text.replace(ENTITIES[i], ENTITIES[i + 1]);
 		}
 		StringBuffer sb = new StringBuffer(text.length());
 		int start = 0;
 		int index;
-		while ((index = text.indexOf("&#", start)) != -1) {
-			int end = text.indexOf(';', index);
+		while ((index = text.indexOf('&', start)) != -1) {
 			sb.append(text, start, index);
+			if (text.startsWith("&amp;", index)) {
+				sb.append('&');
+				start = index + 5;
+				continue;
+			}
+			if (!text.startsWith("&#", index)) {
+				sb.append('&');
+				start = index + 1;
+				continue;
+			}
+			int end = text.indexOf(';', index);
 			if (end == -1 || end - index > 10) {
 				sb.append("&#");
 				start = index + 2;
