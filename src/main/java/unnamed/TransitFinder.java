@@ -422,8 +422,7 @@ public final class TransitFinder {
 			p_tbl = Paths.get("c:/dalvevo/protect/data/transport/reseau/" + network + ".zip");
 		}
 
-		try {
-			final FileSystem fileSystem = FileSystems.newFileSystem(p_tbl, (ClassLoader) null);
+		try (final FileSystem fileSystem = FileSystems.newFileSystem(p_tbl, (ClassLoader) null)) {
 			final Path path = fileSystem.getPath("", "routes.txt"); //$NON-NLS-1$
 			in = Files.newBufferedReader(path, Charset.defaultCharset());
 
@@ -457,8 +456,8 @@ public final class TransitFinder {
 
 				// Leading zeros are stripped here and in loadTrips so that route ids from both
 				// files compare equal, for example "007" and "7".
-				String routeId = stripLeadingZeros(parts[routeColumn]);
-				if (parts.length >= typeColumn) {
+				if (parts.length > Math.max(Math.max(routeColumn, codeColumn), Math.max(typeColumn, nameColumn))) {
+					String routeId = stripLeadingZeros(parts[routeColumn]);
 					StationRecord route = new StationRecord(routeId, parts[codeColumn], parts[typeColumn], parts[nameColumn]);
 					routes.add(route);
 				}
@@ -531,8 +530,7 @@ public final class TransitFinder {
 			p_tbl = Paths.get("c:/dalvevo/protect/data/transport/reseau/" + network + ".zip");
 		}
 		
-		try {
-			final FileSystem fileSystem = FileSystems.newFileSystem(p_tbl, (ClassLoader) null);
+		try (final FileSystem fileSystem = FileSystems.newFileSystem(p_tbl, (ClassLoader) null)) {
 			final Path path = fileSystem.getPath("", "stop_times.txt");
 			in = Files.newBufferedReader(path);
 			String line = "";
@@ -636,8 +634,7 @@ public final class TransitFinder {
 		}
 		
 		String line = "";
-		try {
-			final FileSystem fileSystem = FileSystems.newFileSystem(p_tbl, (ClassLoader) null);
+		try (final FileSystem fileSystem = FileSystems.newFileSystem(p_tbl, (ClassLoader) null)) {
 			final Path path = fileSystem.getPath("", "trips.txt"); //$NON-NLS-1$
 			in = Files.newBufferedReader(path, Charset.defaultCharset());
 
@@ -667,14 +664,14 @@ public final class TransitFinder {
 				return;
 			}
 			
-			int minLength = Math.max(directionColumn, headsignColumn);
+			int minLength = Math.max(Math.max(routeColumn, tripColumn), Math.max(serviceColumn, Math.max(directionColumn, headsignColumn)));
 			while ((line = in.readLine()) != null) {
 				String[] parts = splitCsvLine(line);
 				// Shorter rows are skipped, since split drops trailing empty fields.
 				if (parts.length > minLength)
 					if (isServiceActive(parts[serviceColumn])) {
 						String tripId = parts[tripColumn];
-						String direction = parts[directionColumn];
+						String direction = directionColumn != -1 ? parts[directionColumn] : "";
 						String headsign = "";
 						if (useHeadsign)
 							headsign = parts[headsignColumn];
@@ -714,8 +711,7 @@ public final class TransitFinder {
 		}
 		
 		String line = "";
-		try {
-			final FileSystem fileSystem = FileSystems.newFileSystem(p_tbl, (ClassLoader) null);
+		try (final FileSystem fileSystem = FileSystems.newFileSystem(p_tbl, (ClassLoader) null)) {
 			final Path path = fileSystem.getPath("", "calendar.txt");
 			in = Files.newBufferedReader(path);
 			in.readLine();
@@ -780,8 +776,7 @@ public final class TransitFinder {
 		}
 		
 		String line = "";
-		try {
-			final FileSystem fileSystem = FileSystems.newFileSystem(p_tbl, (ClassLoader) null);
+		try (final FileSystem fileSystem = FileSystems.newFileSystem(p_tbl, (ClassLoader) null)) {
 			final Path path = fileSystem.getPath("", "calendar_dates.txt"); //$NON-NLS-1$
 			try {
 				in = Files.newBufferedReader(path);
@@ -939,7 +934,7 @@ public final class TransitFinder {
 				if (tab.length >= 5) {
 					idist = (new GeoDistance()).distanceMeters(latitude, longitude, tab[2], tab[3]);
 					if (idist <= 1200) {
-						StopRecord record = new StopRecord(tab[0], tab[1], tab[2], tab[3], tab[4], tab[5], idist, networkName);
+						StopRecord record = new StopRecord(tab[0], tab[1], tab[2], tab[3], tab[4], tab.length > 5 ? tab[5] : "", idist, networkName);
 						list.add(record);
 					}
 				}
