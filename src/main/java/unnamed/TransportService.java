@@ -82,16 +82,12 @@ public final class TransportService extends HttpClient2 {
 			String origin = scanner.readValue("origin");
 			origin = scanner.readValue("name");
 			String hour = scanner.readValue("departure");
-			DateTime dt = new DateTime(hour);
-			String hhmm = dt.getHourOfDay() + "h" + dt.getMinuteOfHour();
-			sb.append("<p>" + origin + " " + hhmm + "</p>\n");
+			sb.append("<p>" + origin + " " + hhmm(hour) + "</p>\n");
 			scanner.pos = 0;
 			origin = scanner.readValue("destination");
 			origin = scanner.readValue("name");
 			hour = scanner.readValue("arrival");
-			dt = new DateTime(hour);
-			hhmm = dt.getHourOfDay() + "h" + dt.getMinuteOfHour();
-			sb.append("<p>" + origin + " " + hhmm + "</p>\n");
+			sb.append("<p>" + origin + " " + hhmm(hour) + "</p>\n");
 			
 		}
 		for (int i=1; i<i_trip.length;i++) {
@@ -101,26 +97,28 @@ public final class TransportService extends HttpClient2 {
 			String stationName = scanner.readValue("stop");
 			stationName = scanner.readValue("name");
 			String hour = scanner.readValue("departure");
-			DateTime dt = new DateTime(hour);
-			String hhmm = dt.getHourOfDay() + "h" + dt.getMinuteOfHour();
-			sb.append("<p>" + stationName + " " + hhmm + "</p>\n");
+			sb.append("<p>" + stationName + " " + hhmm(hour) + "</p>\n");
 			while (!stationName.equals("")) {
 				stationName = scanner.readValue("name");
 				hour = scanner.readValue("arrival");
-				try {
-					dt = new DateTime(hour);
-				} catch (Exception e) {
-					dt = new DateTime();
-				}
 				if (!stationName.equals("")) {
-					hhmm = dt.getHourOfDay() + "h" + dt.getMinuteOfHour();
-					sb.append("<p>" + stationName + " " + hhmm + "</p>\n");
+					sb.append("<p>" + stationName + " " + hhmm(hour) + "</p>\n");
 				}
 			}
 			
 		}
 		tripDetails = sb.toString();
 		return tripDetails;
+	}
+
+	// A missing or unreadable time gives "".
+	private static String hhmm(String time) {
+		try {
+			DateTime dt = new DateTime(time);
+			return dt.getHourOfDay() + "h" + (dt.getMinuteOfHour() < 10 ? "0" : "") + dt.getMinuteOfHour();
+		} catch (Exception e) {
+			return "";
+		}
 	}
 	
 	public List findJourneys(String orig, String dest, String day_month, String hour) {
