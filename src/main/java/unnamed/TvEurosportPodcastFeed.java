@@ -29,6 +29,7 @@ public final class TvEurosportPodcastFeed extends PodcastPlayer implements Seria
         if ( ( selectedIndex == -1 ) )  return buildPageCount();
         
         int index = 1;
+        int found = 0;
         
         // unescape the slashes
         content = content.replace( "\\u002F" , "/" );
@@ -57,16 +58,17 @@ public final class TvEurosportPodcastFeed extends PodcastPlayer implements Seria
                 }
                 url += "!!" + description;
                 addSimpleItem( title, encodeName( url ) );
+                found++;
             }
         }
         
         // there is no more article in this collection
-        if ( ( count == 0 ) )
+        if ( ( found == 0 ) )
         {
             resultState.resultText = null;
             return getMessage( "msg.error.notfound" );
         }
-        return formatCountMessage( "msg.list.result", count );
+        return formatCountMessage( "msg.list.result", found );
     }
     
     
