@@ -306,7 +306,7 @@ public final class UsageStatistics {
 						.append("h").append(this.today.getMinuteOfHour()).append("</li>\n").toString())
 				.append(new StringBuilder("<li>").append(avgUsersPerDay).append(" moyenne jour cette année</li></ul>\n")
 						.toString())
-				.append("<h1>Répartition par version en 2024</h1>\n")
+				.append("<h1>Répartition par version en ").append(this.year).append("</h1>\n")
 				.append(new StringBuilder("<ul><li>").append(percentageForMobileStr).append("% version mobile</li>\n")
 						.toString())
 				.append(new StringBuilder("<li>").append(percentageForWindowsInternetStr)
@@ -365,18 +365,21 @@ public final class UsageStatistics {
 
 			// The static counter is shared by all instances. The first call seeds it from today's
 			// stat file plus 10; e.g. a stored 100 becomes 110.
-			int val = counter.get();
-			if (val == 0) {
-				val = this.getVisitCount();
-				val += 10;
-				counter.set(val);
-			}
-			counter.incrementAndGet();
-			// Below 20000 the counter moves by 2 per visit, by 1 above. Continuing the example:
-			// 110 becomes 112.
-			if (++val < 20000) {
+			int val;
+			synchronized (counter) {
+				val = counter.get();
+				if (val == 0) {
+					val = this.getVisitCount();
+					val += 10;
+					counter.set(val);
+				}
 				counter.incrementAndGet();
-				val++;
+				// Below 20000 the counter moves by 2 per visit, by 1 above. Continuing the example:
+				// 110 becomes 112.
+				if (++val < 20000) {
+					counter.incrementAndGet();
+					val++;
+				}
 			}
 			// Only values ending in 0, 1 or 2 are written, so most visits skip the file write; 112
 			// is written.
@@ -392,26 +395,26 @@ public final class UsageStatistics {
 					// When today's file is missing, it is created and the counter restarts at 10,
 					// with no "ctr" written on this visit.
 					if (!file.exists()) {
-						file.setReadable(true, true);
-						file.setWritable(true, true);
-						file.setExecutable(true, true);
 						file.getParentFile().mkdirs();
 
-						try {
-							file.createNewFile();
-						} catch (Exception e) {
-							// nothing to do
-						}
 						Path p = Paths.get(statFile);
 						Set<PosixFilePermission> attr = PosixFilePermissions.fromString("rwxrwxrwx");
 						FileAttribute<Set<PosixFilePermission>> attributes = PosixFilePermissions.asFileAttribute(attr);
 						try {
-							// If createNewFile already made the file, this throws
+							// If the file already exists, this throws
 							// FileAlreadyExistsException, which is ignored.
 							Files.createFile(p, attributes);
 						} catch (Exception e) {
 							// nothing to do hide exception
 						}
+						try {
+							file.createNewFile();
+						} catch (Exception e) {
+							// nothing to do
+						}
+						file.setReadable(true, true);
+						file.setWritable(true, true);
+						file.setExecutable(true, true);
 						counter.set(10);
 					} else {
 						store = new ProtectedFileStore();
@@ -483,7 +486,7 @@ public final class UsageStatistics {
 		int pctGeneral = daily * 100 / total;
 		int pctTransport = transport * 100 / total;
 
-		return new StringBuilder("<h1>Répartition par catégorie en 2024</h1>\n<ul><li>").append(pctAudiovideo)
+		return new StringBuilder("<h1>Répartition par catégorie en ").append(this.year).append("</h1>\n<ul><li>").append(pctAudiovideo)
 				.append(" Audio, les ouvrages, podcasts, radios, youtube</li>\n<li>").append(pctLight)
 				.append(" presse</li>\n<li>").append(pctGeneral).append(" quotidien, hobby, service, finance</li>\n<li>")
 				.append(pctTransport).append(" transport</li></ul>\n").toString();
