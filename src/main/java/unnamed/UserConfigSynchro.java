@@ -42,7 +42,7 @@ public final class UserConfigSynchro extends AbstractTextSource {
 			System.out.println(clef);
 			config = "user-cfg/"+clef + ".txt"; 
 		}
-		if (maxi == 0)
+		if (new File(ProtectedFileStore.resolvePath("protect/" + config)).exists())
 			return getMessage("synchro.error");
 
 		// The code file is written before the login file, so the login only records a code that
