@@ -25,7 +25,7 @@ public final class VideoParser {
 			for (KeyValue keyValue=null; (keyValue = jsonScanner.nextKeyValue()) != null;) {
 				String key = keyValue.key;
 				String value = keyValue.value;
-				if (!key.equals("videoId") || videoids.indexOf(value) != -1 || jsonScanner.nextKeyValue().key.equals("playlistId") || value.startsWith("accessibility") || value.startsWith("abonnement"))
+				if (!key.equals("videoId") || videoids.indexOf(value) != -1 || nextKeyIs(jsonScanner, "playlistId") || value.startsWith("accessibility") || value.startsWith("abonnement"))
 					continue;
 
 				String videoid = value;
@@ -72,6 +72,13 @@ public final class VideoParser {
 		return videoList;
 	}
 	
+	private static boolean nextKeyIs(JsonScanner scanner, String key) throws JsonScanException {
+		int saved = scanner.pos;
+		KeyValue next = scanner.nextKeyValue();
+		scanner.pos = saved;
+		return next != null && key.equals(next.key);
+	}
+
 	/**
 	 * Takes the text after "v=" up to the next "&", so "watch?v=abc&t=5" gives "abc". Without
 	 * either marker, the input is returned unchanged.
