@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.File;
 import java.io.IOException;
 
 /**
@@ -13,17 +14,14 @@ public final class VoiceSpeaker {
     public VoiceSpeaker(DownloadOptions options) {
         runtime = Runtime.getRuntime();                
 		executablePath = options.basePath + "dalvevo.exe";
-        try {
-			// If loading the first file fails, the second executable name is used. Errors other
-			// than UnsatisfiedLinkError propagate.
-			runtime.load(executablePath);            
-		} catch (UnsatisfiedLinkError e) {
+        // If the first file does not exist, the second executable name is used.
+        if (!new File(executablePath).isFile()) {
 			executablePath = options.basePath + "ls.exe";            			                        			                	
 		}		                            
         try {
             // A start with empty text probes the executable. Any failure disables say() for this
             // instance.
-            runtime.exec(new String[] {executablePath, "/say", ""});
+            new ProcessBuilder(executablePath, "/say", "").inheritIO().start();
             available = true;
         } catch (Exception e) {
             available = false;
@@ -35,7 +33,7 @@ public final class VoiceSpeaker {
             try {
                 // Processes are started without waiting, so announcements can overlap. Start
                 // failures are ignored.
-                runtime.exec(new String[] {executablePath, "/say", s});
+                new ProcessBuilder(executablePath, "/say", s).inheritIO().start();
             } catch (IOException e) {
             }
         }
