@@ -207,6 +207,7 @@ public class WebFetcher implements Serializable {
 				System.out.println("post exception " + url);
 
 				// tentative SSL
+				httpClient.getConnectionManager().shutdown();
 				httpClient = (DefaultHttpClient) enableSsl(new DefaultHttpClient());
 				configureClient(httpClient);
 				httppost.setHeader("User-Agent", browserUserAgent);
@@ -487,6 +488,7 @@ public class WebFetcher implements Serializable {
 				saveLog();
 			} else {
 				// nouvel essai avec un client SSL
+				httpClient.getConnectionManager().shutdown();
 				httpClient = (DefaultHttpClient) enableSsl(new DefaultHttpClient());
 				configureClient(httpClient);
 				httpClient.getParams().setParameter(CoreProtocolPNames.USER_AGENT, userAgent);
@@ -757,6 +759,7 @@ public class WebFetcher implements Serializable {
 	}
 
 	private String parseFilename(HttpResponse response, String prefix) {
+		filename = "";
 		// get all headers
 		Header[] headers = response.getAllHeaders();
 		// loop over all headers
@@ -766,6 +769,7 @@ public class WebFetcher implements Serializable {
 			int p = value.indexOf("filename=");
 			if (p != -1) {
 				filename = value.substring(p + 9).replace("\"", "");
+				filename = filename.substring(Math.max(filename.lastIndexOf('/'), filename.lastIndexOf('\\')) + 1);
 				filename = settings.folder + prefix + filename;
 				break;
 			}
@@ -886,9 +890,9 @@ public class WebFetcher implements Serializable {
 				redirectContent = redirectContent.replace(" ", "%20");
 				redirectContent = redirectContent.replace("\"", "");
 				// ajout du début de l'URL courante
-				position = url.indexOf("/", 15);
+				position = urlString.indexOf("/", 15);
 				if (position != -1) {
-					url = url.substring(0, position) + redirectContent;
+					url = urlString.substring(0, position) + redirectContent;
 				}
 
 				connection = null;
@@ -911,6 +915,7 @@ public class WebFetcher implements Serializable {
 					connection.setRequestProperty("Referer", "https://clients5.google.com/pagead/drt/dn/");
 					readConnection(connection);
 				} catch (Exception ex) {
+					content = "";
 				} finally {
 					if (connection != null) {
 						connection.disconnect();
@@ -1032,6 +1037,7 @@ public class WebFetcher implements Serializable {
 				}
 			} else {
 				// traitement de la page avec un autre user agent
+				httpClient.getConnectionManager().shutdown();
 				httpClient = (DefaultHttpClient) enableSsl(new DefaultHttpClient());
 				configureClient(httpClient);
 				httpClient.getParams().setParameter(CoreProtocolPNames.USER_AGENT, userAgent);
@@ -1181,7 +1187,6 @@ public class WebFetcher implements Serializable {
 				}
 			}
 
-			fos = new FileOutputStream(new File(filename));
 			final int code = response.getStatusLine().getStatusCode();
 
 			if (false) {
@@ -1189,6 +1194,7 @@ public class WebFetcher implements Serializable {
 			}
 
 			if (code == 200) {
+				fos = new FileOutputStream(new File(filename));
 				is = response.getEntity().getContent();
 				long lenghtOfFile = response.getEntity().getContentLength();
 
@@ -1253,12 +1259,14 @@ public class WebFetcher implements Serializable {
 				httpClientLoad.getConnectionManager().shutdown();
 			}
 		}
-		if (!extractFolder.equals("")) {
+		if (!extractFolder.equals("") && !downloadPath.equals("")) {
 			try {
 				final ArchiveExtractor arc = new ArchiveExtractor();
 				arc.extractZip(filename, extractFolder);
 			} catch (IOException ex) {
 				ex.printStackTrace();
+				statusMessage = "Décompression impossible : " + ex.getMessage();
+				downloadPath = "";
 			}
 		}
 		return filename;
