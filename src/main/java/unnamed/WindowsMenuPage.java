@@ -271,7 +271,7 @@ public final class WindowsMenuPage extends AbstractTextSource implements Seriali
 			// Normalises "8.1" so the comparisons below treat it as "8.1.0".
 			if((this.version.equals("8.1")))
 					this.version="8.1.0";
-			if(("8.1.0".compareTo(this.version))==1)
+			if(("8.1.0".compareTo(this.version))>0)
 					updateDate="1";
 		
 			// A client already on 8.1.0 R35 skips the update check and is not registered.
