@@ -36,7 +36,7 @@ public final class YoutubeSearch extends ListPage implements Serializable {
 			if(iv!=-1) {
 				int iw=src.indexOf("</title>",iv); 
 				if(iw!=-1) {
-					String title=src.substring(iv, iw);
+					String title=src.substring(iv+"<title>".length(), iw);
 					iv=urlVideo.indexOf("?");
 					if(iv!=-1) {
 						// Skipping three characters past "?" drops "v=", so "watch?v=abc" gives
