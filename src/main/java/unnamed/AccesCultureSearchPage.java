@@ -160,10 +160,10 @@ public final class AccesCultureSearchPage extends ListPage
 						// The year is shown only when it differs from the current year.
 						if (year != dref.getYear())
 							dateYear = " " + year;
-						// Minutes are printed as a plain integer, so 20:30 gives "20h30" and a
-						// whole hour gives "20h".
+						// Minutes are zero-padded, so 20:05 gives "20h05" and a whole hour gives
+						// "20h".
 						if (d.getMinuteOfHour() != 0)
-							dateRes += dateRes + DateFormatUtil.formatDate(d) + dateYear + " à " + d.getHourOfDay() + "h" + d.getMinuteOfHour() + ",";
+							dateRes += dateRes + DateFormatUtil.formatDate(d) + dateYear + " à " + d.getHourOfDay() + "h" + String.format("%02d", d.getMinuteOfHour()) + ",";
 						else
 							dateRes += dateRes + DateFormatUtil.formatDate(d) + dateYear + " à " + d.getHourOfDay() + "h,";
 					}
