@@ -43,10 +43,10 @@ public final class AccesCultureDetailPage extends AbstractTextSource {
 			// throws.
 			int regionIndex = Integer.valueOf((vals = paramStr.split(","))[0]);
 			showIndex = Integer.valueOf(vals[1]);
-			String regionLabel = AccesCultureSearchPage.REGIONS[(regionIndex << 1) + 1];
-			regionLabel = regionLabel + "\n";
-			session.heading = CultureSources.ACCESCULTURE.description + ", " + regionLabel;
-			if (regionIndex < AccesCultureSearchPage.REGIONS.length >> 1) {
+			if (regionIndex >= 0 && regionIndex < AccesCultureSearchPage.REGIONS.length >> 1) {
+				String regionLabel = AccesCultureSearchPage.REGIONS[(regionIndex << 1) + 1];
+				regionLabel = regionLabel + "\n";
+				session.heading = CultureSources.ACCESCULTURE.description + ", " + regionLabel;
 				detailUrl = AccesCultureSearchPage.REGIONS[regionIndex << 1];
 				query.setUrl(detailUrl);
 			}
