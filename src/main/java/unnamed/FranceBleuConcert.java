@@ -38,11 +38,11 @@ public final class FranceBleuConcert extends ListPage implements Serializable {
 			int _pos = pos;
 			// Walks back to the previous double quote; the link runs from after it up to and
 			// including ".mp3" (pos+4).
-			while (text.charAt(_pos) != '"' && _pos >= 0) {
+			while (_pos >= 0 && text.charAt(_pos) != '"') {
 				_pos -= 1;
 			}
-			// A quote at index 0 ends the scan.
-			if (_pos == 0) {
+			// No quote before the link, or one at index 0, ends the scan.
+			if (_pos <= 0) {
 				break;
 			}
 			final String link = text.substring(_pos + 1, pos + 4);

@@ -195,7 +195,7 @@ public final class ProtectedFileStore {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		return readLinesFromFile(file != null ? file : new File(resolvePath(path)));
+		return readLinesFromFile(file != null ? file : new File("/home/dalvevo/" + path));
 	}
 
 	public final List readLinesWithCharset(String path, String ENC) {
@@ -299,7 +299,7 @@ public final class ProtectedFileStore {
 			ex.printStackTrace();
 		}
 		if (file == null) {
-			file = new File(resolvePath(fichier));
+			file = new File("/home/dalvevo/" + fichier);
 		}
 		try (PrintWriter writer = new PrintWriter(new BufferedWriter(
 				new FileWriterWithEncoding(file, "iso-8859-1", ajout)));) {
