@@ -52,7 +52,7 @@ public final class Europe1Schedule extends ListPage {
             name = name.replace("À", "A");
             // A URL already written is skipped. Each kept entry is a name line followed by a URL
             // line.
-            if (sBuf2.indexOf(url) == -1) {
+            if (sBuf2.indexOf("\n" + url + "\n") == -1) {
                 sBuf2.append(name);
                 sBuf2.append("\n");
                 sBuf2.append(url);

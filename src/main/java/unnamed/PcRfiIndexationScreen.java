@@ -37,7 +37,7 @@ public final class PcRfiIndexationScreen extends AbstractTextSource {
 			}
 			url += "podcast";
 			final String name = TextUtils.cleanText(links.get(i).label).trim();
-			if (!name.equals("") && sbf.indexOf(url) == -1) {
+			if (!name.equals("") && sbf.indexOf("\n" + url + "\n") == -1) {
 				sbf.append(name).append("\n").append(url).append("\n");
 			}
 		}
