@@ -50,13 +50,6 @@ public final class ProtectedFileStore {
 			if (!fichier.exists()) {
 				// a new user's folder (param, gps, stat...) is made on its first write
 				fichier.getAbsoluteFile().getParentFile().mkdirs();
-				fichier.setReadable(true, true);
-				fichier.setWritable(true, true);
-				fichier.setExecutable(true, true);
-				try {
-					fichier.createNewFile();
-				} catch (Exception ex) {
-				}
 				Path FILE = Paths.get(filePath);
 				Set<PosixFilePermission> perms = PosixFilePermissions
 						.fromString("rwxrwxrwx");
@@ -66,6 +59,13 @@ public final class ProtectedFileStore {
 					Files.createFile(FILE, attr);
 				} catch (Exception ex) {
 				}
+				try {
+					fichier.createNewFile();
+				} catch (Exception ex) {
+				}
+				fichier.setReadable(true, true);
+				fichier.setWritable(true, true);
+				fichier.setExecutable(true, true);
 			}
 		}
 	}
