@@ -52,7 +52,7 @@ public final class JourneyHtmlBuilder {
                     String stepText = "";
                     if ((Object)step instanceof WalkingStep) {
                         WalkingStep walkingStep = (WalkingStep)(Object)step;
-                        stepText = new StringBuilder("<p>").append(formatDuration(walkingStep.getLengthInMeter().intValue())).append(" de marche</p>").toString();
+                        stepText = new StringBuilder("<p>").append(walkingStep.getLengthInMeter().intValue()).append(" m de marche</p>").toString();
                     } else if ((Object)step instanceof TransportStep) {
                         TransportStep transportStep = (TransportStep)(Object)step;
                         int stationCount = transportStep.getIntermediateStops().size() - 1;
