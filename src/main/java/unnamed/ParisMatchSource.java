@@ -30,7 +30,10 @@ public final class ParisMatchSource extends NewsSource implements Serializable {
 	 */
 	@Override
 	public final boolean acceptLink (String lnk) {
-		// A link under five chars makes substring throw. "abc12345" yields "12345", accepted.
+		// A link under five chars is rejected. "abc12345" yields "12345", accepted.
+		if (lnk.length() < 5) {
+			return false;
+		}
 		final String numberPart = lnk.substring(lnk.length()-5);
 		final boolean lastChar = numberPart.matches("[0-9]+");
 		
