@@ -287,7 +287,10 @@ public class HtmlResultParser
                     if (!caption.startsWith(">")) {
                         url.indexOf("'");
                         if (!caption.equals("Coordonn\u00e9es") || !url.equals("*")) {
-                            if (url.startsWith("/")) {
+                            if (url.startsWith("//")) {
+                                url = "https:" + url;
+                            }
+                            else if (url.startsWith("/")) {
                                 url = this.baseUrl + url;
                             }
                             if (url.equals("*") || !url.equals(previousUrl)) {
