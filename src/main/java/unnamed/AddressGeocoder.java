@@ -39,7 +39,7 @@ public final class AddressGeocoder extends HttpClient2 {
 		boolean geocoded = false;
 
 		String value = geoUtils.decode2(text);
-		String query = value.replace(" ", "+");
+		String query = value.replace(" ", "+").replace("&", "%26").replace("#", "%23");
 		String searchUrl = MessageFormat.format(this.searchUrlTemplate, new Object[] { query });
 		JsonScanner parser;
 		try {
