@@ -7,7 +7,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 import org.apache.commons.net.ftp.FTP;
@@ -51,11 +50,11 @@ public final class FtpUploader {
             ftp.setFileType(FTP.BINARY_FILE_TYPE);
             FTPFile[] files = ftp.listFiles("/");
             GregorianCalendar timestamp = new GregorianCalendar();                
-            // Only the day of the year is compared, not the year. Every zip in the root not
-            // stamped with today's day number is deleted before the upload.
-            long day = timestamp.get(Calendar.DAY_OF_YEAR);
+            // Days since 1970 are compared, so every zip in the root not stamped today is
+            // deleted before the upload.
+            long day = timestamp.getTimeInMillis() / 86400000L;
             for (int i = 0;i < files.length;i++) {                
-                long d = files[i].getTimestamp().get(Calendar.DAY_OF_YEAR);
+                long d = files[i].getTimestamp().getTimeInMillis() / 86400000L;
                 String name = files[i].getName().toLowerCase();
                 if (name.endsWith(".zip")
                     && (day != d)) {
