@@ -110,6 +110,8 @@ class AudiobookJobsTest {
 		String myths = SiteRun.autoit("9631c", "2");
 		assertTrue(myths.contains("Les Travaux d Hercule") && !myths.contains("Blanche-Neige"), myths);
 		assertTrue(SiteRun.autoit("9631", "Blanche").contains("1. Blanche-Neige\n9631d$$$$"));
+		String twoSpaces = SiteRun.autoit("9631", "blanche  neige");
+		assertTrue(twoSpaces.contains("1 résultat") && !twoSpaces.contains("Hercule"), twoSpaces);
 		String detail = SiteRun.autoit("9631d", book + "!!1");
 		assertTrue(detail.contains("1. Ecouter Grimm Blanche Neige\n9631dd$$v$$ecouter?a=https://www.litteratureaudio.net/mp3/Grimm_-_Blanche-Neige.mp3"));
 		assertTrue(detail.contains("Retour Contes de GRIMM\n9631c$$$$1"));

@@ -8,6 +8,8 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 
+import unnamed.StringEncoder;
+
 /** Jobs 8 and 9: podcasts and replay, radio streams and music. */
 class MediaJobsTest {
 
@@ -91,6 +93,8 @@ class MediaJobsTest {
 		assertTrue(SiteRun.autoit("9931b", "srr!!0").contains("RTL est déjà dans vos favoris."));
 		assertTrue(SiteRun.autoit("9102", "https://www.youtube.com/channel/UCaznavour").contains("L'url de la vidéo doit être de la forme"));
 		assertTrue(SiteRun.autoit("9102", "https://www.youtube.com/watch?v=Z7xDZPfSVJk").contains("1 Vidéo"));
+		// an episode stored without its duration
+		assertTrue(SiteRun.autoit("pcrfplayer", StringEncoder.serialize("https://www.radiofrance.fr/x|Le 7/9|L'actu du matin|1797318000|https://media.example/a.mp3|")).contains("Le 7/9"));
 		assertTrue(SiteRun.autoit("srf", "x").startsWith("Le Dalvevo, erreur, impossible de traiter la demande !"));
 	}
 }

@@ -168,8 +168,10 @@ class ProgramJobsTest {
 		assertTrue(SiteRun.autoit("9906h", "2!!2").contains("Ctrl+T lance le navigateur sur la page originale du site."));
 		assertTrue(SiteRun.autoit("9908t").contains("2 podcasts"));
 		assertTrue(SiteRun.autoit("9900").contains("Le Dalvevo, copyright Jean Dupont"));
-		assertTrue(SiteRun.autoit("9903").contains("Statistiques globales"));
+		String statistics = SiteRun.internet("9903");
+		assertTrue(statistics.contains("Statistiques globales") && statistics.contains("par catégorie en " + java.time.Year.now()), statistics);
 		assertTrue(SiteRun.mobile("9911", "0").contains("/lid/9911/1</url><desc>Suivant</desc>"));
+		assertTrue(SiteRun.mobile("9911", "3").contains("/lid/9911/1</url><desc>Suivant</desc>"));
 		assertTrue(SiteRun.autoit("gui", "5").contains("|1. Annuaire sant\u00e9 Ameli|8801##2|Nom du praticien, ex : Martin|"));
 		// the phone's home menu, after the news flash it shows once
 		userPhone("8700", "0");
@@ -199,7 +201,7 @@ class ProgramJobsTest {
 	void deletingAUsersFilesNeedsItsOwnIdOfSixCharactersOrMore() throws Exception {
 		user("9931a", "9301");
 		userPhone("9907", "12345");
-		userPhone("9907", "127.0.0.78");
+		assertFalse(userPhone("9907", "127.0.0.78").contains("<title>Done</title>"));
 		assertTrue(user("9931").contains("9301$$$$"));
 		assertTrue(userPhone("9907", USER).contains("<title>Done</title>"));
 		assertTrue(user("9931").contains("Votre historique est vide."));

@@ -76,6 +76,7 @@ class ToolsJobsTest {
 		assertTrue(SiteRun.autoit("9808", "14071789").contains("Mardi 14 juillet 1789\nSemaine"));
 		assertTrue(SiteRun.autoit("9808", "14071789").contains("Saint Camille"));
 		assertTrue(SiteRun.autoit("9808", "abc").contains("Erreur de format, format attendu, jjmmaaaa ou jjmm"));
+		assertTrue(SiteRun.autoit("9808", "31022024").contains("Erreur de format, format attendu, jjmmaaaa ou jjmm"));
 		// a commune with its department and region, from the shipped list
 		assertTrue(SiteRun.autoit("9804d", "nom=Lyon,0").contains("69, Rhône, Auvergne-Rhône-Alpes\nCode postal 69001"));
 		// a postal rate section is cut at its own heading (the offset the list gives)

@@ -1,6 +1,7 @@
 package dalvevo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -39,7 +40,7 @@ class TransportJobsTest {
 	@Test
 	void job19Journeys() throws Exception {
 		String prim = SiteRun.internet("9511", "2 place du Châtelet, Paris!!place de la Bastille, Paris");
-		assertTrue(prim.contains("<p>Métro 1 direction Château de Vincennes, 3 stations</p>"), prim);
+		assertTrue(prim.contains("<p>Métro 1 direction Château de Vincennes, 3 stations</p>") && prim.contains("<p>1800 m de marche</p>"), prim);
 		String sncf = SiteRun.internet("9514", "https://key.sncf:@api.sncf.com/v1/coverage/sncf/journeys?from=admin:fr:75056"
 				+ "&to=admin:fr:69123&datetime=20250325T080000&min_nb_journeys=5&min_nb_transfers=0");
 		String train = "08h00 Paris Gare de Lyon Hall 1 - 2 10h00 Lyon Part Dieu direct. 2h0";
@@ -64,6 +65,8 @@ class TransportJobsTest {
 		assertTrue(SiteRun.internet("9531", "48.8584!!2.347").contains(">2. Métro 1, 50m, Châtelet</a>"));
 		assertTrue(SiteRun.internet("9503", CHATELET).contains("<p>2 Place du Châtelet, Paris, 75001</p>"));
 		assertTrue(SiteRun.internet("9509", "chatelet").contains(">1 Place du Châtelet</a>"));
+		// a postal code is an address, not coordinates
+		assertTrue(SiteRun.autoit("9530", "69001").contains("Stations de taxis à proximité"));
 	}
 
 	@Test
@@ -91,12 +94,15 @@ class TransportJobsTest {
 		assertTrue(nearby.contains("<desc>1. Bus 21, 18m, Châtelet</desc>") && nearby.contains("<desc>2. Métro 1, 50m, Châtelet</desc>"), nearby);
 		String timetable = SiteRun.mobile("9508d", PressJobsTest.link(nearby, "9508d"));
 		assertTrue(timetable.contains("<dalvevoService>") && !timetable.contains("localisateurService"), timetable);
+		// a stop without its network field
+		assertFalse(SiteRun.internet("9508d", "C01371|22087;Châtelet;1;1;48.8587;2.3475").contains("out of bounds"));
 	}
 
 	/** Error paths: no station or beacon near, a badly formed date, a journey link from another site. */
 	@Test
 	void outOfReachPositionsAndBadInputGiveTheirMessages() throws Exception {
 		assertTrue(SiteRun.internet("9531", "45.0!!1.0").contains("Aucune station à proximité."));
+		assertTrue(SiteRun.mobile("9507d", "45.0!!1.0!!C01371|22087;Châtelet;1;1;48.8587;2.3475;prim;A;").contains("<repeat>25</repeat>"));
 		assertTrue(SiteRun.internet("9522", "45.0,1.0").contains("Les feux sonores sont recensés à : paris, toulouse, meudon"));
 		assertTrue(SiteRun.internet("9512", "2 place du Châtelet, Paris!!place de la Bastille, Paris!!25!!08")
 				.contains("Format de la date incorrect"));

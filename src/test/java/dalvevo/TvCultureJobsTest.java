@@ -84,6 +84,8 @@ class TvCultureJobsTest {
 		// weather: the city, then the days of its forecast
 		assertTrue(SiteRun.autoit("9220", "Lyon").contains("1 Lyon, Auvergne-Rhône-Alpes, FR\n9220d$$$$45.7578137!!4.8320114!!Lyon"));
 		assertTrue(SiteRun.autoit("9220d", "45.7578137!!4.8320114!!Lyon").contains("Demain de 9° à 21°, ciel degage et peu nuageux"));
+		// a day below zero keeps its lowest and highest temperature
+		assertTrue(SiteRun.autoit("9220d", "1!!2!!Givre").contains("Demain de -3° à -1°"));
 		assertTrue(SiteRun.autoit("9220dd", "45.7578137!!4.8320114!!Lyon!!1").contains("15h, 21°, peu nuageux\nVent 11kmh, 205°, Sud-Sud-Ouest"));
 		clock();
 		// cinema: a city's UGC cinemas, the audio-described shows of one, the films of the week
@@ -127,6 +129,7 @@ class TvCultureJobsTest {
 		assertTrue(SiteRun.autoit("9307", "m?is?n").contains("MAISON MOISON"));
 		assertTrue(SiteRun.autoit("9309", "1").contains("Algérie, Alger\n9309d$$$$DZA"));
 		assertTrue(SiteRun.autoit("9310", "debussy").contains("1. Debussy, Claude (1862-1918)\n9305d$$$$https://fr.wikipedia.org/wiki/Claude_Debussy"));
+		assertTrue(SiteRun.autoit("9310", "claude debussy").contains("1. Debussy, Claude (1862-1918)\n9305d$$$$https://fr.wikipedia.org/wiki/Claude_Debussy"));
 		assertTrue(SiteRun.autoit("9311", "pasteur").contains("1. Pasteur, Louis (1822-1895)\n9305d$$$$https://fr.wikipedia.org/wiki/Louis_Pasteur"));
 		// Wikipedia: search, the sections of an article, one section
 		assertTrue(SiteRun.autoit("9305", "Victor Hugo").contains("1 Victor Hugo\n9305d$$$$https://fr.wikipedia.org/wiki/Victor_Hugo"));
@@ -170,6 +173,7 @@ class TvCultureJobsTest {
 		// a country's card is read field by field, the web list of a region keeps its links
 		String card = SiteRun.autoit("9309d", "DEU");
 		assertTrue(card.startsWith("Allemagne, Europe\nCapitale : Berlin\nSuperficie : 357114 km\n"), card);
+		assertTrue(card.contains("Population : 83240525\n"), card);
 		assertTrue(SiteRun.internet("9309", "0").contains("<li><a href=\"/ilocalisateur/rest/service/9309d."));
 		// Accès culture: the date view is a view of the same search page
 		String shows = SiteRun.autoit("9308", "0");
