@@ -29,7 +29,7 @@ import org.mockftpserver.fake.filesystem.UnixFakeFileSystem;
 
 import unnamed.CredentialStore;
 
-/** Job 17: the audiobook libraries, book reviews, registration and the shared library. */
+/** The audiobook libraries, book reviews, registration and the shared library. */
 class AudiobookJobsTest {
 
 	static final String BOOK = "https://eole.avh.asso.fr/livre/les-miserables-12345";

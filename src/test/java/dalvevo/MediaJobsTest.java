@@ -10,14 +10,14 @@ import org.junit.jupiter.api.Test;
 
 import unnamed.StringEncoder;
 
-/** Jobs 8 and 9: podcasts and replay, radio streams and music. */
+/** Podcasts and replay, radio streams and music. */
 class MediaJobsTest {
 
 	private static final String FEED = "https://www.radiofrance.fr/franceinter/podcasts/la-terre-au-carre.rss";
 	private static final String EPISODE = "https://media.example/franceinter/la-terre-au-carre/glaciers-alpes.mp3";
 
 	@Test
-	void job8PodcastsReplayAndMyPodcasts() throws Exception {
+	void podcastsReplayAndMyPodcasts() throws Exception {
 		String programmes = SiteRun.autoit("pcfi", "");
 		assertTrue(programmes.contains("1. Le replay") && programmes.contains("La Terre au carré"));
 		String episodes = SiteRun.internet("pcfi", "1");
@@ -41,7 +41,7 @@ class MediaJobsTest {
 	}
 
 	@Test
-	void job9RadioStreamsBookmarksLyricsVideosAndDeezer() throws Exception {
+	void radioStreamsBookmarksLyricsVideosAndDeezer() throws Exception {
 		assertTrue(SiteRun.internet("mi", "srr", "").contains("service/srr.2\">3. Fun Radio"));
 		assertTrue(SiteRun.internet("srr", "2").contains("src=\"https://streamer-01.rtl.fr/fun-1-44-128\""));
 		assertTrue(SiteRun.autoit("9931b", "srf!!1").contains("France Culture"));

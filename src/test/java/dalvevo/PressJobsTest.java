@@ -13,7 +13,7 @@ import unnamed.PageFetcher;
 import unnamed.Publication;
 import unnamed.ZeroNumberRouter;
 
-/** Job 7: the press, a paper's sections, its headlines and one article. */
+/** The press, a paper's sections, its headlines and one article. */
 class PressJobsTest {
 
 	/** The argument of the first link of a page to the given code (web "code.arg", phone "code/arg"). */
@@ -24,7 +24,7 @@ class PressJobsTest {
 	}
 
 	@Test
-	void job7PaperSectionsHeadlinesAndArticle() throws Exception {
+	void paperSectionsHeadlinesAndArticle() throws Exception {
 		// Yanous, an RSS-feed paper; desktop text
 		assertTrue(SiteRun.autoit("0002", "liste").contains("1. Actu\n0002$$$$0"));
 		assertTrue(SiteRun.autoit("0002", "0").contains("1 Ascenseurs en panne : le quotidien des voyageurs en fauteuil\n"

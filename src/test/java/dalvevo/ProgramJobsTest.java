@@ -32,7 +32,7 @@ import com.icegreen.greenmail.util.ServerSetupTest;
 import jakarta.mail.internet.MimeMessage;
 import unnamed.ClipboardHelper;
 
-/** Jobs 1 to 6: the start, the menus, the web service, help pages, favourites and tools. */
+/** The start, the menus, the web service, help pages, favourites and tools. */
 class ProgramJobsTest {
 
 	/** main as the desktop runs it; its System.exit is stopped, the answer is read from the clipboard. */
@@ -58,7 +58,7 @@ class ProgramJobsTest {
 	}
 
 	@Test
-	void job1MainRoutesACodeAndFallsBackToTheDefaultRequest() {
+	void mainRoutesACodeAndFallsBackToTheDefaultRequest() {
 		assertTrue(desktop("9922").startsWith(System.getProperty("java.version") + "|"));
 		assertTrue(desktop("9922.view").startsWith(System.getProperty("java.version") + "|"));
 		assertTrue(desktop("nocode").contains("Source non d\u00e9finie sur le web et en local"));
@@ -95,7 +95,7 @@ class ProgramJobsTest {
 	}
 
 	@Test
-	void job2WebMenusListCategoriesAndSectionsRunASectionAndRecordAVisit() throws Exception {
+	void webMenusListCategoriesAndSectionsRunASectionAndRecordAVisit() throws Exception {
 		assertTrue(SiteRun.internet("mi", "", "").contains("<a href=\"/ilocalisateur/rest/service/annuaire\">1. Annuaires</a>"));
 		assertTrue(SiteRun.internet("mi", "13", "").contains("<a href=\"/ilocalisateur/rest/service/8801\">1. Annuaire sant\u00e9 Ameli</a>"));
 		String synonyms = SiteRun.internet("mi", "9301", "paisible");
@@ -119,7 +119,7 @@ class ProgramJobsTest {
 	}
 
 	@Test
-	void job3WebServiceServesMenusFormsThePhoneAndDownloads() throws Exception {
+	void webServiceServesMenusFormsThePhoneAndDownloads() throws Exception {
 		SiteRun.start();
 		int port;
 		try (ServerSocket socket = new ServerSocket(0)) {
@@ -162,7 +162,7 @@ class ProgramJobsTest {
 	}
 
 	@Test
-	void job4HelpPagesAndPhoneMenu() throws Exception {
+	void helpPagesAndPhoneMenu() throws Exception {
 		assertTrue(SiteRun.autoit("9906").contains("2. Raccourcis clavier\n9906d$$$$2"));
 		assertTrue(SiteRun.autoit("9906d", "2").contains("2. Page originale\n9906h$$$$2!!2"));
 		assertTrue(SiteRun.autoit("9906h", "2!!2").contains("Ctrl+T lance le navigateur sur la page originale du site."));
@@ -180,7 +180,7 @@ class ProgramJobsTest {
 	}
 
 	@Test
-	void job5FavouritesSynchronisationAndHistories() throws Exception {
+	void favouritesSynchronisationAndHistories() throws Exception {
 		userPhone("9907", USER);
 		assertTrue(user("9931a", "9301").contains("Dictionnaire des synonymes a \u00e9t\u00e9 ajout\u00e9 \u00e0 vos favoris."));
 		user("9931a", "8801");
@@ -212,7 +212,7 @@ class ProgramJobsTest {
 			+ "00c8f0b6a50000215a14300d0020000000" + "6c6973657a2d6d6f692e747874" + "626f6e6a6f7572" + "c43d7b00400700";
 
 	@Test
-	void job6Tools(@TempDir Path dir) throws Exception {
+	void tools(@TempDir Path dir) throws Exception {
 		Path zip = dir.resolve("livre.zip");
 		try (ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(zip))) {
 			out.putNextEntry(new ZipEntry("dossier/lisez-moi.txt"));

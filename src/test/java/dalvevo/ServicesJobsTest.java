@@ -5,11 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 12 and 13: directories and health, public services. */
+/** Directories and health, public services. */
 class ServicesJobsTest {
 
 	@Test
-	void job12AmeliPractitionersAndTheirCard() throws Exception {
+	void ameliPractitionersAndTheirCard() throws Exception {
 		assertTrue(SiteRun.autoit("8801", "Martin!!Lyon").contains("2 résultats\n*\n1. MARTIN, Sophie\n8801d$$$$"));
 		// web list: each practitioner is a link to his card
 		String list = SiteRun.internet("8801", "Martin!!Lyon");
@@ -19,7 +19,7 @@ class ServicesJobsTest {
 	}
 
 	@Test
-	void job13LetterTemplatesOfATheme() throws Exception {
+	void letterTemplatesOfATheme() throws Exception {
 		assertTrue(SiteRun.autoit("8504d", "logement").contains("1 Résiliation de bail par le locataire : modèle de lettre\n"
 				+ "8504dd$$$$https://www.service-public.fr/particuliers/vosdroits/R1234"));
 		String letter = SiteRun.autoit("8504dd", "https://www.service-public.fr/particuliers/vosdroits/R1234");

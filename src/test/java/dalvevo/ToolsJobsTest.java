@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import unnamed.ProtectedFileStore;
 
-/** Jobs 14 to 16: services and tools, finance, shopping and hobbies. */
+/** Services and tools, finance, shopping and hobbies. */
 class ToolsJobsTest {
 
 	/** The calculator's answer: the first line of the desktop text. */
@@ -17,7 +17,7 @@ class ToolsJobsTest {
 	}
 
 	@Test
-	void job14CalculatorAndCurrencyConversion() throws Exception {
+	void calculatorAndCurrencyConversion() throws Exception {
 		assertEquals("124", calc("sqrt(16)+fact(5)"));
 		assertTrue(SiteRun.internet("9801", "2*(3+4)").startsWith("<p>14</p>"));
 		assertTrue(SiteRun.autoit("9805", "100").contains("Euro vers Dollar USD\n9805d$$$$100!!0"));
@@ -25,7 +25,7 @@ class ToolsJobsTest {
 	}
 
 	@Test
-	void job15Cac40QuotesAndAQuoteCard() throws Exception {
+	void cac40QuotesAndAQuoteCard() throws Exception {
 		assertTrue(SiteRun.autoit("9401").contains("CAC 40, page 1, 2 valeurs\n*\nAIR LIQUIDE. 172,50. +0,85%\n"
 				+ "9401d$$$$https://www.boursorama.com/cours/1rPAI/\nLVMH. 612,30. -1,12%"));
 		assertTrue(SiteRun.autoit("9401d", "https://www.boursorama.com/cours/1rPAI/").contains("172,50 EUR"));
@@ -34,7 +34,7 @@ class ToolsJobsTest {
 	}
 
 	@Test
-	void job16PicardSearchAndProductCard() throws Exception {
+	void picardSearchAndProductCard() throws Exception {
 		assertTrue(SiteRun.autoit("8901", "pizza").contains("1 Pizza 4 fromages, 400 g, 4,95 €\n"
 				+ "8903dd$$$$https://www.picard.fr/produits/pizza-4-fromages-000000000000010543.html"));
 		String card = SiteRun.autoit("8903dd", "https://www.picard.fr/produits/pizza-4-fromages-000000000000010543.html");

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 18 to 21: timetables, journeys, places and the phone specials, on the station files the
+ * Timetables, journeys, places and the phone specials, on the station files the
  * program ships (installed under /home/dalvevo/protect/data) and the stand-in pages.
  */
 class TransportJobsTest {
@@ -27,7 +27,7 @@ class TransportJobsTest {
 	}
 
 	@Test
-	void job18StationsPassagesHistoryAndSoundBeacons() throws Exception {
+	void stationsPassagesHistoryAndSoundBeacons() throws Exception {
 		String stations = SiteRun.internet("9540", "Chatelet");
 		String passages = SiteRun.internet("9540", link(stations, "9540", "Châtelet ligne 1"));
 		assertTrue(passages.contains("<p>Châtelet, Ligne 1</p>") && passages.contains("<p>La Défense. 8h1, "), passages);
@@ -38,7 +38,7 @@ class TransportJobsTest {
 	}
 
 	@Test
-	void job19Journeys() throws Exception {
+	void journeys() throws Exception {
 		String prim = SiteRun.internet("9511", "2 place du Châtelet, Paris!!place de la Bastille, Paris");
 		assertTrue(prim.contains("<p>Métro 1 direction Château de Vincennes, 3 stations</p>") && prim.contains("<p>1800 m de marche</p>"), prim);
 		String sncf = SiteRun.internet("9514", "https://key.sncf:@api.sncf.com/v1/coverage/sncf/journeys?from=admin:fr:75056"
@@ -61,7 +61,7 @@ class TransportJobsTest {
 	}
 
 	@Test
-	void job20NearbyStationsReverseGeocodingAndParisStreets() throws Exception {
+	void nearbyStationsReverseGeocodingAndParisStreets() throws Exception {
 		assertTrue(SiteRun.internet("9531", "48.8584!!2.347").contains(">2. Métro 1, 50m, Châtelet</a>"));
 		assertTrue(SiteRun.internet("9503", CHATELET).contains("<p>2 Place du Châtelet, Paris, 75001</p>"));
 		assertTrue(SiteRun.internet("9509", "chatelet").contains(">1 Place du Châtelet</a>"));
@@ -70,7 +70,7 @@ class TransportJobsTest {
 	}
 
 	@Test
-	void job21PhoneSpecialsAndBeacons() throws Exception {
+	void phoneSpecialsAndBeacons() throws Exception {
 		assertEquals("Bus 21, Châtelet a 18m", SiteRun.mobile("ms00", "48.8584", "2.347"));
 		assertEquals("2 Place du Châtelet, Paris, 75001", SiteRun.mobile("ms07", "48.8584", "2.347"));
 		assertEquals("<mobileIdent>11111</mobileIdent>", SiteRun.mobile("ms09", ""));

@@ -21,7 +21,7 @@ import com.icegreen.greenmail.util.ServerSetupTest;
 import jakarta.mail.internet.MimeMessage;
 import unnamed.ProtectedFileStore;
 
-/** Jobs 10 and 11: TV guide, tonight's programme and its mail, cinema, weather, horoscope; culture and language. */
+/** TV guide, tonight's programme and its mail, cinema, weather, horoscope; culture and language. */
 class TvCultureJobsTest {
 
 	@RegisterExtension
@@ -70,7 +70,7 @@ class TvCultureJobsTest {
 	}
 
 	@Test
-	void job10TvGuideCinemaWeatherAndHoroscope() throws Exception {
+	void tvGuideCinemaWeatherAndHoroscope() throws Exception {
 		evening();
 		String tonight = SiteRun.autoit("9203");
 		assertTrue(tonight.contains("TF1\nLes Enquêtes du commissaire Marceau\nDe 21h10 à 23h00\nUn corps est retrouvé sur les quais de Lyon."), tonight);
@@ -97,7 +97,7 @@ class TvCultureJobsTest {
 	}
 
 	@Test
-	void job10TonightsProgrammeIsMailedToTheSmtpServerOfTheSettings() throws Exception {
+	void tonightsProgrammeIsMailedToTheSmtpServerOfTheSettings() throws Exception {
 		evening();
 		set("mail.smtp.host", smtp.getSmtp().getBindTo());
 		set("mail.smtp.port", "" + smtp.getSmtp().getPort());
@@ -118,7 +118,7 @@ class TvCultureJobsTest {
 	}
 
 	@Test
-	void job11CultureAndLanguage() throws Exception {
+	void cultureAndLanguage() throws Exception {
 		assertTrue(SiteRun.autoit("9301", "paisible").contains("2 serein\n9301$$$$http://www.synonymo.fr/synonyme/serein"));
 		assertTrue(SiteRun.autoit("9302", "serpent").contains("1. Serpent\n9302d$$$$serpent"));
 		assertTrue(SiteRun.autoit("9302d", "serpent").contains("Symbole associé Dragon\n9302dd$$$$dragon"));
