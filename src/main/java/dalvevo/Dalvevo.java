@@ -464,19 +464,19 @@ public class Dalvevo implements Serializable {
     				} 
     				else {
     					StopRecord firstStop=stops2.get(0);
-    					String rep = firstStop.getTransportLabel()+" "+firstStop.stopType;
+    					String rep = firstStop.getTransportLabel()+" "+firstStop.line;
     					int rang = 1;
 						while ( rang < stops2.size() ) {
 							StopRecord currentStop = stops2.get(rang);
-							if ( firstStop.index == currentStop.index ) {
-	    						rep+= ", "+currentStop.getTransportLabel()+" "+currentStop.stopType;							
+							if ( firstStop.distance == currentStop.distance ) {
+	    						rep+= ", "+currentStop.getTransportLabel()+" "+currentStop.line;							
 							}
 							else {
 								break;
 							}
 							rang+=1;
 						}
-						rep+= ", "+firstStop.getName()+" a "+firstStop.index+"m";
+						rep+= ", "+firstStop.getName()+" a "+firstStop.distance+"m";
     					return rep;
     				}
     			}

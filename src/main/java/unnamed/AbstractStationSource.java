@@ -125,7 +125,7 @@ public abstract class AbstractStationSource extends ListPage
         StopRecord rec = (StopRecord) result.get(i);
 
         String station = rec.getName();
-        station = station + " ligne " + rec.stopType;
+        station = station + " ligne " + rec.line;
 
         addSimpleItem(station, "stop!!" + encodeUrl(rec.toRecordString()));
       }
@@ -148,8 +148,8 @@ public abstract class AbstractStationSource extends ListPage
         StopRecord rec = (StopRecord) pages.get(i);
 
         String title = "!!0";
-        String index = rec.stopType;
-        // The number shown is stopType up to its first comma: "12,3" gives "12".
+        String index = rec.line;
+        // The number shown is the line up to its first comma: "12,3" gives "12".
         index = index.contains(",") ? index.substring(0, index.indexOf(",")) : index;
         
         String dest = index + ". ";
@@ -160,7 +160,7 @@ public abstract class AbstractStationSource extends ListPage
           dest = "";
         }
         dest += rec.getName();
-        addSimpleItem(dest, rec.stopType + title);
+        addSimpleItem(dest, rec.line + title);
 
       }
       return formatCountMessage("msg.list.result", pages.size());

@@ -64,7 +64,7 @@ public final class CtsPassageProvider extends StationFileLoader {
 		// the code; any other shape returns "".
 		if (stops.length == 2) {
 			id = stops[1];
-			s = fetchPassages(id, stopRecord.direction);
+			s = fetchPassages(id, stopRecord.longitude);
 		}
 		return s;
 	}

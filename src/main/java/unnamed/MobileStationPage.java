@@ -30,8 +30,8 @@ public final class MobileStationPage extends ListPage {
 		}
 		for (int i = 0; i < stops.size(); i++) {
 			StopRecord record = stops.get(i);
-			String label = (i + 1) + ". " + record.getTransportLabel() + " " + record.stopType + ", " + record.index + "m, " + record.getName();
-			addSimpleItem(label, encodeUrl(lat+","+lon+","+record.lineCode+","+record.direction));
+			String label = (i + 1) + ". " + record.getTransportLabel() + " " + record.line + ", " + record.distance + "m, " + record.getName();
+			addSimpleItem(label, encodeUrl(lat+","+lon+","+record.latitude+","+record.longitude));
 		}
 		// The header text comes from the message bundle for the mobile app.
 		return buildOutput(getMessage("msg.mobile.navigation.station"));

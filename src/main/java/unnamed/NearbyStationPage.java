@@ -28,10 +28,10 @@ public final class NearbyStationPage extends ListPage {
 			StopRecord record = stops.get(i);
 			// Label example: "1. <transport> <type>, 120m, <name>", where index is shown as
 			// metres.
-			String label = (i + 1) + ". " + record.getTransportLabel() + " " + record.stopType + ", " + record.index + "m, " + record.getName();
+			String label = (i + 1) + ". " + record.getTransportLabel() + " " + record.line + ", " + record.distance + "m, " + record.getName();
 			// DirectionsPage splits this value after decoding and expects exactly four
 			// comma-separated parts: origin lat, lon, then the destination pair.
-			addSimpleItem(label, encodeUrl(lat+","+lon+","+record.lineCode+","+record.direction));
+			addSimpleItem(label, encodeUrl(lat+","+lon+","+record.latitude+","+record.longitude));
 		}
 		if (isAccessMode()) {
 			addLabeledItem("Retour service", lat + "," + lon, "", MENU.PROXIMITE_MENU.code);

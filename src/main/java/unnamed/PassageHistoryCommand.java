@@ -27,11 +27,11 @@ public final class PassageHistoryCommand extends SimpleListPage implements Seria
             final String header = ((ListItem) list.get(i)).id;
             final StopRecord st = new StopRecord(decodeUrl(header));
 
-            final String labelhist = st.stopType + ", " +  st.getName();
+            final String labelhist = st.line + ", " +  st.getName();
             final String idhist1 = "stop!!" + header;
 
             this.addOrganizeItem(
-                TransportNetworks.getNetworkKey(st.extraInfo),
+                TransportNetworks.getNetworkKey(st.network),
                 idhist1,
                 labelhist,
                 AddressKind.HISTORIQUE_PASSAGE.code,

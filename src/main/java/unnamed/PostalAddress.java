@@ -24,11 +24,11 @@ public final String transform(String rawText)
 	String lid=params[0], slid=PageFetcher.urlTools.decode(lid);
 	StopRecord stop=new StopRecord(slid);
 	TransitFinder finder=new TransitFinder();
-	finder.detectNetwork(stop.lineCode, stop.direction);
+	finder.detectNetwork(stop.latitude, stop.longitude);
 	List stops=new ArrayList(1);
 	StationFileLoader fileLoader=new StationFileLoader();
 	// Passages are loaded for both directions, "0" and "1", of the detected network.
-	List d1=fileLoader.loadLinePassages(stop.stopType, "0", finder.network), d2=fileLoader.loadLinePassages(stop.stopType, "1", finder.network);
+	List d1=fileLoader.loadLinePassages(stop.line, "0", finder.network), d2=fileLoader.loadLinePassages(stop.line, "1", finder.network);
 	// Names are normalized on both sides before comparison.
 	String name=TextUtils.normalize(stop.getName());
 	String dirAdd1="", dirAdd2; boolean found=false;
@@ -38,7 +38,7 @@ public final String transform(String rawText)
 		if(name.equals(TextUtils.normalize(((StopRecord) d1.get(i)).getName())))
 		{
 			found=true;
-			dirAdd1=(new NominatimGeocoder()).locate(((StopRecord) d1.get(i)).lineCode, ((StopRecord) d1.get(i)).direction);
+			dirAdd1=(new NominatimGeocoder()).locate(((StopRecord) d1.get(i)).latitude, ((StopRecord) d1.get(i)).longitude);
 		}
 	}
 	found=false;
@@ -47,7 +47,7 @@ public final String transform(String rawText)
 		if(name.equals(TextUtils.normalize(((StopRecord) d2.get(i)).getName())))
 		{
 			found=true;
-			dirAdd2=(new NominatimGeocoder()).locate(((StopRecord) d2.get(i)).lineCode, ((StopRecord) d2.get(i)).direction);
+			dirAdd2=(new NominatimGeocoder()).locate(((StopRecord) d2.get(i)).latitude, ((StopRecord) d2.get(i)).longitude);
 			// Addresses are added only when direction "1" has a match. If both directions give the
 			// same address, it is listed once. Each address is headed by the last stop of its
 			// direction's list.

@@ -122,8 +122,8 @@ public final class PrimStopMonitor extends StationFileLoader {
    */
   public final List findNeighbours(final StopRecord stop) {
     final List list = new ArrayList(1);
-    final List list1 = loadLinePassages(stop.stopType, "0", "prim");
-    final List list2 = loadLinePassages(stop.stopType, "1", "prim");
+    final List list1 = loadLinePassages(stop.line, "0", "prim");
+    final List list2 = loadLinePassages(stop.line, "1", "prim");
     final int size = list1.size();
     // Throws when direction 0 has no passages.
     final String dep = ((StopRecord) list1.get(0)).getName();
@@ -166,9 +166,9 @@ public final class PrimStopMonitor extends StationFileLoader {
    */
   public final StopRecord nextStop(final StopRecord stop) {
 
-    final String lineType = stop.stopType;
+    final String lineType = stop.line;
     
-    final List list = loadLinePassages(lineType, stop.extraInfo2, "prim");
+    final List list = loadLinePassages(lineType, stop.direction, "prim");
     final int size = list.size();
     if (size == 0)
       return null;
@@ -179,7 +179,7 @@ public final class PrimStopMonitor extends StationFileLoader {
       final StopRecord next = (StopRecord) list.get(i);
       if (stopName.equals(TextUtils.normalize(next.getName()))) {
         final StopRecord next2 = (StopRecord) list.get(i + 1);
-        next2.extraInfo2 = stop.extraInfo2;
+        next2.direction = stop.direction;
         // A three-part id is cut to its first two parts.
         final String[] items = next2.id.split("\\|");
         if (items.length == 3)
@@ -225,7 +225,7 @@ public final class PrimStopMonitor extends StationFileLoader {
     new ProtectedFileStore().setGps(phoneId, "distance", String.valueOf(dist0));
     new ProtectedFileStore().setGps(phoneId, "ordinal", to.rank);
     new ProtectedFileStore().setGps(phoneId, "message", info);
-    final int distB = store.distanceMeters(list.lineCode, list.direction, to.lineCode, to.direction);
+    final int distB = store.distanceMeters(list.latitude, list.longitude, to.latitude, to.longitude);
     
     resolveFile("annonceur " + from.getName() + " " + from.id + " " + from.extraInfo3 + "\n" + 
                 "  proche\n" +
@@ -246,7 +246,7 @@ public final class PrimStopMonitor extends StationFileLoader {
     new ProtectedFileStore().setGps(phoneId, "ordinal", list.rank);
     new ProtectedFileStore().setGps(phoneId, "message", info);
     
-    final int distB = store.distanceMeters(list.lineCode, list.direction, to.lineCode, to.direction);
+    final int distB = store.distanceMeters(list.latitude, list.longitude, to.latitude, to.longitude);
     
     resolveFile("annonceur " + from.getName() + " " + from.id + " " + from.extraInfo3 + "\n" + 
                 "  suivante\n" +

@@ -16,9 +16,9 @@ final class RankComparator implements Comparator {
     public final int compare(Object object1, Object object2) {
         StopRecord p1 = (StopRecord) object1;
         StopRecord p2 = (StopRecord) object2;
-        if (p1.index < p2.index)
+        if (p1.distance < p2.distance)
             return -1;
-        if (p1.index > p2.index)
+        if (p1.distance > p2.distance)
             return 1;
         return 0;
     }

@@ -90,7 +90,7 @@ public final class RtmPassageProvider extends StationFileLoader {
 
     /**
      * stop.id decodes to pipe-separated stop codes. Each code is fetched separately, and the
-     * results follow one heading that carries stopType.
+     * results follow one heading that carries the line.
      */
     public final String getPassageByStopPoint(StopRecord stop) {
         FileLogger.printDebug("getPassage by stopPoint");
@@ -100,10 +100,10 @@ public final class RtmPassageProvider extends StationFileLoader {
         String[] stopCodeList = codes.split("\\|");
 
         for(int i = 0; i < stopCodeList.length; ++i) {
-            passages = passages + this.fetchPassageHtml(stopCodeList[i], stop.stopType);
+            passages = passages + this.fetchPassageHtml(stopCodeList[i], stop.line);
         }
 
-        return "<p>\nLigne " + stop.stopType + "</p>" + passages;
+        return "<p>\nLigne " + stop.line + "</p>" + passages;
     }
 
 }

@@ -21,24 +21,24 @@ public final class StationArrivalAnnouncer extends AbstractTextSource {
 	
 	@Override
 	public String transform( String text ) {
-		// params[0] and params[1] replace lineCode and direction. Those two fields are the pair
+		// params[0] and params[1] replace latitude and longitude. Those two fields are the pair
 		// passed to distanceMeters as the current position.
 		final String key = this.params[2];
 		final String urlDecoded = decodeUrl( key );
 		final StopRecord station = new StopRecord( urlDecoded );
-		station.lineCode = this.params[0];
-		station.direction = this.params[1];
+		station.latitude = this.params[0];
+		station.longitude = this.params[1];
 		// Localiser l'arret le plus pres d'ou on est
 		final PrimStopMonitor monitor = new PrimStopMonitor();
 		final String host = getHost();
 		PrimStopMonitor oversampler = new PrimStopMonitor();
-		List<StopRecord> voisins = oversampler.loadLinePassages( station.stopType, station.extraInfo2, "prim" );
+		List<StopRecord> voisins = oversampler.loadLinePassages( station.line, station.direction, "prim" );
 		// Only stations closer than 10000 m are kept. If none qualifies, index1 stays -1.
 		int minMeters = 10000;
 		int index1 = -1;
 		for( int i=0; i<voisins.size(); i++ ) {
-			final int meters = new GeoDistance().distanceMeters( station.lineCode, station.direction, 
-				voisins.get( i ).lineCode, voisins.get( i ).direction );
+			final int meters = new GeoDistance().distanceMeters( station.latitude, station.longitude, 
+				voisins.get( i ).latitude, voisins.get( i ).longitude );
 			if( meters < minMeters ) {
 				minMeters = meters;
 				index1 = i;
@@ -56,13 +56,13 @@ public final class StationArrivalAnnouncer extends AbstractTextSource {
 			final String[] fields = station2.id.split( "\\|" );
 			if( fields.length == 3 )
 				station2.id = fields[0] + "|" + fields[1];
-			station2.extraInfo2 = station.extraInfo2;
+			station2.direction = station.direction;
 		}
 		StopRecord next2Stop = monitor.nextStop( station2 );
-		final int proxim1 = monitor.store.distanceMeters( station.lineCode, station.direction,
-			station2.lineCode, station2.direction );
-		final int proxim2 = monitor.store.distanceMeters( station.lineCode, station.direction,
-			next2Stop.lineCode, next2Stop.direction );
+		final int proxim1 = monitor.store.distanceMeters( station.latitude, station.longitude,
+			station2.latitude, station2.longitude );
+		final int proxim2 = monitor.store.distanceMeters( station.latitude, station.longitude,
+			next2Stop.latitude, next2Stop.longitude );
 		final String past = new ProtectedFileStore().getGps( host, "message" );
 		final String oldindex = new ProtectedFileStore().getGps( host, "ordinal" );
 		String message;
@@ -117,7 +117,7 @@ public final class StationArrivalAnnouncer extends AbstractTextSource {
 				message = "";
 			}
 		}
-		// The record, now carrying params 0 and 1 in lineCode and direction, is stored URL-encoded
+		// The record, now carrying params 0 and 1 in latitude and longitude, is stored URL-encoded
 		// under the detail code for the next call.
 		final String record = station.toRecordString();
 		final String encodedRecord = encodeUrl( record );

@@ -25,8 +25,8 @@ public final class StationDirectionChooser extends SimpleListPage {
 		final String key = this.params[0];
 		final String urlDecoded = urlTools.decode2( key );
 		final StopRecord station = new StopRecord( urlDecoded );
-		final String lignea = station.lineCode;
-		final String ditta = station.direction;	
+		final String lignea = station.latitude;
+		final String ditta = station.longitude;	
 		final TransitFinder toolkit = new TransitFinder( station );
 		// 2. Init storage / server environment
 		new ProtectedFileStore().setGps( getHost(), "distance", "" );
@@ -40,7 +40,7 @@ public final class StationDirectionChooser extends SimpleListPage {
 		new ProtectedFileStore().setGps( getHost(), AddressKind.ANNONCEUR_station_horaire_DETAIL.getCode(), "" );
 		// 3. Determiner la liste des directions possibles
 		final FileLogger logger = toolkit.logger;
-		logger.printDebug( "getDirections " + station.stopType + " "
+		logger.printDebug( "getDirections " + station.line + " "
 				+ station.getName() + " " + toolkit.network );
 		// 3.1 Recuperer la liste des directions depuis le réseau des monitorings
 		List<String> directions = null;
@@ -60,9 +60,9 @@ public final class StationDirectionChooser extends SimpleListPage {
 		for( int i=0; i<directions.size(); i+=2 ) {
 			final String voisin = directions.get( i );
 			final String voisine = directions.get( i+1 );
-			// The same station object is reused on every pass. Setting extraInfo2 before
+			// The same station object is reused on every pass. Setting direction before
 			// serialising gives each item its own direction value.
-			station.extraInfo2 = voisine;
+			station.direction = voisine;
 			final String visiteHeb = "Vers " + voisin;
 			final String visiteAc = station.toRecordString();
 			// The value has the form line!!direction!!record.

@@ -77,7 +77,7 @@ public class StationFileLoader  {
                     boolean alreadyListed = false;
                     // Types are compared ignoring case, and the first line of each type wins.
                     for(int i = 0; !alreadyListed && i < stations.size(); ++i) {
-                        if(((StopRecord)stations.get(i)).stopType.equalsIgnoreCase(stopType)) {
+                        if(((StopRecord)stations.get(i)).line.equalsIgnoreCase(stopType)) {
                             alreadyListed = true;
                         }
                     }

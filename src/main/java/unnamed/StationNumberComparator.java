@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * Orders records by stopType read as an integer.
+ * Orders records by line read as an integer.
  */
 final class StationNumberComparator implements Comparator {
    private StationNumberComparator(StationFileLoader loader) {
@@ -19,12 +19,12 @@ final class StationNumberComparator implements Comparator {
       // A value that is not an integer counts as 0. Records with the same number compare equal and keep
       // their input order, since Collections.sort is stable.
       try {
-         firstNumber = Integer.parseInt(firstRecord.stopType);
+         firstNumber = Integer.parseInt(firstRecord.line);
       } catch (NumberFormatException e) {
          firstNumber = 0;
       }
       try {
-         secondNumber = Integer.parseInt(secondRecord.stopType);
+         secondNumber = Integer.parseInt(secondRecord.line);
       } catch (NumberFormatException e) {
          secondNumber = 0;
       }

@@ -7,42 +7,42 @@ package unnamed;
 public final class StopRecord {
     private String encodedName;
     public String id;
-    public String lineCode;
-    public String direction;
-    public String stopType;
+    public String latitude;
+    public String longitude;
+    public String line;
     public String transportType;
-    public int index;
-    public String extraInfo;
-    public String extraInfo2;
+    public int distance;
+    public String network;
+    public String direction;
     public String extraInfo3;
     public String rank;
 
     public StopRecord(String cacheRecord) {
         this.encodedName = "";
         this.id = "";
-        this.lineCode = "";
-        this.direction = "";
-        this.stopType = "";
+        this.latitude = "";
+        this.longitude = "";
+        this.line = "";
         this.transportType = "";
-        this.index = 0;
-        this.extraInfo = "";
-        this.extraInfo2 = "";
+        this.distance = 0;
+        this.network = "";
+        this.direction = "";
         this.extraInfo3 = "";
         this.rank = "0";
 
         String[] parts = cacheRecord.split(";", -1);
         this.id = parts[0];
         this.encodedName = parts[1];
-        this.stopType = parts[2];
+        this.line = parts[2];
         this.transportType = parts[3];
-        this.lineCode = parts[4];
-        this.direction = parts[5];
+        this.latitude = parts[4];
+        this.longitude = parts[5];
 
         if (parts.length >= 7) {
-            this.extraInfo = parts[6];
+            this.network = parts[6];
         }
         if (parts.length >= 8) {
-            this.extraInfo2 = parts[7];
+            this.direction = parts[7];
         }
         if (parts.length >= 9) {
             this.extraInfo3 = parts[8];
@@ -55,27 +55,27 @@ public final class StopRecord {
     public StopRecord(String[] parsedItem) {
         this.encodedName = "";
         this.id = "";
-        this.lineCode = "";
-        this.direction = "";
-        this.stopType = "";
+        this.latitude = "";
+        this.longitude = "";
+        this.line = "";
         this.transportType = "";
-        this.index = 0;
-        this.extraInfo = "";
-        this.extraInfo2 = "";
+        this.distance = 0;
+        this.network = "";
+        this.direction = "";
         this.extraInfo3 = "";
         this.rank = "0";
 
         this.id = parsedItem[0];
         this.encodedName = parsedItem[1];
-        this.stopType = parsedItem[2];
+        this.line = parsedItem[2];
         this.transportType = parsedItem[3];
-        this.lineCode = parsedItem[4];
-        this.direction = parsedItem[5];
+        this.latitude = parsedItem[4];
+        this.longitude = parsedItem[5];
         if (parsedItem.length >= 7) {
-            this.extraInfo = parsedItem[6];
+            this.network = parsedItem[6];
         }
         if (parsedItem.length >= 8) {
-            this.extraInfo2 = parsedItem[7];
+            this.direction = parsedItem[7];
         }
         if (parsedItem.length >= 9) {
             this.extraInfo3 = parsedItem[8];
@@ -85,54 +85,54 @@ public final class StopRecord {
         }
     }
 
-    public StopRecord(String name, String id, String lineCode, String direction, String transportType, String stopType) {
+    public StopRecord(String name, String id, String latitude, String longitude, String transportType, String line) {
         this.encodedName = "";
         this.id = "";
-        this.lineCode = "";
-        this.direction = "";
-        this.stopType = "";
+        this.latitude = "";
+        this.longitude = "";
+        this.line = "";
         this.transportType = "";
-        this.index = 0;
-        this.extraInfo = "";
-        this.extraInfo2 = "";
+        this.distance = 0;
+        this.network = "";
+        this.direction = "";
         this.extraInfo3 = "";
         this.rank = "0";
         this.encodedName = name;
         this.id = id;
-        this.lineCode = lineCode;
-        this.direction = direction;
-        this.stopType = stopType;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.line = line;
         this.transportType = transportType;
     }
 
-    private StopRecord(String name, String id, String lineCode, String direction, String transportType, String stopType, int index) {
+    private StopRecord(String name, String id, String latitude, String longitude, String transportType, String line, int distance) {
         this.encodedName = "";
         this.id = "";
-        this.lineCode = "";
-        this.direction = "";
-        this.stopType = "";
+        this.latitude = "";
+        this.longitude = "";
+        this.line = "";
         this.transportType = "";
-        this.index = 0;
-        this.extraInfo = "";
-        this.extraInfo2 = "";
+        this.distance = 0;
+        this.network = "";
+        this.direction = "";
         this.extraInfo3 = "";
         this.rank = "0";
         this.encodedName = name;
         this.id = id;
-        this.lineCode = lineCode;
-        this.direction = direction;
-        this.stopType = stopType;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.line = line;
         this.transportType = transportType;
-        this.index = index;
+        this.distance = distance;
     }
 
-    public StopRecord(String name, String id, String lineCode, String direction, String transportType, String stopType, int index, String extraInfo) {
-        this(name, id, lineCode, direction, transportType, stopType, index);
-        this.extraInfo = extraInfo;
+    public StopRecord(String name, String id, String latitude, String longitude, String transportType, String line, int distance, String network) {
+        this(name, id, latitude, longitude, transportType, line, distance);
+        this.network = network;
     }
 
-    public StopRecord(String name, String id, String lineCode, String direction, String transportType, String stopType, int index, int rank) {
-        this(name, id, lineCode, direction, transportType, stopType, index);
+    public StopRecord(String name, String id, String latitude, String longitude, String transportType, String line, int distance, int rank) {
+        this(name, id, latitude, longitude, transportType, line, distance);
         try {
             this.rank = String.valueOf(rank);
         } catch (Exception e) {
@@ -172,6 +172,6 @@ public final class StopRecord {
     }
 
     public final String toRecordString() {
-        return this.id + ";" + this.encodedName + ";" + this.stopType + ";" + this.transportType + ";" + this.lineCode + ";" + this.direction + ";" + this.extraInfo + ";" + this.extraInfo2 + ";" + this.extraInfo3;
+        return this.id + ";" + this.encodedName + ";" + this.line + ";" + this.transportType + ";" + this.latitude + ";" + this.longitude + ";" + this.network + ";" + this.direction + ";" + this.extraInfo3;
     }
 }

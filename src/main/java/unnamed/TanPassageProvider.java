@@ -80,7 +80,7 @@ public final class TanPassageProvider extends StationFileLoader {
 
     /**
      * stop.id decodes to pipe-separated stop codes. The wait times for each code follow a single
-     * heading carrying stopType.
+     * heading carrying the line.
      */
     public final String getPassageByStopPoint(StopRecord stop) {
         FileLogger.printDebug("getPassage by stopPoint");
@@ -90,10 +90,10 @@ public final class TanPassageProvider extends StationFileLoader {
         String[] stopCodeList = codes.split("\\|");
 
         for(int i = 0; i < stopCodeList.length; ++i) {
-            passages = passages + this.fetchWaitTimes(stopCodeList[i], stop.stopType);
+            passages = passages + this.fetchWaitTimes(stopCodeList[i], stop.line);
         }
 
-        return "<p>\nLigne " + stop.stopType + "</p>" + passages;
+        return "<p>\nLigne " + stop.line + "</p>" + passages;
     }
 
 

@@ -10,7 +10,7 @@ public final class TisseoPassageProvider extends StationFileLoader {
 
     /**
      * stop.id decodes to pipe-separated stop codes. The schedules for each code follow a single
-     * heading carrying stopType.
+     * heading carrying the line.
      */
     public final String getPassageByStopPoint(StopRecord stop) {
         FileLogger.printDebug("getPassage by stopPoint");
@@ -23,7 +23,7 @@ public final class TisseoPassageProvider extends StationFileLoader {
             schedules = schedules + this.fetchSchedules(stopCodeList[i]);
         }
 
-        return "<p>\nLigne " + stop.stopType + "</p>" + schedules;
+        return "<p>\nLigne " + stop.line + "</p>" + schedules;
     }
 
     /**

@@ -48,7 +48,7 @@ public final class TransitFinder {
 
 	public TransitFinder(StopRecord rv) {
 		this();
-		network = rv.extraInfo;
+		network = rv.network;
 	}
 
 	public TransitFinder(String networkName, boolean useH) {
@@ -65,8 +65,8 @@ public final class TransitFinder {
 		List list = loader.loadStations(name, network);
 		new GeoDistance();
 		for (int i = list.size() - 1; i >= 0; i--) {
-			String stopLat = ((StopRecord) list.get(i)).lineCode;
-			String stopLon = ((StopRecord) list.get(i)).direction;
+			String stopLat = ((StopRecord) list.get(i)).latitude;
+			String stopLon = ((StopRecord) list.get(i)).longitude;
 			double lat1 = Double.valueOf(lat);
 			double lat2 = Double.valueOf(stopLat);
 			double lon1 = Double.valueOf(lon);
@@ -166,8 +166,8 @@ public final class TransitFinder {
 		PassageFeed feed = new PassageFeed(source);
 		String line = rv.toRecordString();
 		String line2 = feed.encode(line);
-		String entry = rv.extraInfo + "=" + line;
-		feed.log.printDebug("Historisation " + rv.extraInfo + " " + line);
+		String entry = rv.network + "=" + line;
+		feed.log.printDebug("Historisation " + rv.network + " " + line);
 		feed.add(line2, entry);
 		return getPassageAtStop(rv);
 	}
@@ -188,9 +188,9 @@ public final class TransitFinder {
 			primMonitor.logger.printDebug(enc + " " + rv.transportType);
 			if (rv.transportType.equals("4")) {
 				String[] arr = enc.split("\\|");
-				TextPair pair = new TextPair(arr[0], arr[1], arr[2], rv.stopType, rv.getName());
+				TextPair pair = new TextPair(arr[0], arr[1], arr[2], rv.line, rv.getName());
 				String lonlat = primMonitor.fetchDepartures(pair.first.toUpperCase(), pair.second.toUpperCase(), 4);
-				return PrimStopMonitor.formatCard(lonlat, rv.getName() + ", Ligne " + rv.stopType).replace("+", " ");				
+				return PrimStopMonitor.formatCard(lonlat, rv.getName() + ", Ligne " + rv.line).replace("+", " ");				
 			}
 			
 			if (!rv.isBus() && !rv.isMetro()) {
@@ -199,15 +199,15 @@ public final class TransitFinder {
 					
 					String lonlat;
 					// UIC
-					if (rv.stopType.equalsIgnoreCase("c")) {
+					if (rv.line.equalsIgnoreCase("c")) {
 						SncfBoardProvider board = new SncfBoardProvider();
 						lonlat = board.getBoardByUic(arr[3]);
 						System.out.println(lonlat);
 					} else {
-						TextPair pair = new TextPair(arr[0], arr[1], arr[2], rv.stopType, rv.getName());
+						TextPair pair = new TextPair(arr[0], arr[1], arr[2], rv.line, rv.getName());
 						lonlat = primMonitor.fetchDepartures(pair.first.toUpperCase(), pair.second.toUpperCase(), 6);
 					}
-					return PrimStopMonitor.formatCard(lonlat, rv.getName() + ", Ligne " + rv.stopType).replace("+", " ");
+					return PrimStopMonitor.formatCard(lonlat, rv.getName() + ", Ligne " + rv.line).replace("+", " ");
 				}
 			} else {
 				// fetchDepartures gets 2 for metro and 4 for bus as its last argument.
@@ -220,22 +220,22 @@ public final class TransitFinder {
 				// into one card. Colons are removed from the codes.
 				if (arr.length == 2) {
 					String lonlat = primMonitor.fetchDepartures(arr[1].replace(":", ""), arr[0], lat);
-					return PrimStopMonitor.formatCard(lonlat, rv.getName() + ", Ligne " + rv.stopType).replace("+", " ");
+					return PrimStopMonitor.formatCard(lonlat, rv.getName() + ", Ligne " + rv.line).replace("+", " ");
 				} else if (arr.length == 3) {
 					String lonlat1 = primMonitor.fetchDepartures(arr[1].replace(":", ""), arr[0], lat);
 					String lonlat2 = primMonitor.fetchDepartures(arr[2].replace(":", ""), arr[0], lat);
 
 					String lonlat = lonlat1 + lonlat2;
-					return PrimStopMonitor.formatCard(lonlat, rv.getName() + ", Ligne " + rv.stopType).replace("+", " ");
+					return PrimStopMonitor.formatCard(lonlat, rv.getName() + ", Ligne " + rv.line).replace("+", " ");
 				}
 			}
 
 			// Reached by non-bus, non-metro records whose type is not "2", and by bus or metro ids
 			// with another field count.
 			String[] arr = enc.split("\\|");
-			TextPair pair = new TextPair(arr[0], arr[1], arr[2], rv.stopType, rv.getName());
+			TextPair pair = new TextPair(arr[0], arr[1], arr[2], rv.line, rv.getName());
 			String lonlat = primMonitor.fetchDepartures(pair.first.toUpperCase(), pair.second.toUpperCase(), 4);
-			return PrimStopMonitor.formatCard(lonlat, rv.getName() + ", Ligne " + rv.stopType).replace("+", " ");
+			return PrimStopMonitor.formatCard(lonlat, rv.getName() + ", Ligne " + rv.line).replace("+", " ");
 		}
 
 		// Marseille
@@ -890,12 +890,12 @@ public final class TransitFinder {
 	// at most two records per stop type, and no same name with the same type
 	private boolean isDuplicate(List list, StopRecord rv) {
 		for (int i = 0; i < list.size(); i++) {
-			String type = ((StopRecord) list.get(i)).stopType;
-			if (type.equals(rv.stopType)) {
-				String wanted = rv.stopType;
+			String type = ((StopRecord) list.get(i)).line;
+			if (type.equals(rv.line)) {
+				String wanted = rv.line;
 				int k = 0;
 				for (int l = 0; l < list.size(); l++) {
-					String otherType = ((StopRecord) list.get(l)).stopType;
+					String otherType = ((StopRecord) list.get(l)).line;
 					if (otherType.equals(wanted))
 						k++;
 				}
@@ -903,8 +903,8 @@ public final class TransitFinder {
 				if (k >= 2)
 					return true;
 			}
-			String sameType = ((StopRecord) list.get(i)).stopType;
-			if (sameType.equals(rv.stopType) && ((StopRecord) list.get(i)).getName().equals(rv.getName()))
+			String sameType = ((StopRecord) list.get(i)).line;
+			if (sameType.equals(rv.line) && ((StopRecord) list.get(i)).getName().equals(rv.getName()))
 				return true;
 		}
 

@@ -39,16 +39,16 @@ public final class TransportScheduleSearch extends SimpleListPage {
 
 		for (int i = 0; i < stations.size(); ++i) {
 			StopRecord station = stations.get(i);
-			String itemTitle = (i + 1) + ". " + station.getTransportLabel() + " " + station.stopType + ", " + station.index + "m, "
+			String itemTitle = (i + 1) + ". " + station.getTransportLabel() + " " + station.line + ", " + station.distance + "m, "
 					+ station.getName();
 			String params = station.toRecordString();
 
-			station.extraInfo2 = "0";
+			station.direction = "0";
 
 			String a0 = AddressKind.PROXIMITE_HORAIRETRANSPORT_DETAIL.code + "/" + encodeUrl(station.toRecordString());
 			String a1 = AddressKind.ADRESSE_POSTALE.code + "/" + encodeUrl(station.toRecordString());
-			String a2 = TransportNetworks.getNetworkKey(station.extraInfo) + "/" + encodeUrl(station.stopType + "!!0");
-			String a3 = MenuSection.NAVIGATION.code + "/" + encodeUrl(a + "," + b + "," + station.lineCode + "," + station.direction);
+			String a2 = TransportNetworks.getNetworkKey(station.network) + "/" + encodeUrl(station.line + "!!0");
+			String a3 = MenuSection.NAVIGATION.code + "/" + encodeUrl(a + "," + b + "," + station.latitude + "," + station.longitude);
 			String a4 = AddressKind.ANNONCEUR_station_horaire.code + "/" + encodeUrl(station.toRecordString());
 
 			actions.clear();
@@ -60,7 +60,7 @@ public final class TransportScheduleSearch extends SimpleListPage {
 			actions.add(a0);
 			actionNames.add("Les horaires de tous les transport à la station");
 
-			if (station.extraInfo.equals("prim"))
+			if (station.network.equals("prim"))
 				if (station.isBus() || station.isMetro()) {
 					actions.add(a4);
 					actionNames.add(AddressKind.ANNONCEUR_station_horaire.label);
