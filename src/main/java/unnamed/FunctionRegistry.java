@@ -25,26 +25,26 @@ public final class FunctionRegistry {
 	 * last one registered.
 	 */
 	private FunctionRegistry() {
-		this.registerFunction(new MathFunctionD());
-		this.registerFunction(new MathFunctionF());
-		this.registerFunction(new MathFunctionG());
-		this.registerFunction(new MathFunctionI());
-		this.registerFunction(new MathFunctionJ());
-		this.registerFunction(new MathFunctionL());
-		this.registerFunction(new MathFunctionN());
-		this.registerFunction(new MathFunctionO());
-		this.registerFunction(new MathFunctionQ());
-		this.registerFunction(new MathFunctionV());
-		this.registerFunction(new MathFunctionT());
-		this.registerFunction(new MathFunctionU());
-		this.registerFunction(new MathFunctionX());
-		this.registerFunction(new MathFunctionY());
-		this.registerFunction(MathFunctionB.create());
-		this.registerSpecialFunction(MathFunctionE.create());
-		this.registerSpecialFunction(new MathFunctionW());
-		this.registerSpecialFunction(new MathFunctionP());
-		this.registerSpecialFunction(new MathFunctionK());
-		this.registerSpecialFunction(new MathFunctionS());
+		this.registerFunction(new DegreesFunction());
+		this.registerFunction(new FactorialFunction());
+		this.registerFunction(new Log10Function());
+		this.registerFunction(new SinFunction());
+		this.registerFunction(new RadiansFunction());
+		this.registerFunction(new LnFunction());
+		this.registerFunction(new AsinFunction());
+		this.registerFunction(new CosFunction());
+		this.registerFunction(new SqrtFunction());
+		this.registerFunction(new ModFunction());
+		this.registerFunction(new TanFunction());
+		this.registerFunction(new AcosFunction());
+		this.registerFunction(new ExpFunction());
+		this.registerFunction(new AtanFunction());
+		this.registerFunction(AbsFunction.create());
+		this.registerSpecialFunction(PowerOperator.create());
+		this.registerSpecialFunction(new DivideOperator());
+		this.registerSpecialFunction(new AddOperator());
+		this.registerSpecialFunction(new MultiplyOperator());
+		this.registerSpecialFunction(new SubtractOperator());
 		// Constants live in their own map, so a constant name cannot clash with a function name.
 		this.registerConstant(new Constant("pi", 3.141592653589793D));
 		this.registerConstant(new Constant("e", 2.718281828459045D));

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Calculator function asin(x): arc sine in radians.
  */
-public final class MathFunctionN extends Function {
+public final class AsinFunction extends Function {
 
-	public MathFunctionN() {
+	public AsinFunction() {
 		super("asin", "arc sinus, en radians, ex : asin(1)");
 	}
 

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Calculator function deg(x): radians to degrees.
  */
-public final class MathFunctionD extends Function {
+public final class DegreesFunction extends Function {
 
-	public MathFunctionD() {
+	public DegreesFunction() {
 		super("deg", "conversion d'un angle de radians en degrés, ex : deg(pi)");
 	}
 

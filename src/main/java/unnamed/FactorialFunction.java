@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Calculator function fact(x): factorial of a whole number from 0 to 170.
  */
-public final class MathFunctionF extends Function {
+public final class FactorialFunction extends Function {
 
-	public MathFunctionF() {
+	public FactorialFunction() {
 		super("fact", "factorielle d'un entier positif, ex : fact(5)");
 	}
 

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Calculator function sqrt(x): square root.
  */
-public final class MathFunctionQ extends Function {
+public final class SqrtFunction extends Function {
 
-	public MathFunctionQ() {
+	public SqrtFunction() {
 		super("sqrt", "racine carrée, ex : sqrt(16)");
 	}
 

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Calculator function ln(x): natural logarithm.
  */
-public final class MathFunctionL extends Function {
+public final class LnFunction extends Function {
 
-	public MathFunctionL() {
+	public LnFunction() {
 		super("ln", "logarithme népérien, ex : ln(e)");
 	}
 

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Calculator operator *: multiplication.
  */
-public final class MathFunctionK extends Function {
+public final class MultiplyOperator extends Function {
 
-	public MathFunctionK() {
+	public MultiplyOperator() {
 		super("*", "multiplication, ex : 2*3");
 	}
 

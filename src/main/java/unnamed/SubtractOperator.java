@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Calculator operator -: subtraction.
  */
-public final class MathFunctionS extends Function {
+public final class SubtractOperator extends Function {
 
-	public MathFunctionS() {
+	public SubtractOperator() {
 		super("-", "soustraction, ex : 5-3");
 	}
 

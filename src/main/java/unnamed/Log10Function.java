@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Calculator function log(x): base-10 logarithm.
  */
-public final class MathFunctionG extends Function {
+public final class Log10Function extends Function {
 
-	public MathFunctionG() {
+	public Log10Function() {
 		super("log", "logarithme décimal, ex : log(100)");
 	}
 

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Calculator function mod(x;y): remainder of x divided by y.
  */
-public final class MathFunctionV extends Function {
+public final class ModFunction extends Function {
 
-	public MathFunctionV() {
+	public ModFunction() {
 		super("mod", "reste de la division de x par y, ex : mod(17;5)");
 	}
 

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Calculator function exp(x): e to the power x.
  */
-public final class MathFunctionX extends Function {
+public final class ExpFunction extends Function {
 
-	public MathFunctionX() {
+	public ExpFunction() {
 		super("exp", "exponentielle, ex : exp(1)");
 	}
 

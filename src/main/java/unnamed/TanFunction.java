@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Calculator function tan(x), x in radians.
  */
-public final class MathFunctionT extends Function {
+public final class TanFunction extends Function {
 
-	public MathFunctionT() {
+	public TanFunction() {
 		super("tan", "tangente d'un angle en radians, ex : tan(pi/4)");
 	}
 

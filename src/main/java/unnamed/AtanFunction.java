@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Calculator function atan(x): arc tangent in radians.
  */
-public final class MathFunctionY extends Function {
+public final class AtanFunction extends Function {
 
-	public MathFunctionY() {
+	public AtanFunction() {
 		super("atan", "arc tangente, en radians, ex : atan(1)");
 	}
 

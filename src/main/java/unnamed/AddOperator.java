@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Calculator operator +: addition.
  */
-public final class MathFunctionP extends Function {
+public final class AddOperator extends Function {
 
-	public MathFunctionP() {
+	public AddOperator() {
 		super("+", "addition, ex : 2+3");
 	}
 

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Calculator function cos(x), x in radians.
  */
-public final class MathFunctionO extends Function {
+public final class CosFunction extends Function {
 
-	public MathFunctionO() {
+	public CosFunction() {
 		super("cos", "cosinus d'un angle en radians, ex : cos(pi)");
 	}
 

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Calculator function sin(x), x in radians.
  */
-public final class MathFunctionI extends Function {
+public final class SinFunction extends Function {
 
-	public MathFunctionI() {
+	public SinFunction() {
 		super("sin", "sinus d'un angle en radians, ex : sin(pi/2)");
 	}
 

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Calculator operator /: division.
  */
-public final class MathFunctionW extends Function {
+public final class DivideOperator extends Function {
 
-	public MathFunctionW() {
+	public DivideOperator() {
 		super("/", "division, ex : 7/2");
 	}
 

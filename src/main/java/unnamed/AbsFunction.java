@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Calculator function abs(x): absolute value.
  */
-public final class MathFunctionB extends Function {
+public final class AbsFunction extends Function {
 
-	private MathFunctionB() {
+	private AbsFunction() {
 		super("abs", "valeur absolue, ex : abs(-2)");
 	}
 
-	public static MathFunctionB create() {
-		return new MathFunctionB();
+	public static AbsFunction create() {
+		return new AbsFunction();
 	}
 
 	@Override

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Calculator operator ^: x to the power y.
  */
-public final class MathFunctionE extends Function {
+public final class PowerOperator extends Function {
 
-	private MathFunctionE() {
+	private PowerOperator() {
 		super("^", "puissance, ex : 2^10");
 	}
 
-	public static MathFunctionE create() {
-		return new MathFunctionE();
+	public static PowerOperator create() {
+		return new PowerOperator();
 	}
 
 	@Override

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Calculator function acos(x): arc cosine in radians.
  */
-public final class MathFunctionU extends Function {
+public final class AcosFunction extends Function {
 
-	public MathFunctionU() {
+	public AcosFunction() {
 		super("acos", "arc cosinus, en radians, ex : acos(0)");
 	}
 

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Calculator function rad(x): degrees to radians.
  */
-public final class MathFunctionJ extends Function {
+public final class RadiansFunction extends Function {
 
-	public MathFunctionJ() {
+	public RadiansFunction() {
 		super("rad", "conversion d'un angle de degrés en radians, ex : rad(180)");
 	}
 
