@@ -67,7 +67,7 @@ public abstract class PageFetcher implements Serializable, PageSource {
 		return s.toString();
 	}
 
-	private String buildPage() throws ConnectionException, ConfigException, ParseException2 {
+	private String buildPage() throws ConnectionException, ConfigException, ArticleParseException {
 		String newContent = "";
 		// Fewer than 10 characters is treated as a failed connection, and the source link is
 		// hidden before throwing.
@@ -139,7 +139,7 @@ public abstract class PageFetcher implements Serializable, PageSource {
 		}
 	}
 
-	private String parseSource() throws ConfigException, ParseException2 {
+	private String parseSource() throws ConfigException, ArticleParseException {
 		String s = content.toString();
 		// Service types are stored as the ordinal in string form. Already-routed requests and
 		// streams skip all extraction and formatting.
@@ -179,7 +179,7 @@ public abstract class PageFetcher implements Serializable, PageSource {
 									if (found == -1) {
 										if (boundaries.mandatory) {
 											FileLogger.printDebug("Parsing error top : mandatory is expected : " + top);
-											throw new ParseException2();
+											throw new ArticleParseException();
 										}
 										t++;
 										continue;
@@ -229,7 +229,7 @@ public abstract class PageFetcher implements Serializable, PageSource {
 											}
 											if (++end == -1) {
 												FileLogger.printDebug("Parsing error bottom");
-												throw new ParseException2();
+												throw new ArticleParseException();
 											}
 										} else if (!bottom.startsWith("<")) {
 											end += bottom.length();
@@ -255,7 +255,7 @@ public abstract class PageFetcher implements Serializable, PageSource {
 									extracted = part;
 									break;
 								}
-								throw new ParseException2();
+								throw new ArticleParseException();
 							}
 						} else {
 							extracted = content.toString();
@@ -264,7 +264,7 @@ public abstract class PageFetcher implements Serializable, PageSource {
 					} catch (Exception e) {
 						ResultState returnData = getState();
 						returnData.showSource = false;
-						throw new ParseException2(getErrorMessage());
+						throw new ArticleParseException(getErrorMessage());
 					}
 				}
 				s = applyReplacements(s, getReplacements());
@@ -893,7 +893,7 @@ public abstract class PageFetcher implements Serializable, PageSource {
 			} else {
 				s = buildPage();
 			}
-		} catch (ParseException2 z) {
+		} catch (ArticleParseException z) {
 			logDebug("xmlParser exception " + z.getMessage());
 			if (isMobileMode()) {
 				return buildErrorPage(z.getMessage());

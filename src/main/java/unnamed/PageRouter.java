@@ -148,16 +148,16 @@ public final class PageRouter extends ServiceUrls {
                     // Each list except StfStreamList takes the source read back from the radio
                     // factory built from this router's source. The first equal code wins.
                     Page radioPage = action.equals(LinkType.SRF.getCode()) ? new RadioFrance(radioSourceFactory.source)
-                            : action.equals(LinkType.SRI.getCode()) ? new RadioFranceInter(radioSourceFactory.source)
+                            : action.equals(LinkType.SRI.getCode()) ? new RadioFranceInternationale(radioSourceFactory.source)
                             : action.equals(LinkType.SRL.getCode()) ? new RadioFrance(radioSourceFactory.source)
                             : action.equals(LinkType.SRR.getCode()) ? new RadioRtl(radioSourceFactory.source)
                             : action.equals(LinkType.SRFB.getCode()) ? new RadioFranceBleu(radioSourceFactory.source)
-                            : action.equals(LinkType.SRW.getCode()) ? new RadioW(radioSourceFactory.source)
+                            : action.equals(LinkType.SRW.getCode()) ? new RadioDuMonde(radioSourceFactory.source)
                             : action.equals(LinkType.STF.getCode()) ? new StfStreamList()
                             : action.equals(LinkType.SRNRJ.getCode()) ? new RadioNrj(radioSourceFactory.source)
                             : action.equals(LinkType.SRNOSTALGIE.getCode()) ? new RadioNostalgie(radioSourceFactory.source)
-                            : action.equals(LinkType.SRRIRECHANSONS.getCode()) ? new RadioRtlChansons(radioSourceFactory.source)
-                            : action.equals(LinkType.SRCHERIEFM.getCode()) ? new EriefmSearchProvider(radioSourceFactory.source)
+                            : action.equals(LinkType.SRRIRECHANSONS.getCode()) ? new RadioRireEtChansons(radioSourceFactory.source)
+                            : action.equals(LinkType.SRCHERIEFM.getCode()) ? new RadioCherieFm(radioSourceFactory.source)
                             : action.equals(LinkType.SRCL.getCode()) ? new RadioClassique(radioSourceFactory.source)
                             : action.equals(LinkType.SREUROPE2.getCode()) ? new RadioEurope2(radioSourceFactory.source) : null;
                     if (radioPage != null) {
@@ -192,7 +192,7 @@ public final class PageRouter extends ServiceUrls {
                     return new CalculatorPage();
                 } else if (action.equals(CalculatorKind.ICALC
                         .getCode())) {
-                    return new Calculator2();
+                    return new InternetCalculatorPage();
                 } else if (action.equals(TranslatorKind.GOOGLETRANSLATE
                         .getCode())
                         || action.equals(TranslatorKind.IGOOGLETRANSLATE
@@ -652,7 +652,7 @@ public final class PageRouter extends ServiceUrls {
             } else if ((action.equals(AddressKind.GOOGLEMAP_ADDRESS
                     .getCode()))) {
 
-                return new AddressGeocoder2();
+                return new GoogleReverseGeocoder();
             } else if ((action.equals(AddressKind.ADRESSEDATA.getCode()))) {
                 return new AddressDataSource();
             } else if ((action

@@ -92,7 +92,7 @@ public final class RadioScreenFactory {
 		else if ( screen.equals(FRANCECULTURE_REPLAY.key))
             return new FranceCultureReplayDays();
 		else if ( screen.equals(DownloadType.FRANCECULTURE.key + "d" ))
-            return new FranceCultureIndex2();
+            return new FranceCulturePodcastLink();
 		else if ( screen.equals(FRANCEINTER_REPLAY.key))
             return new FranceInterReplayDays();
 		else if ( screen.equals(FRANCEINTER_REPLAY_DETAIL.key))

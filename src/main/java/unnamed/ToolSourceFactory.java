@@ -17,7 +17,7 @@ public final class ToolSourceFactory {
         if (code.equals(DirectorySources.DOCTOLIB_SPECIALITE.code)) return new DoctolibSpecialities();
         // Search and detail codes map to separate classes; each detail code must differ from its
         // search code or its line is never reached.
-        if (code.equals(DirectorySources.DOCTOLIB_SPECIALITE_DETAIL.code)) return new DoctolibSearch2();
+        if (code.equals(DirectorySources.DOCTOLIB_SPECIALITE_DETAIL.code)) return new DoctolibSpecialityDetail();
         if (code.equals(DirectorySources.DOCTOLIB_DETAIL.code)) return new DoctolibDetail();
         if (code.equals(DirectorySources.PAGESJAUNES.code)) return new PagesJaunesSearch();
         if (code.equals(DirectorySources.PAGESJAUNES_DETAIL.code)) return new PagesJaunesPage();

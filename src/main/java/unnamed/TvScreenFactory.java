@@ -19,7 +19,7 @@ public final class TvScreenFactory {
     	if ( screen.equals(METEO_OPENWEATHER.key))
     		return new MeteoOpenWeatherScreen();
     	else if ( screen.equals(METEO_OPENWEATHER_DETAIL.key))
-    		return new OpenWeatherForecast2();
+    		return new OpenWeatherDailyForecast();
     	else if ( screen.equals(METEO_OPENWEATHER_DETAIL.key + "d"))
 			return new OpenWeatherForecast();
     	else if ( screen.equals(UGC.key))

@@ -12,7 +12,7 @@ import org.joda.time.DateTime;
 /**
  * Prévisions météo OpenWeather avec résultats par jour.
  */
-public final class OpenWeatherForecast2 extends ListPage {
+public final class OpenWeatherDailyForecast extends ListPage {
 	private static final long serialVersionUID = 1L; //boiler plate
 	/**
 	 * Filled by parseBody; nothing in this class removes entries.
@@ -21,7 +21,7 @@ public final class OpenWeatherForecast2 extends ListPage {
 	private String urlTemplate =
 		"https://api.openweathermap.org/data/2.5/forecast?APPID=key.openweather&lat=%1&lon=%2&units=metric&lang=fr";
 
-	public OpenWeatherForecast2() {
+	public OpenWeatherDailyForecast() {
 		super(AliasKind.METEO_OPENWEATHER_DETAIL.code,
 				AliasKind.METEO_OPENWEATHER_DETAIL.code+"d", AliasKind.METEO_OPENWEATHER_DETAIL.title);
 		sink.setUrl(urlTemplate);

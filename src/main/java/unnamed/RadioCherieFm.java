@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class EriefmSearchProvider extends RadioChannel {
+public final class RadioCherieFm extends RadioChannel {
 
 	private static final long serialVersionUID = 1L;
 
-	public EriefmSearchProvider(String group) {
+	public RadioCherieFm(String group) {
 		// Only "a" passes true. Any other group passes false, and null throws.
 		loadUrlList(LinkType.SRCHERIEFM, group.equals("a"));
 	}

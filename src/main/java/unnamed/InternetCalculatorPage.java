@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class Calculator2 extends AbstractTextSource
+public final class InternetCalculatorPage extends AbstractTextSource
 {
   private static final long serialVersionUID=1;
-  public Calculator2()
+  public InternetCalculatorPage()
   {
     super();
     pageInfo.code=CalculatorKind.CALC.code;

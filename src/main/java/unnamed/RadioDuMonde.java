@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class RadioRtlChansons extends RadioChannel {
+public final class RadioDuMonde extends RadioChannel {
 	private static final long serialVersionUID = 1L;
 
-	public RadioRtlChansons(String param) {
+	public RadioDuMonde(String param) {
 		super();
 		// Only the exact, case-sensitive value "a" sets the flag; null throws.
-		loadUrlList(LinkType.SRRIRECHANSONS, param.equals("a"));
+		loadUrlList(LinkType.SRW, param.equals("a"));
 	}
 }

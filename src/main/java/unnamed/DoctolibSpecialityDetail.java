@@ -3,7 +3,7 @@ package unnamed;
 /**
  * liste des praticiens Doctolib
  */
-public final class DoctolibSearch2 extends ListPage { 
+public final class DoctolibSpecialityDetail extends ListPage { 
 	private static final long serialVersionUID = 1L; //boiler plate
 	private String searchUrl = "https://www.doctolib.fr/%1?latitude=%2&longitude=%3";
 	/**
@@ -17,7 +17,7 @@ public final class DoctolibSearch2 extends ListPage {
 	private int resultCount = 0;
 
 
-	public DoctolibSearch2() {
+	public DoctolibSpecialityDetail() {
 		super(PublicServiceSources.DOCTOLIB_SPECIALITE_DETAIL.code, PublicServiceSources.DOCTOLIB_DETAIL.code, PublicServiceSources.DOCTOLIB.title);
 		sink.setUrl(searchUrl);
 		sink.setArguments(templateParams);

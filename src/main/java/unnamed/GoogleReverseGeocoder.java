@@ -4,11 +4,11 @@ package unnamed;
  * Reverse geocodes a latitude and longitude to a street address,
  * based on Google Maps API
  */
-public final class AddressGeocoder2 extends AbstractTextSource {
+public final class GoogleReverseGeocoder extends AbstractTextSource {
     private static final long serialVersionUID = 1L;
     private String geocodeUrlTemplate = "https://maps.google.com/maps/api/geocode/json?latlng=%1&key=key.google";
 
-    public AddressGeocoder2() {
+    public GoogleReverseGeocoder() {
     	super.info.title = TransportCity.GOOGLEMAP_ADDRESS.label;
         query.setUrl(geocodeUrlTemplate);
         query.encoding = "utf-8";

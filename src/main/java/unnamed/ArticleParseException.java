@@ -4,14 +4,14 @@ package unnamed;
  * Thrown when the article cannot be cut out of a fetched page; the message is the text shown to
  * the user.
  */
-public final class ParseException2 extends Exception {
+public final class ArticleParseException extends Exception {
 
 	private static final long serialVersionUID = 1L;
 
-	public ParseException2() {
+	public ArticleParseException() {
 	}
 
-	public ParseException2(String message) {
+	public ArticleParseException(String message) {
 		super(message);
 	}
 }
