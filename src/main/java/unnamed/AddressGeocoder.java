@@ -2,7 +2,7 @@ package unnamed;
 
 import java.text.MessageFormat;
 
-public final class AddressGeocoder extends HttpClient2 {
+public final class AddressGeocoder extends HttpClient {
 	private String searchUrlTemplate = "https://api-adresse.data.gouv.fr/search/?q={0}";
 	private String reverseUrlTemplate = "https://api-adresse.data.gouv.fr/reverse/?lat={0}&lon={1}";
 	public String latitude = "";
@@ -21,7 +21,7 @@ public final class AddressGeocoder extends HttpClient2 {
 		String response;
 		if ((response = entry.load("UTF-8")).equals("")) {
 			try {
-				response = httpGet(reverseUrl);
+				response = fetch(reverseUrl);
 				entry.save(response);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -43,7 +43,7 @@ public final class AddressGeocoder extends HttpClient2 {
 		String searchUrl = MessageFormat.format(this.searchUrlTemplate, new Object[] { query });
 		JsonScanner parser;
 		try {
-			String response = httpGet(searchUrl);
+			String response = fetch(searchUrl);
 			parser = new JsonScanner(response);
 			String coordinates = parser.readRawValue("coordinates");
 			// Strips JSON punctuation, leaving "lon,lat". GeoJSON puts longitude first, so index 1

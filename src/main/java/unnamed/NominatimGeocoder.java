@@ -5,7 +5,7 @@ import java.text.MessageFormat;
 /**
  * Queries the api-adresse service first and falls back to Nominatim when that yields "".
  */
-public final class NominatimGeocoder extends HttpClient2 {
+public final class NominatimGeocoder extends HttpClient {
 	private String searchUrl = "https://api-adresse.data.gouv.fr/search/?q={0}";
 	private String reverseUrl = "https://api-adresse.data.gouv.fr/reverse/?lat={0}&lon={1}";
 	private String nominatimSearchUrl = "https://nominatim.openstreetmap.org/search?q={0}&format=json&addressdetails=1";
@@ -47,7 +47,7 @@ public final class NominatimGeocoder extends HttpClient2 {
 	private String searchAdresse(String queryText) {
 		String searchUrl = MessageFormat.format(this.searchUrl, new Object[] { queryText });
 		try {
-			String response = httpGet(searchUrl);
+			String response = fetch(searchUrl);
 			address = parseAdresse(response);
 		} catch (Exception ignored) {
 			address = "";
@@ -62,7 +62,7 @@ public final class NominatimGeocoder extends HttpClient2 {
 		if ((response = cache.load("UTF-8")).equals("")) {
 			try {
 				String reverseUrl = MessageFormat.format(nominatimReverseUrl, new Object[] { latitude, longitude });
-				response = httpGet(reverseUrl);
+				response = fetch(reverseUrl);
 				cache.save(response);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -75,7 +75,7 @@ public final class NominatimGeocoder extends HttpClient2 {
 		String response = "";
 		try {
 			String url = MessageFormat.format(nominatimSearchUrl, new Object[] { query });
-			response = httpGet(url);
+			response = fetch(url);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -133,7 +133,7 @@ public final class NominatimGeocoder extends HttpClient2 {
 		String response;
 		if ((response = cache.load("UTF-8")).equals("")) {
 			try {
-				response = httpGet(reverseUrl);
+				response = fetch(reverseUrl);
 				cache.save(response);
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -46,7 +46,7 @@ public class PodcastDescriptionPlayerPage extends HtmlTablePage {
 		if (isTrustedTextUrl(videoId)) {
 			String url = videoId.replace(".mp3", ".txt");
 			try {
-				descriptionText = new HttpClient2("utf-8").fetch(url);
+				descriptionText = new HttpClient("utf-8").fetch(url);
 				descriptionText = descriptionText.replaceAll("-+", "");
 			} catch (Exception e) {
 				// on garde la description d'origine

@@ -46,7 +46,7 @@ public final class PrimStopMonitor extends StationFileLoader {
       final String url = urlTemplate.replace("%1", monitoringRefId);
       
       FileLogger.printDebug("apiPrim " + url);
-      final HttpClient2 client = new HttpClient2("utf-8");
+      final HttpClient client = new HttpClient("utf-8");
       
       final ProtectedFileStore store = new ProtectedFileStore();
       String json = client.fetch(url, "apikey", store.readProtectProperty("dalvevo.txt", "key.prim"));

@@ -23,7 +23,7 @@ public final class SharedLibraryRemoveCommand extends AbstractNoXmlSource {
       try {
          // for php calling subsystem
          HttpClient client = new HttpClient();
-         client.get(url);
+         client.fetch(url);
       } catch (Exception e) {
          e.printStackTrace();
          return "<p>"+ from + " erreur du service de suppression de fichiers</p>";

@@ -15,7 +15,7 @@ import org.codehaus.jackson.map.ObjectMapper;
  * from OpenStreetMap through the Overpass API. getStreets gives pairs: the street name, then the
  * "lat,lon" of its middle, so a street of the list leads to the streets around it.
  */
-public final class StreetLookup extends HttpClient2 {
+public final class StreetLookup extends HttpClient {
 	private static final String overpassUrl = "https://overpass-api.de/api/interpreter?data=";
 	private static final int radius = 300;
 	private String area = "";
@@ -51,7 +51,7 @@ public final class StreetLookup extends HttpClient2 {
 		String query = "[out:json][timeout:25];way[\"highway\"][\"name\"]" + area + ";out tags center;";
 		Map<String, String> names = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
 		try {
-			String response = httpGet(overpassUrl + URLEncoder.encode(query, "UTF-8"));
+			String response = fetch(overpassUrl + URLEncoder.encode(query, "UTF-8"));
 			JsonNode root = new ObjectMapper().readTree(response);
 			Iterator<JsonNode> it = root.path("elements").getElements();
 			while (it.hasNext()) {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 
-public final class TransportService extends HttpClient2 {
+public final class TransportService extends HttpClient {
 	
 	private String locationsUrl = "https://v6.db.transport.rest/locations?poi=false&addresses=false&query={0}";
 	private String journeysUrl = "https://v6.db.transport.rest/journeys?from={0}&to={1}&departure={2}&results=5";
@@ -25,7 +25,7 @@ public final class TransportService extends HttpClient2 {
 		String content = cacheEntry.load("UTF-8");
 		if (content.equals("")) {
 			try {
-				content = super.fetchUrl(url);
+				content = super.fetch(url);
 				cacheEntry.save(content);
 			} catch (Exception e) {
 			    e.printStackTrace();
@@ -58,7 +58,7 @@ public final class TransportService extends HttpClient2 {
 		String content = cacheEntry.load("UTF-8");
 		if (content.equals("")) {
 			try {
-				content = super.fetchUrl(url);
+				content = super.fetch(url);
 				cacheEntry.save(content);
 			} catch (Exception e) {
 			    e.printStackTrace();
@@ -153,7 +153,7 @@ public final class TransportService extends HttpClient2 {
 		String content = cacheEntry.load("UTF-8");
 		if (content.equals("")) {
 			try {
-				content = super.fetchUrl(url);
+				content = super.fetch(url);
 				cacheEntry.save(content);
 			} catch (Exception e) {
 			    e.printStackTrace();
