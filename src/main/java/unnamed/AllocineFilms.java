@@ -34,8 +34,8 @@ public final class AllocineFilms extends ListPage implements Serializable {
 			// For example, pageIndex 2 gives entries[5], the "Prochainement" URL.
 			final String event = entries[1+(pageIndex<<1)];
 			System.out.println("url "+event);
-			sink.setUrl(event);
-			sink.title = "4";
+			query.setUrl(event);
+			query.title = "4";
 		}
 		// The incoming arguments are replaced by the page index alone.
 		super.setParams(new String[] { String.valueOf(pageIndex) });

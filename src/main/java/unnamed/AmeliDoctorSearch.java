@@ -58,7 +58,7 @@ public final class AmeliDoctorSearch extends ListPage {
         // When nothing matched, the current selection is cleared so nothing stale stays selected,
         // and the not-found message replaces the count.
         if (index == 0) {
-            this.state.sourceUrl = null;
+            this.resultState.sourceUrl = null;
             return this.getMessage("msg.error.notfound");
         }
         return this.formatCountMessage("msg.list.result", index);

@@ -15,15 +15,15 @@ public final class Annuaire118000ParisSearch extends ListPage
     {
         super(PublicServiceSources.PAR118712.searchKey,
                 PublicServiceSources.PAR118712_DETAIL.searchKey, PublicServiceSources.PAR118712.sourceLabel);        
-        urlSink.setUrl(annuaireUrl);
-        urlSink.index = 2;
-        elementFilter.setFilter(articleMarkers);
+        query.setUrl(annuaireUrl);
+        query.index = 2;
+        filter.setFilter(articleMarkers);
     } 
     
     @Override
     public final String transform(String content)
     {
-        HtmlResultParser parser = new HtmlResultParser(content, articleMarkers, urlSink.getUrl());
+        HtmlResultParser parser = new HtmlResultParser(content, articleMarkers, query.getUrl());
         List<String> results = parser.extractTexts(true);
         int count = 0;
         

@@ -77,8 +77,8 @@ public final class AudibleSearchProvider extends AudioSearchPage {
 			return formatCountMessage("msg.list.result", itemCount);
 		}
 
-		this.result.resultText = null;
-		this.result.cacheable = false;
+		this.resultState.resultText = null;
+		this.resultState.cacheable = false;
 		return getMessage("msg.error.notfound");
 	}
 

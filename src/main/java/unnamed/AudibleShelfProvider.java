@@ -65,8 +65,8 @@ public final class AudibleShelfProvider extends ListPage implements Serializable
 			return formatCountMessage("msg.list.result", itemCount);
 		}
 
-		this.result.resultText = null;
-		this.result.cacheable = false;
+		this.resultState.resultText = null;
+		this.resultState.cacheable = false;
 		return getMessage("msg.error.notfound");
 	}
 

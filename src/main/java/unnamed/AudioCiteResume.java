@@ -24,7 +24,7 @@ public final class AudioCiteResume extends AbstractTextSource {
 		query.index = 1;
 		// Article text runs from the first "<h1" up to the comment prompt or the end of the page;
 		// the audio markers form the third marker set.
-		articleFilter.setMarkers(headingMarkers, stopMarkers, audioMarkers);
+		boundaries.setMarkers(headingMarkers, stopMarkers, audioMarkers);
 		replacements = lineBreakMarkers;
 	}
 

@@ -84,7 +84,7 @@ public class AudioSearchPage extends ListPage implements Serializable {
 		
 		// The entry is stored under "ouvrage" with a lifetime value of 24, keyed by this command's
 		// code.
-		CacheEntry ce = new CacheEntry(url, 24, "ouvrage", info.getCode());
+		CacheEntry ce = new CacheEntry(url, 24, "ouvrage", pageInfo.getCode());
 		return ce;
 	}
 }

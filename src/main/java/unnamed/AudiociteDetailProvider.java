@@ -130,7 +130,7 @@ public final class AudiociteDetailProvider extends ListPage {
 		
 		 // With neither an mp3 nor a zip, the page is returned unchanged and the message is
 		 // cleared.
-		 this.result.resultText=null;
+		 this.resultState.resultText=null;
 			return content;
 	}
 

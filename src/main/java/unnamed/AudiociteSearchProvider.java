@@ -87,7 +87,7 @@ public final class AudiociteSearchProvider extends AudioSearchPage {
 
 		}
 
-		this.result.resultText = null;
+		this.resultState.resultText = null;
 		return getMessage("msg.error.notfound");
 	}
 

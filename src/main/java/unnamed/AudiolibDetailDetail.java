@@ -35,7 +35,7 @@ public final class AudiolibDetailDetail extends ListPage {
 			}
 		}
 		if (count == 0) {
-			state.sourceUrl = null;
+			resultState.sourceUrl = null;
 			return getMessage("msg.error.notfound");
 		}
 		return formatCountMessage("msg.list.result", count);

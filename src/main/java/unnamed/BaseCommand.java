@@ -9,9 +9,6 @@ public abstract class BaseCommand extends Page {
 
 	private static final long serialVersionUID = 1L;
 	public ElementFilter filter = new ElementFilter();
-	// other names the pages use for the same filter
-	public ElementFilter elementFilter = filter;
-	public ElementFilter linkFilter = filter;
 
 	public BaseCommand() {
 		super();

@@ -19,15 +19,15 @@ public final class BingSearch extends ListPage implements Serializable {
 
     public BingSearch() {
         super(CalculatorKind.BING.code, CalculatorKind.GOOGLESEARCH.code + 'd', CalculatorKind.BING.description);
-        this.elementFilter.addFilter(linkFilter);
+        this.filter.addFilter(linkFilter);
         this.query.setUrl(searchUrlTemplate);
         this.query.encoding = "utf-8";
-        this.articleFilter.addBoundaries(pageFilter);
+        this.boundaries.addBoundaries(pageFilter);
     }
 
     @Override
     public final String transform(String source){
-        HtmlResultParser parser = new HtmlResultParser(source, this.elementFilter, this.searchUrlTemplate);
+        HtmlResultParser parser = new HtmlResultParser(source, this.filter, this.searchUrlTemplate);
         parser.minLength = 3;
         parser.defaultWildcard = true;
         ArrayList<HtmlLink> links = parser.parseEntries();

@@ -27,8 +27,8 @@ public final class BnfaSearch extends AudioSearchPage {
 	 */
 	public BnfaSearch() {
 		super(CommandKind.BNFA.label, CommandKind.BNFA_DETAIL.label, CommandKind.BNFA.altLabel);
-		elementFilter.set(resultParser);
-		articleFilter.setMarkers(articleMarkers, bodyMarkers, numberMarkers);
+		filter.set(resultParser);
+		boundaries.setMarkers(articleMarkers, bodyMarkers, numberMarkers);
 		query.setUrl(searchUrl);
 		replacements = resultMarkers;
 		query.index = 0;
@@ -53,7 +53,7 @@ public final class BnfaSearch extends AudioSearchPage {
 			addLabeledItem("Retour recherche sur les audiothèques", urlTools.decode2(params[0]), "", CommandKind.AUDIOTHEQUES.label);
 		}
 			
-		ArrayList<HtmlLink> links = new HtmlResultParser(text, elementFilter, query.getUrl()).parseEntries();
+		ArrayList<HtmlLink> links = new HtmlResultParser(text, filter, query.getUrl()).parseEntries();
 		// a detail page gives no list: take its title as the only result
 		if(links.size() == 0) {
 			// Only a detail URL containing "biblionumber=" is handled; the title runs from the

@@ -79,7 +79,7 @@ public final class CalendarSchoolFull extends ListPage {
 			addSimpleItem(++count + ". " + period[0] + ", du " + period[1] + " au " + period[2], period[0] + "!!" + period[3]);
 		}
 		if (count == 0) {
-			state.sourceUrl = null;
+			resultState.sourceUrl = null;
 			return getMessage("msg.error.notfound");
 		}
 		return buildOutput("Calendrier scolaire, " + zone);

@@ -19,8 +19,8 @@ public final class CinemaTree extends ListPage {
 
 	public CinemaTree() {
 		super(AliasKind.CINEMA_TREE.code, AliasKind.CINEMA_TREE.code, AliasKind.CINEMA_TREE.title);
-		sink.pairs = Arrays.asList(cinemaTreeItems);
-		sink.index = 0;
+		query.pairs = Arrays.asList(cinemaTreeItems);
+		query.index = 0;
 	}
 
 	@Override

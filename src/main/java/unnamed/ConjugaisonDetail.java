@@ -7,7 +7,7 @@ public final class ConjugaisonDetail extends HtmlTablePage {
     public ConjugaisonDetail() {
         super(CultureSources.CONJUGAISON_DETAIL_DETAIL.label, CultureSources.CONJUGAISON.description + "\n");
         this.query.index = 2;
-        this.state.cacheable = false;
+        this.resultState.cacheable = false;
     }
 
     @Override

@@ -6,10 +6,10 @@ public final class CopyrightNotice extends Page {
 
     public CopyrightNotice() {
         super(ActionCode.COPYRIGHT.code, ActionCode.COPYRIGHT.title);
-        source.setUrl("protect/data/doc/copyright.txt");
+        query.setUrl("protect/data/doc/copyright.txt");
         // Read as ISO-8859-1, so the file must be saved in that encoding.
-        source.encoding = "iso-8859-1";
-        source.index = 0;
+        query.encoding = "iso-8859-1";
+        query.index = 0;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class CountryDetail extends HtmlTablePage {
 
     public CountryDetail() {
         super(CultureSources.PAYS_DETAIL.label, CultureSources.PAYS.description + ", données publiques\n");
-        this.state.cacheable = false;
+        this.resultState.cacheable = false;
         // one line per field in text mode, as HeadingSectionPage does
-        this.state.passThrough = false;
+        this.resultState.passThrough = false;
         this.query.index = 1;
     }
 
@@ -32,7 +32,7 @@ public final class CountryDetail extends HtmlTablePage {
             if (currentCountry.alpha3Code.equalsIgnoreCase(isoCode)) {
                 // The description is replaced on every request by the matched country's name and
                 // region.
-                this.info.title = currentCountry.name + ", " + currentCountry.region;
+                this.pageInfo.title = currentCountry.name + ", " + currentCountry.region;
                 input = "<p>Capitale : " + currentCountry.capital + "</p>" +
                         "<p>Superficie : " + currentCountry.getArea() + " km</p>" +
                         "<p>Population : " + currentCountry.getPopulation() + "</p>" +

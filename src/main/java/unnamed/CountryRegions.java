@@ -18,9 +18,9 @@ public final class CountryRegions extends TreeSource {
     public CountryRegions(String cacheDir) {
         super(cacheDir);
 
-        this.info.code = CultureSources.PAYS.label;
-        this.info.category = CultureSources.PAYS_DETAIL.label;
-        this.info.title = CultureSources.PAYS.description;
+        this.pageInfo.code = CultureSources.PAYS.label;
+        this.pageInfo.category = CultureSources.PAYS_DETAIL.label;
+        this.pageInfo.title = CultureSources.PAYS.description;
 
         this.query.pairs = Arrays.asList(regionNames);
     }

@@ -46,7 +46,7 @@ public final class CovidNews extends ListPage {
 			}
 		}
 		if (count == 0) {
-			state.sourceUrl = null;
+			resultState.sourceUrl = null;
 			return getMessage("msg.error.notfound");
 		}
 		return buildOutput(Site.COVID.title);

@@ -36,10 +36,10 @@ public abstract class CustomIndexPage extends AbstractTextSource {
 			String prefix, String suffix, List segment) {
 		super(title);
 		// as in ListPage: the code the items lead to is the category, lid the title
-		this.info.code = section;
-		this.info.category = subtitle;
-		this.info.title = lid;
-		this.info.type = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
+		this.pageInfo.code = section;
+		this.pageInfo.category = subtitle;
+		this.pageInfo.title = lid;
+		this.pageInfo.type = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 
 		this.query.pairs = segment;
 		this.query.encoding = "utf-8";
@@ -71,9 +71,9 @@ public abstract class CustomIndexPage extends AbstractTextSource {
 			String subtitle = (String) query.pairs.get(2*currentIndex + 1);
 			this.indexName = (String) query.pairs.get(2*currentIndex);
 			
-			String host = info.getName();
+			String host = pageInfo.getName();
 			
-			info.subtitle = subtitle + " - " + host;
+			pageInfo.subtitle = subtitle + " - " + host;
 		}
 		super.setParams(params);
 	}
@@ -137,7 +137,7 @@ public abstract class CustomIndexPage extends AbstractTextSource {
 
 				return buildOutput(count + " résultat" + suffix);
 			} else {
-				state.resultText = null;
+				resultState.resultText = null;
 				return getMessage("msg.error.notfound") ;
 			}
 		}

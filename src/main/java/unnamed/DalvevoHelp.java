@@ -19,9 +19,9 @@ public final class DalvevoHelp extends PodcastSearch implements Serializable {
 		final String[] keys = sources;
 		final DownloadType dt = DownloadType.DALVEVO;
 		final String name = dt.prefix;
-		this.info.code = name;
-		this.info.category = name + "d";
-		this.info.title = dt.tag;
+		this.pageInfo.code = name;
+		this.pageInfo.category = name + "d";
+		this.pageInfo.title = dt.tag;
 		final List<String> buffer = new ArrayList<String>(1);
 		for (int i = 0; i < keys.length; i += 2) {
 			String name2 = keys[i] + "|" + keys[i + 1];

@@ -7,6 +7,6 @@ public final class DalvevoOrg extends LinkBrowserAction {
     public DalvevoOrg() {
         // The address is fixed at construction rather than taken from arguments.
         super(ActionCode.LOCALISATEURORG.code, "https://locator.example");
-        source.index = 0;
+        query.index = 0;
     }
 }

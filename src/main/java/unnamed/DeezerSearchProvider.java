@@ -9,7 +9,7 @@ public final class DeezerSearchProvider extends AbstractTextSource {
 	
 	public DeezerSearchProvider() {
 		super(LinkType.DEEZER.label, LinkType.DEEZER.title);
-		info.type = String.valueOf(ContentType.JSON.ordinal());
+		pageInfo.type = String.valueOf(ContentType.JSON.ordinal());
 		query.setUrl(url);
 	}
 	

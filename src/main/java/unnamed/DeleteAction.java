@@ -11,7 +11,7 @@ public final class DeleteAction extends AbstractTextSource {
 	 */
 	public DeleteAction() {
 		super(ActionCode.DELETE.code, "");
-		searchQuery.index = 0;
+		query.index = 0;
 	}
 
 	/**

@@ -12,8 +12,8 @@ public final class DescriptionAction extends AbstractTextSource {
 	public DescriptionAction() {
 		super(DownloadType.MOBILE_DESCRIPTIF.code,
 				DownloadType.MOBILE_DESCRIPTIF.title);
-		searchQuery.encoding = "iso-8859-1";
-		searchQuery.index = 4;
+		query.encoding = "iso-8859-1";
+		query.index = 4;
 	}
 
 	/**
@@ -46,9 +46,9 @@ public final class DescriptionAction extends AbstractTextSource {
 
 		// test si un flux TV
 		if (param1.indexOf("/tv/") != -1) {
-			searchQuery.encoding = "utf-8";
+			query.encoding = "utf-8";
 		}
-		searchQuery.setUrl(param1);
+		query.setUrl(param1);
 
 		// ajoute les infos
 		pageInfo.title = params[1];

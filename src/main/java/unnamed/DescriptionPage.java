@@ -10,8 +10,8 @@ public final class DescriptionPage extends AbstractTextSource{
 
 	public DescriptionPage() {
 		super(DownloadType.DESCRIPTIF.code, DownloadType.DESCRIPTIF.description + "\n");
-		searchQuery.encoding="iso-8859-1";
-		searchQuery.index=0;
+		query.encoding="iso-8859-1";
+		query.index=0;
 	}
 	
 	@Override
@@ -24,9 +24,9 @@ public final class DescriptionPage extends AbstractTextSource{
 	public final void setParams(String[] pars) throws ArgumentCountException {
 		if (pars.length > 0) {
 			String videoId = pars[0];
-			searchQuery.setUrl(videoId);
+			query.setUrl(videoId);
 			if(videoId.indexOf("/tv/")!=-1){
-				searchQuery.encoding="utf-8";
+				query.encoding="utf-8";
 			}
 			if(pars.length>=2){
 				String fileName = pars[1];

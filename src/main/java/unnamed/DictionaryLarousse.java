@@ -10,8 +10,8 @@ public final class DictionaryLarousse extends AbstractTextSource {
 
 	public DictionaryLarousse() {
 		super(ActionCode.TESTGET_TEXT.code, "Test get");
-		this.searchQuery.setUrl(pageUrl);
-		this.searchQuery.index=0;
+		this.query.setUrl(pageUrl);
+		this.query.index=0;
 	}
 	@Override 
 	public boolean usesProxy() {

@@ -166,7 +166,7 @@ public final class DirectionsTask extends AbstractTextSource {
      */
     @Override
     public final void setParams(String[] args) throws ArgumentCountException {
-		String label = super.info.getTitle();
+		String label = super.pageInfo.getTitle();
 		// Only exactly three arguments (mode, origin, destination) rebuild the URL.
 		// super.setArguments is called in every case.
 		if (args.length == 3) {
@@ -191,7 +191,7 @@ public final class DirectionsTask extends AbstractTextSource {
 			directionsUrl = directionsUrl.replace("%o", decodeUrl(args[1]));
 			directionsUrl = directionsUrl.replace("%d", decodeUrl(args[2]));
 			query.setUrl(directionsUrl);
-			super.info.title = label + ", " + modeLabels[modeIndex];
+			super.pageInfo.title = label + ", " + modeLabels[modeIndex];
 		} 
 		super.setParams(args);
 	} 

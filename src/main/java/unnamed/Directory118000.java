@@ -14,9 +14,9 @@ public final class Directory118000 extends AbstractTextSource {
 
 	public Directory118000() {
 		super(PublicServiceSources.PAR118000.code, PublicServiceSources.PAR118000.name);
-	    searchQuery.setUrl(searchUrl);
-	    searchQuery.setArguments(placeholders);
-	    searchQuery.index = 2;
+	    query.setUrl(searchUrl);
+	    query.setArguments(placeholders);
+	    query.index = 2;
 	}	
 	
 	@Override

@@ -94,8 +94,8 @@ public final class DoctolibSearch extends ListPage {
 			entry = buildOutput("Page " + pageNum + ", cliquez pour plus de détail");
 		} else {
 			entry = getMessage("msg.error.notfound");
-			state.sourceUrl = null;
-			state.showSource = false;
+			resultState.sourceUrl = null;
+			resultState.showSource = false;
 		}
 		return entry;
 	}

@@ -19,9 +19,9 @@ public final class DoctolibSpecialityDetail extends ListPage {
 
 	public DoctolibSpecialityDetail() {
 		super(PublicServiceSources.DOCTOLIB_SPECIALITE_DETAIL.code, PublicServiceSources.DOCTOLIB_DETAIL.code, PublicServiceSources.DOCTOLIB.title);
-		sink.setUrl(searchUrl);
-		sink.setArguments(templateParams);
-		sink.index = 0;
+		query.setUrl(searchUrl);
+		query.setArguments(templateParams);
+		query.index = 0;
 	}
 
 

@@ -14,8 +14,8 @@ public abstract class DownloadPage extends BaseCommand {
 	 */
 	public DownloadPage() {
 		super("4", new String[] { "%1" }, 1);
-		this.info.type = String.valueOf(ContentType.TEXT_LIST.ordinal());
-		this.state.passThrough = true;
+		this.pageInfo.type = String.valueOf(ContentType.TEXT_LIST.ordinal());
+		this.resultState.passThrough = true;
 		this.query.index = 1;
 	}
 
@@ -27,8 +27,8 @@ public abstract class DownloadPage extends BaseCommand {
 	 */
 	public DownloadPage(String linkType, String wild) {
 		this();
-		this.info.code = linkType;
-		this.info.title = wild;
+		this.pageInfo.code = linkType;
+		this.pageInfo.title = wild;
 	}
 
 	/**
@@ -113,7 +113,7 @@ public abstract class DownloadPage extends BaseCommand {
 	@Override
 	public CacheEntry createOptions() {
 		String mediaType = params[0];
-		String productType = info.getCode();
+		String productType = pageInfo.getCode();
 		// Keyed by the encoded params[0], stored under "ouvrage" with a lifetime value of 8760 and
 		// this command's code.
 		CacheEntry ce = new CacheEntry(encodeUrl(mediaType),

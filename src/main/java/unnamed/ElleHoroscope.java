@@ -62,14 +62,14 @@ public final class ElleHoroscope extends TreeSource {
 			// A non-numeric argument falls back to 0. The name is read only when sign is 0 to 23.
 			// For example, sign 2 gives "Bélier".
 			// sink.pairs.size()/2 is 24.
-			if (sign >= 0 && sign < sink.pairs.size()/2) {
-				final String name = (String) sink.pairs.get(2*sign+1);
+			if (sign >= 0 && sign < query.pairs.size()/2) {
+				final String name = (String) query.pairs.get(2*sign+1);
 				pageInfo.title = name + " - " + pageInfo.getName();
-				daySuffix = (String) sink.pairs.get(sign<<1);
+				daySuffix = (String) query.pairs.get(sign<<1);
 				String local = baseUrl +daySuffix;
 				// signes chinois à partir du 13e
 				if (sign >= 12) local = chineseBaseUrl +daySuffix;
-				sink.setUrl(local);
+				query.setUrl(local);
 			}
 		}
 	}

@@ -11,7 +11,7 @@ public final class EoleDownloadAction extends BaseCommand {
 	 */
 	public EoleDownloadAction() {
 		pageInfo.code = CommandKind.EOLE_DOWNLOAD_MOBILE.code;
-		searchQuery.index = 1;
+		query.index = 1;
 	}
 
 	/**

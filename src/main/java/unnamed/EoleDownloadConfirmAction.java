@@ -11,7 +11,7 @@ public final class EoleDownloadConfirmAction extends BaseCommand {
 	 */
 	public EoleDownloadConfirmAction() {
 		pageInfo.code = CommandKind.EOLE_DOWNLOAD_MOBILE_CONFIRMATION.code;
-		searchQuery.index = 1;
+		query.index = 1;
 	}
 
 	/**

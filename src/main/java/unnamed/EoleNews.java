@@ -64,7 +64,7 @@ public class EoleNews extends ListPage {
         int size = lps.size();
         // With no entries, the state URL is cleared and no page navigation is added.
         if (size == 0) {
-            state.resultText = null;
+            resultState.resultText = null;
             return getMessage("msg.error.notfound");
         }
         

@@ -96,7 +96,7 @@ public final class EoleSearch extends AudioSearchPage {
 		else if (found != 0) {
 			return formatCountMessage("msg.list.result", found);
 		}
-		state.resultText = null;
+		resultState.resultText = null;
 		return getMessage("msg.error.notfound");
 	}
 	

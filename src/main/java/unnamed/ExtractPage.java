@@ -118,7 +118,7 @@ public abstract class ExtractPage extends ListPage {
 
 		// The media type is the first four characters of the code, so the code needs at least
 		// four.
-		String mediaType = info.getCode().substring(0, 4);
+		String mediaType = pageInfo.getCode().substring(0, 4);
 		CacheEntry ce = new CacheEntry(encodeUrl(query),
 				720, "commerce", mediaType);
 

@@ -6,10 +6,10 @@ public final class FlashDoc extends Page {
 
     public FlashDoc() {
         super(ActionCode.FLASH.code, ActionCode.FLASH.title + "\n");
-        source.setUrl("protect/data/doc/flash.txt");
-        source.index = 0;
+        query.setUrl("protect/data/doc/flash.txt");
+        query.index = 0;
         // Read as ISO-8859-1; the flash file must use that encoding.
-        source.encoding = "iso-8859-1";
+        query.encoding = "iso-8859-1";
     }
 
     @Override

@@ -74,11 +74,11 @@ public final class FranceBleuConcert extends ListPage implements Serializable {
 		if (podcastCount != 0) {
 			final String plural = ((podcastCount > 1) ? "s" : "");
 			final String podcasts = podcastCount + " podcast" + plural;
-			this.info.type = type;
+			this.pageInfo.type = type;
 			return this.buildOutput(podcasts);
 		}
 		// No concert found leaves no result and returns the not-found message.
-		this.state.resultText = null;
+		this.resultState.resultText = null;
 		return this.getMessage("msg.error.notfound");
 	}
 

@@ -36,8 +36,8 @@ public final class GoogleNearbyPlaces extends ListPage {
 
 			if (geometry.equals("")) {
 				if (radius.equals("15000")) {
-					state.sourceUrl = null;
-					state.showSource = false;
+					resultState.sourceUrl = null;
+					resultState.showSource = false;
 					return getMessage("google.maps.0").replace("%s", targetLabel).replace("%d", radius) + "m";
 				}
 				this.addLabeledItem("Sur un rayon de 1 km", this.params[0] + "!!" + this.params[1] + "!!" + this.params[2] + "!!1000", "",

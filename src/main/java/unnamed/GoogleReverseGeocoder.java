@@ -9,7 +9,7 @@ public final class GoogleReverseGeocoder extends AbstractTextSource {
     private String geocodeUrlTemplate = "https://maps.google.com/maps/api/geocode/json?latlng=%1&key=key.google";
 
     public GoogleReverseGeocoder() {
-    	super.info.title = TransportCity.GOOGLEMAP_ADDRESS.label;
+    	super.pageInfo.title = TransportCity.GOOGLEMAP_ADDRESS.label;
         query.setUrl(geocodeUrlTemplate);
         query.encoding = "utf-8";
     }

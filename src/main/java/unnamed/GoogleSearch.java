@@ -13,7 +13,7 @@ public final class GoogleSearch extends ListPage implements Serializable
   {
     super(CalculatorKind.GOOGLESEARCH.code,CalculatorKind.GOOGLESEARCH.code+"d",CalculatorKind.GOOGLESEARCH.description);
     pageInfo.type=String.valueOf(ContentType.CUSTIMIZED.ordinal());
-    elementFilter.setFilters(tagFilter);
+    filter.setFilters(tagFilter);
     query.setUrl(searchUrl);
     query.encoding="utf-8";
     removals=resultMarkers;
@@ -26,7 +26,7 @@ public final class GoogleSearch extends ListPage implements Serializable
     // 12 is the length of "sultats Web<", so the response is cut to start right after the heading.
     if((start=response.indexOf("sultats Web<"))!=-1)
       response=response.substring(start+12); // results follow the "Résultats Web" heading
-    HtmlResultParser parser=new HtmlResultParser(response,elementFilter,searchUrl);
+    HtmlResultParser parser=new HtmlResultParser(response,filter,searchUrl);
     parser.useAltText=true;
     parser.defaultWildcard=true;
     ArrayList<HtmlLink> results=parser.parseEntries();

@@ -57,7 +57,7 @@ public abstract class HeadingPagerPage extends AbstractTextSource {
 		String title = items[0].trim();
 		String content = items[1].trim();
 
-		info.subtitle = title;
+		pageInfo.subtitle = title;
 
 		// "Suivant" is offered only when another heading follows. count is also the next page's
 		// zero-based number.

@@ -14,7 +14,7 @@ public abstract class HeadingSectionPage extends HtmlTablePage {
 		// Heading numbers are read from params[0] and params[1], so render expects at least two
 		// parameters.
 		this.query.index = 2;
-		this.state.passThrough = false;
+		this.resultState.passThrough = false;
 	}
 
 	/**

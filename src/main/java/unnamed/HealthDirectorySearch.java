@@ -14,10 +14,10 @@ public final class HealthDirectorySearch extends ListPage {
 	public HealthDirectorySearch() {
 		super(ActionCode.TESTGET.code,ActionCode.TESTGET.code
 			,ActionCode.TESTGET.title+"\n");
-		this.searchQuery.setUrl(searchUrl);
-		this.searchQuery.encoding = "iso-8859-1";
-		this.searchQuery.index = 0;
-		this.searchQuery.title="4";
+		this.query.setUrl(searchUrl);
+		this.query.encoding = "iso-8859-1";
+		this.query.index = 0;
+		this.query.title="4";
 		filter.add(extractRules);
 	}
 	@Override 

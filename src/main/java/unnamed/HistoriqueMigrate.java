@@ -6,7 +6,7 @@ public final class HistoriqueMigrate extends Page {
 
     public HistoriqueMigrate() {
         super(ActionCode.HISTORIQUE_MIGRATE.code, "");
-        source.index = 0;
+        query.index = 0;
     }
 
     @Override

@@ -12,16 +12,16 @@ public abstract class HtmlTablePage extends BaseCommand {
 
 	public HtmlTablePage() {
 		super("4", new String[] { "%1" }, 1);
-		this.info.type = String.valueOf(ContentType.TEXT_LIST.ordinal());
+		this.pageInfo.type = String.valueOf(ContentType.TEXT_LIST.ordinal());
 		// Output is plain text, unlike HeadingSectionPage, which turns this off.
-		this.state.passThrough = true;
+		this.resultState.passThrough = true;
 		this.query.index = 1;
 	}
 
 	public HtmlTablePage(String content, String prefix) {
 		this();
-		this.info.code = content;
-		this.info.title = prefix;
+		this.pageInfo.code = content;
+		this.pageInfo.title = prefix;
 	}
 
 	/**

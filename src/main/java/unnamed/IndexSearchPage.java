@@ -108,7 +108,7 @@ public abstract class IndexSearchPage extends ListPage {
 				// One match gives "1 résultat", and three give "3 résultats".
 				return buildOutput(count + " résultat" + suffix);
 			} else {
-				state.sourceUrl = null;
+				resultState.sourceUrl = null;
 				return getMessage("msg.error.notfound") ;
 			}
 		}

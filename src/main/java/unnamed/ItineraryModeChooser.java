@@ -25,15 +25,15 @@ public final class ItineraryModeChooser extends SimpleListPage {
     	final AddressGeocoder geocoder = new AddressGeocoder();
     	// On a failure, the message is cleared, the page is marked invalid and no items are added.
     	if (!geocoder.geocode(params[0])) {
-    		state.sourceUrl = null;
-    		state.showSource = false;
+    		resultState.sourceUrl = null;
+    		resultState.showSource = false;
 			return "Format de l'adresse de d\u00e9part incorrect";
 		}
     	// The label is read now because the same geocoder is reused for the arrival.
     	final String departAddress = geocoder.label;
     	if (!geocoder.geocode(params[1])) {
-    		state.sourceUrl = null;
-    		state.showSource = false;
+    		resultState.sourceUrl = null;
+    		resultState.showSource = false;
 			return "Format de l'adresse d'arriv\u00e9e incorrect";
 		}
     	final String arriveeAddress = geocoder.label;

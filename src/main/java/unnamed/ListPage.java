@@ -19,7 +19,7 @@ public abstract class ListPage extends BaseCommand {
 	 */
 	public ListPage() {
 		super("4", new String[] { "%1" }, 1);
-		this.info.type = String.valueOf(ContentType.LIST.ordinal());
+		this.pageInfo.type = String.valueOf(ContentType.LIST.ordinal());
 	}
 
 	/**
@@ -28,7 +28,7 @@ public abstract class ListPage extends BaseCommand {
 	 */
 	private ListPage(String url) {
 		super(url, "4", new String[] { "%1" }, 1);
-		this.info.type = String.valueOf(ContentType.LIST.ordinal());
+		this.pageInfo.type = String.valueOf(ContentType.LIST.ordinal());
 	}
 
 	/**
@@ -41,9 +41,9 @@ public abstract class ListPage extends BaseCommand {
 		// Callers pass (code, code of the detail page the items lead to, title): url becomes the
 		// code, title the category and subtitle the title.
 		this();
-		this.info.code = url;
-		this.info.category = title;
-		this.info.title = subtitle;
+		this.pageInfo.code = url;
+		this.pageInfo.category = title;
+		this.pageInfo.title = subtitle;
 	}
 
 	/**
@@ -57,9 +57,9 @@ public abstract class ListPage extends BaseCommand {
 		// Here url goes to the base command, while title becomes the code, subtitle the category,
 		// and extra the title.
 		this(url);
-		this.info.code = title;
-		this.info.category = subtitle;
-		this.info.title = extra;
+		this.pageInfo.code = title;
+		this.pageInfo.category = subtitle;
+		this.pageInfo.title = extra;
 	}
 	/**
 	 * Convert degrees to radians
@@ -137,7 +137,7 @@ public abstract class ListPage extends BaseCommand {
 			return formatCountMessage("msg.list.result", entitycount);
 		else
 		{
-			state.sourceUrl = null;
+			resultState.sourceUrl = null;
 			return getMessage("msg.error.notfound");
 		} 
 	}

@@ -59,7 +59,7 @@ public final class LitteratureAudioGrimm extends ListPage {
 		if (count != 0) {
 			return formatCountMessage("msg.list.result", count);
 		}
-		this.state.resultText = null;
+		this.resultState.resultText = null;
 		return getMessage("msg.error.notfound");
 	}
 }

@@ -91,12 +91,12 @@ public class LoginPage extends AbstractTextSource {
 			if (this.isMobileMode()) {
 				final ServiceXmlBuilder xmlBuilder = new ServiceXmlBuilder();
 				final String base = ServiceXmlBuilder.getServiceBaseUrl();
-				final String service = super.info.getCode(); 
+				final String service = super.pageInfo.getCode(); 
 				final String html = 
 						new StringBuilder()
 						.append("<dalvevoService>\n")
 						.append("<view>input</view>\n")
-						.append("<title>").append(info.getTitle().trim())
+						.append("<title>").append(pageInfo.getTitle().trim())
 						.append("</title>\n")
 						.append("<post>").append(base).append(service)
 						.append("</post>\n")
@@ -113,7 +113,7 @@ public class LoginPage extends AbstractTextSource {
 			}
 			else {
 				final LabelResolver resolver = 
-										new LabelResolver(info.getCode());
+										new LabelResolver(pageInfo.getCode());
 				final String html = 
 							MessageFormat
 								.format("<h1>{0}</h1><form name=\"dalvevo\" action=\"/ilocalisateur/rest/html\" method=\"post\"><input name=\"s\" type=\"hidden\" value=\"{1}\" /><label for=\"id1\">{2}</label><input id=\"id1\" name=\"p\" type=\"text\" value=\"\" required placeholder=\"required\"><label for=\"id2\">{3}</label><input id=\"id2\" name=\"p2\" type=\"password\" value=\"\" required placeholder=\"required\"><input type=\"submit\" value=\"{4}\" /><input type=\"reset\" value=\"{5}\" /> </form><article><div id=\"help\">{6}</div></article>", 

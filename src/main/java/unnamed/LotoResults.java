@@ -19,9 +19,9 @@ public final class LotoResults extends Page implements Serializable {
 
     public LotoResults() {
         super(SearchSite.FDJ.code, SearchSite.FDJ.title);
-        source.setUrl("https://www.fdj.fr/jeux/jeux-de-tirage/resultats");
+        query.setUrl("https://www.fdj.fr/jeux/jeux-de-tirage/resultats");
         replacements = optionMarkers;
-        extractor.setMarkers(title, optionLabel);
+        boundaries.setMarkers(title, optionLabel);
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class MarmitonSearch extends ListPage {
         // The second code is MARMITON_DETAIL, the same code MarmitonDetail registers itself with,
         // tying search results to that page.
         super(searchTerms, SearchSite.MARMITON.code, SearchSite.MARMITON_DETAIL.code, SearchSite.MARMITON.title);
-        source.setUrl(searchUrl);
-        linkFilter.setFilter(cardPattern);
+        query.setUrl(searchUrl);
+        filter.setFilter(cardPattern);
         removals = cardMarkers;
-        extractor.setBoundaries(detailPattern);
+        boundaries.setBoundaries(detailPattern);
     }
 }

@@ -16,8 +16,8 @@ public final class MaxifootCalendar extends AbstractTextSource {
 
 	public MaxifootCalendar() {
 		super(Publication.MAXIFOOT.code, Publication.MAXIFOOT.title+"\n");
-		sink.index = 2;
-		sink.encoding = "iso-8859-1";
+		query.index = 2;
+		query.encoding = "iso-8859-1";
 	}
 
 
@@ -33,7 +33,7 @@ public final class MaxifootCalendar extends AbstractTextSource {
 			catch (final NumberFormatException nfe) {}
 			// A non-numeric first argument falls back to 0, the Ligue 1 page; strings[0] must be 0
 			// or 1 to index urls.
-			sink.setUrl(urls[serie]);
+			query.setUrl(urls[serie]);
 		}
 		super.setParams(strings);
 	}

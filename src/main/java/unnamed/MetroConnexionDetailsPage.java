@@ -16,7 +16,7 @@ public final class MetroConnexionDetailsPage extends ListPage {
 
     public MetroConnexionDetailsPage() {
         super(AddressKind.METROCONNEXION_DETAIL.code, AddressKind.METROCONNEXION_DETAIL_DETAIL.code, AddressKind.METROCONNEXION.title);
-        elementFilter.merge(headingPattern);
+        filter.merge(headingPattern);
         this.query.setUrl(this.detailsUrlTemplate);
 
         this.query.encoding = "utf-8";
@@ -38,7 +38,7 @@ public final class MetroConnexionDetailsPage extends ListPage {
     @Override
     public final String transform(String query) {
         stationIndex = MetroConnexionDetailsPage.stationCache.getStations();
-        HtmlResultParser resultParser = new HtmlResultParser(query, elementFilter, this.query.getUrl());
+        HtmlResultParser resultParser = new HtmlResultParser(query, filter, this.query.getUrl());
         ArrayList items = resultParser.parseEntries();
         String sourceUrl = this.getSourceUrl();
         int entryCount = items.size();

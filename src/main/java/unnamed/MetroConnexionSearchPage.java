@@ -21,7 +21,7 @@ public final class MetroConnexionSearchPage extends ListPage {
         this.query.title = "x";
         this.query.setArguments(this.searchParams);
         this.query.index = 2;
-        elementFilter.merge(linkPattern);
+        filter.merge(linkPattern);
         boundaries.setMarkers(mainMarkers, footerMarkers, correspondenceMarkers);
     }
 

@@ -22,7 +22,7 @@ public final class MetroParcoursProvider extends AbstractTextSource {
 		query.encoding = "utf-8";
 		query.title = "x";
 		query.setArguments(searchParams);
-		elementFilter.addFilter(titleFilter);
+		filter.addFilter(titleFilter);
 		boundaries.setMarkers(startMarkers, endMarkers);
 		this.removals = labelMarkers;
 		replacements = cleanMarkers;
@@ -30,7 +30,7 @@ public final class MetroParcoursProvider extends AbstractTextSource {
 	
 	@Override
 	public final String transform(String text) {
-		final HtmlResultParser hrp = new HtmlResultParser(text, elementFilter, query.getUrl());
+		final HtmlResultParser hrp = new HtmlResultParser(text, filter, query.getUrl());
 		final List l = hrp.extractTexts(true);
 		try {
 			// A non-numeric or out-of-range params[2] yields the same error text instead of an

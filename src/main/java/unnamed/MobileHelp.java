@@ -7,6 +7,6 @@ public final class MobileHelp extends HeadingPagerPage {
     public MobileHelp() {
         super(ActionCode.MOBILE_AIDE.title, "protect/data/doc/mobile-aide.txt", ActionCode.MOBILE_AIDE.code);
         // Set after the parent constructor so it overrides whatever charset the parent chose.
-        source.encoding = "iso-8859-1";
+        query.encoding = "iso-8859-1";
     }
 }

@@ -6,8 +6,8 @@ public final class MobileTest extends AbstractNoXmlSource {
 
 	public MobileTest() {
 		super("8780", "Test mobile");
-		this.searchQuery.encoding = "utf-8";
-		this.searchQuery.index = 0;
+		this.query.encoding = "utf-8";
+		this.query.index = 0;
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class NewsSource extends BaseCommand {
      */
     public NewsSource() {
         super("9", new String[] {"%1"}, 1);
-        info.type = String.valueOf(ContentType.RSS.ordinal());
+        pageInfo.type = String.valueOf(ContentType.RSS.ordinal());
     }
     
     /**
@@ -36,9 +36,9 @@ public class NewsSource extends BaseCommand {
         this();
         final String code = src.code;
         
-        info.code = code;
-        info.category = code + "d";
-        info.title = src.title;
+        pageInfo.code = code;
+        pageInfo.category = code + "d";
+        pageInfo.title = src.title;
         final ProtectedFileStore store = new ProtectedFileStore();
         store.feedUrls(code, query, "iso-8859-1");
     }
@@ -51,9 +51,9 @@ public class NewsSource extends BaseCommand {
         this();
         final String code = src.code;
         
-        info.code = code;
-        info.category = code + "d";
-        info.title = src.title;
+        pageInfo.code = code;
+        pageInfo.category = code + "d";
+        pageInfo.title = src.title;
         // Models are read two at a time, and element i+1 is passed before element i. An odd length
         // throws ArrayIndexOutOfBoundsException on the last step.
         for (int i = 0; i < models.length; i += 2) {
@@ -153,7 +153,7 @@ public class NewsSource extends BaseCommand {
                 output = formatCountMessage("msg.list.article", articleCount);
             } else {
                 // Titre et erreur.
-                this.result.resultText = null;
+                this.resultState.resultText = null;
                 output = getMessage("msg.error.news");
             }
         } else {
@@ -219,7 +219,7 @@ public class NewsSource extends BaseCommand {
                 output = formatCountMessage("msg.list.article", articleCount);
             } else {
                 // Titre et erreur.
-                this.result.resultText = null;
+                this.resultState.resultText = null;
                 output = getMessage("msg.error.news");
             }
         }
@@ -262,7 +262,7 @@ public class NewsSource extends BaseCommand {
             output = formatCountMessage("msg.list.article", articleCount);
         } else {
             // Titre et erreur.
-            this.result.resultText = null;
+            this.resultState.resultText = null;
             output = getMessage("msg.error.news");
         }
         
@@ -330,10 +330,10 @@ public class NewsSource extends BaseCommand {
                 return formatCountMessage("msg.list.article", itemCount);
             } else {
                 // Titre et erreur.
-                this.result.resultText = null;
+                this.resultState.resultText = null;
                 return getMessage("msg.error.news");
             }
-        } else if (info.type.equals(String.valueOf(ContentType.NEWS.ordinal()))) {
+        } else if (pageInfo.type.equals(String.valueOf(ContentType.NEWS.ordinal()))) {
             return parseArticles(htmlResult);
         } else {
             return parseLinks(htmlResult);
@@ -354,12 +354,12 @@ public class NewsSource extends BaseCommand {
                 currentUrl = params[0].substring(0, argIndex);
                 query.setUrl(currentUrl);
                 title = params[0].substring(argIndex + 1);
-                info.title = title;
+                pageInfo.title = title;
                 
                 if (!isFeedUrl(currentUrl)) {
                     // Recherche les articles pour les autres adresses
                     query.title = "4";
-                    info.type = String.valueOf(ContentType.NEWS.ordinal());
+                    pageInfo.type = String.valueOf(ContentType.NEWS.ordinal());
                 }
                 currentIndex = 0;
             }
@@ -374,7 +374,7 @@ public class NewsSource extends BaseCommand {
                         currentUrl = query.pairs.get(currentIndex << 1);
                         query.setUrl(currentUrl);
                         title = query.pairs.get((currentIndex << 1) + 1);
-                        info.title = title;
+                        pageInfo.title = title;
 
                         // Lower case is used only for matching; currentUrl keeps its original
                         // case.
@@ -382,14 +382,14 @@ public class NewsSource extends BaseCommand {
                         
                         if (url.startsWith("https://www.youtube.com/channel/")) {
                             query.title = "e";
-                            info.type = String.valueOf(ContentType.YOUTUBE_CHANNEL.ordinal());
+                            pageInfo.type = String.valueOf(ContentType.YOUTUBE_CHANNEL.ordinal());
                         } else if (url.startsWith("https://www.youtube.com/playlist")) {
                             query.title = "e";
-                            info.type = String.valueOf(ContentType.YOUTUBE_PLAYLIST.ordinal());
+                            pageInfo.type = String.valueOf(ContentType.YOUTUBE_PLAYLIST.ordinal());
                         } else if (!isFeedUrl(url)) {
                             // Recherche les articles pour les autres adresses
                             query.title = "4";
-                            info.type = String.valueOf(ContentType.NEWS.ordinal());
+                            pageInfo.type = String.valueOf(ContentType.NEWS.ordinal());
                         }
                     }
                 } catch (final java.lang.NumberFormatException e) {
@@ -442,7 +442,7 @@ public class NewsSource extends BaseCommand {
         if (!currentUrl.equals("")) {
             // The cache key comes from the selected URL; with none, a default entry is returned.
             final String id = encodeUrl(currentUrl);
-            return new CacheEntry(id, 1, "presse", super.info.getId());
+            return new CacheEntry(id, 1, "presse", super.pageInfo.getId());
         }
         return new CacheEntry();
     }

@@ -12,13 +12,13 @@ public final class NvdaDetail extends ListPage
   {
     super(CalculatorKind.NVDA_DETAIL.code,DownloadType.PCDOWNLOAD.code,CalculatorKind.NVDA.description);
     query.setUrl(pageUrlTemplate);
-    elementFilter.setFilters(linkFilter);
+    filter.setFilters(linkFilter);
   }
 
   @Override
   public final String transform(String response)
   { 
-    HtmlResultParser parser=new HtmlResultParser(response,elementFilter,query.getUrl());
+    HtmlResultParser parser=new HtmlResultParser(response,filter,query.getUrl());
     parser.defaultWildcard=true;
     ArrayList<HtmlLink> results=parser.parseEntries();
     // Item 1 is the presentation, so downloads are numbered from 2. With 3 downloads they take

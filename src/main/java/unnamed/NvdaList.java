@@ -13,13 +13,13 @@ public final class NvdaList extends ListPage
   {
     super(CalculatorKind.NVDA.code,CalculatorKind.NVDA_DETAIL.code,CalculatorKind.NVDA.description);
     query.setUrl(url);
-    elementFilter.setFilters(linkFilter);
+    filter.setFilters(linkFilter);
   }
 
   @Override
   public final String transform(String response)
   { 
-    HtmlResultParser parser=new HtmlResultParser(response,elementFilter,query.getUrl());
+    HtmlResultParser parser=new HtmlResultParser(response,filter,query.getUrl());
     ArrayList<HtmlLink> results=parser.parseEntries();
     // Entries are stored as "title||url", so sorting the strings orders by title, and the split
     // recovers both parts. Titles must not contain "||".

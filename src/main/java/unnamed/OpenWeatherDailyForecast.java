@@ -24,10 +24,10 @@ public final class OpenWeatherDailyForecast extends ListPage {
 	public OpenWeatherDailyForecast() {
 		super(AliasKind.METEO_OPENWEATHER_DETAIL.code,
 				AliasKind.METEO_OPENWEATHER_DETAIL.code+"d", AliasKind.METEO_OPENWEATHER_DETAIL.title);
-		sink.setUrl(urlTemplate);
+		query.setUrl(urlTemplate);
 		// %1 and %2 in the template are the lat and lon values.
-		sink.setArguments(new String[] { "%1", "%2" });
-		sink.index = 0;
+		query.setArguments(new String[] { "%1", "%2" });
+		query.index = 0;
 	}
 
 

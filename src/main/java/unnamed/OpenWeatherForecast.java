@@ -75,8 +75,8 @@ public final class OpenWeatherForecast extends AbstractTextSource {
 		} catch (NumberFormatException nfe) {
 			offset = 0;
 		}
-		text = super.info.getTitle().trim();
-		super.info.title = text + ", " + d;
+		text = super.pageInfo.getTitle().trim();
+		super.pageInfo.title = text + ", " + d;
 		jsonString = TextUtils.normalize(jsonString);
 		jsonScanner = new JsonScanner(jsonString);
 		// No decimal places, rounded half down: 12.5 prints "12" and 12.6 prints "13".

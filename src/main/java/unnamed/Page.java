@@ -17,17 +17,6 @@ public abstract class Page extends PageFetcher {
 	public SearchQuery query = new SearchQuery();
 	public ResultState resultState = new ResultState();
 	public ArticleBoundaries boundaries = new ArticleBoundaries();
-	// other names the pages use for the same objects
-	public PageInfo info = pageInfo;
-	public PageInfo descriptor = pageInfo;
-	public SearchQuery searchQuery = query;
-	public SearchQuery source = query;
-	public SearchQuery sink = query;
-	public SearchQuery urlSink = query;
-	public ResultState state = resultState;
-	public ResultState result = resultState;
-	public ArticleBoundaries extractor = boundaries;
-	public ArticleBoundaries articleFilter = boundaries;
 	/**
 	 * Pairs: the text to find, then its replacement.
 	 */

@@ -125,8 +125,8 @@ public final class PagesJaunesSearch extends ListPage {
             result = buildOutput("Page Jaune " + params[0] + ", " + params[1] + ", " + countText.replace("/", "sur"));
         } else {
             result = getMessage("msg.error.notfound");
-            this.state.sourceUrl = null;
-            this.state.showSource = false;
+            this.resultState.sourceUrl = null;
+            this.resultState.showSource = false;
         }
         
         return result;

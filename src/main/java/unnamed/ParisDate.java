@@ -14,7 +14,7 @@ public final class ParisDate extends SimpleListPage {
 
 	public ParisDate() {
 		super(AddressKind.ADP.code, AddressKind.ADP_DETAIL.code, AddressKind.ADP.title);
-		this.searchQuery.index=2;
+		this.query.index=2;
 	}
 
 	@Override

@@ -16,8 +16,8 @@ public final class ParolesChansonsSearchProvider extends ListPage {
 		query.setUrl(url);
 		query.title = "1";
 		query.setArguments(searchParams);
-		elementFilter.addFilter(tagFilter);
-		elementFilter.flag = true;
+		filter.addFilter(tagFilter);
+		filter.flag = true;
 		boundaries.setMarkers(startMarkers, endMarkers);
 	}
 	
@@ -25,7 +25,7 @@ public final class ParolesChansonsSearchProvider extends ListPage {
 	public final String transform(String htmlData) {
 		if (done)
 			return htmlData;
-		final HtmlResultParser hrp = new HtmlResultParser(htmlData, elementFilter, query.getUrl());
+		final HtmlResultParser hrp = new HtmlResultParser(htmlData, filter, query.getUrl());
 		final ArrayList entries = hrp.parseEntries();
 		String url = query.getUrl();
 		boolean success = false;

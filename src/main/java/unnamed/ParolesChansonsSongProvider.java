@@ -27,7 +27,7 @@ public final class ParolesChansonsSongProvider extends HtmlTablePage implements 
 		int index = link.lastIndexOf("/");
 		if (index != -1)
 			link = link.substring(index + 1);
-		return new CacheEntry(encodeUrl(link), 8760, "music", info.getCode());
+		return new CacheEntry(encodeUrl(link), 8760, "music", pageInfo.getCode());
 	}
 	
 }

@@ -10,7 +10,7 @@ public final class PcAddPage extends PodcastPlayer  implements Serializable {
 		super(host);
 		pageInfo.code=DownloadType.PCADD.code;
 		pageInfo.category=DownloadType.PCADD.code + "d";
-		searchQuery.setUrl(titleFormat);
+		query.setUrl(titleFormat);
 	}
 
 	@Override
@@ -21,7 +21,7 @@ public final class PcAddPage extends PodcastPlayer  implements Serializable {
 			if ((parts = param.split("\\+")).length == 2) {
 				param = parts[0];
 			}
-			searchQuery.setUrl(param);
+			query.setUrl(param);
 			sourceUrl = params[0];
 
 		}

@@ -11,7 +11,7 @@ public final class PodcastAction extends BaseCommand {
 	 */
 	public PodcastAction() {
 		pageInfo.code = DownloadType.MOBILEPLAYER.code;
-		searchQuery.index = 2;
+		query.index = 2;
 	}
 
 	/**

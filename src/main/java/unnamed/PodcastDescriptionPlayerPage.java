@@ -15,7 +15,7 @@ public class PodcastDescriptionPlayerPage extends HtmlTablePage {
 	public PodcastDescriptionPlayerPage() {
 		super(DownloadType.PODCASTDESCRIPTION_PLAYER.code,
 				DownloadType.PODCASTDESCRIPTION_PLAYER.description);
-		searchQuery.index = 0;
+		query.index = 0;
 	}
 
 	@Override

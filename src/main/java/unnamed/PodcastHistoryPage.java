@@ -12,6 +12,6 @@ public final class PodcastHistoryPage extends PodcastPlayer implements Serializa
 		super(host);
 		pageInfo.code = DownloadType.HISTORIQUE_PODCAST_DETAIL.code;
 		pageInfo.category = DownloadType.PCUSERLISTLIST_DETAIL.code;
-		searchQuery.setUrl("%1");
+		query.setUrl("%1");
 	}
 }

@@ -12,8 +12,8 @@ public class PodcastSearch extends BaseCommand {
     public boolean hasResults = false;
     
     public PodcastSearch() {
-        info.title = info.code = info.category = "podcast";
-        info.type = String.valueOf(ContentType.PODCAST.ordinal());
+        pageInfo.title = pageInfo.code = pageInfo.category = "podcast";
+        pageInfo.type = String.valueOf(ContentType.PODCAST.ordinal());
     }
     
     @Override
@@ -115,13 +115,13 @@ public class PodcastSearch extends BaseCommand {
         final String result;
         if (list.size() != 0) {
             final String plurial = (list.size() > 1)? "s" : "";
-            info.title = show;
+            pageInfo.title = show;
             result = buildOutput(list.size() + " résultat" + plurial);
         } else {
             // Titre et erreur.
             result = getMessage("msg.error.notfound");
             // With no episode, only the error message is returned and the result text is cleared.
-            this.result.resultText = null;
+            this.resultState.resultText = null;
         }
         
         return result;

@@ -21,16 +21,16 @@ public final class PrimItineraryTask extends AbstractNoXmlSource {
     	// On a failure, the message is cleared, the page is marked invalid and no journey is
     	// built.
     	if (!geocoder.geocode(params[0])) {
-    		state.sourceUrl = null;
-    		state.showSource = false;
+    		resultState.sourceUrl = null;
+    		resultState.showSource = false;
 			return "Format de l'adresse de d\u00e9part incorrect";
 		}
     	// PRIM coordinates are "longitude;latitude", longitude first. This string is taken before
     	// the geocoder is reused for the arrival.
     	final String from = geocoder.longitude + ";" + geocoder.latitude;
     	if (!geocoder.geocode(params[1])) {
-    		state.sourceUrl = null;
-    		state.showSource = false;
+    		resultState.sourceUrl = null;
+    		resultState.showSource = false;
 			return "Format de l'adresse d'arriv\u00e9e incorrect";
 		}
     	final String to = geocoder.longitude + ";" + geocoder.latitude;

@@ -13,7 +13,7 @@ public final class ProReverseLookup118718 extends AbstractTextSource
     public ProReverseLookup118718()
     {
         super(PublicServiceSources.PRO118718_INVERSE.searchKey, PublicServiceSources.PRO118718_INVERSE.sourceLabel + ", 118718\n");
-        urlSink.setUrl(reverseUrl);
+        query.setUrl(reverseUrl);
         boundaries.setMarkers(headerMarkers, divMarkers);
     }
 

@@ -17,10 +17,10 @@ public final class ProSearch118218 extends ListPage
     {
         super(PublicServiceSources.PRO118218.searchKey, PublicServiceSources.PRO118218.searchKey, PublicServiceSources.PRO118218.sourceLabel);
         session.contentType = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
-        urlSink.setUrl(searchUrl);
-        urlSink.setArguments(placeholders);
-        urlSink.index = 0;
-        elementFilter.setFilter(markers);
+        query.setUrl(searchUrl);
+        query.setArguments(placeholders);
+        query.index = 0;
+        filter.setFilter(markers);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class ProSearch118218 extends ListPage
                 pageNr++;
                 searchUrl += "&page=" + pageNr;
                 params[1] = params[1].substring(0, pos - 1);
-                urlSink.setUrl(searchUrl);
+                query.setUrl(searchUrl);
                 super.setParams(params);
                 return;
             }
@@ -122,13 +122,13 @@ public final class ProSearch118218 extends ListPage
                 int paramPage = Integer.valueOf(params[2]);
 
                 searchUrl += "&page=" + paramPage;
-                urlSink.setUrl(searchUrl);
+                query.setUrl(searchUrl);
             }
         }
         else
         {
             // Fewer than two parameters set index 2 before the base class checks the count.
-            urlSink.index = 2;
+            query.index = 2;
         }
         super.setParams(params);
     }

@@ -16,13 +16,13 @@ public final class ProgAccessList extends ListPage
   {
     super(CalculatorKind.PROGACCESS.code,CalculatorKind.PROGACCESS_DETAIL.code,CalculatorKind.PROGACCESS.description);
     query.setUrl(url);
-    elementFilter.setFilters(linkFilter);
+    filter.setFilters(linkFilter);
   }
 
   @Override
   public final String transform(String response)
   { 
-    HtmlResultParser parser=new HtmlResultParser(response,elementFilter,query.getUrl());
+    HtmlResultParser parser=new HtmlResultParser(response,filter,query.getUrl());
     ArrayList<HtmlLink> results=parser.parseEntries();
     List<String> data=new ArrayList<String>(1);
     for(int i=0;i<results.size();i++)

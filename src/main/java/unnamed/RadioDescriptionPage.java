@@ -18,13 +18,13 @@ public final class RadioDescriptionPage extends AbstractTextSource{
 	public RadioDescriptionPage(String host) {
 		super(DownloadType.PCRADIODESCRIPTIF.code, DownloadType.PCRADIODESCRIPTIF.description + "\n");
 		this.mode = host;
-		searchQuery.setUrl(titleFormat);
-		searchQuery.index=2;
+		query.setUrl(titleFormat);
+		query.index=2;
 	}
 	
 	@Override
 	public final String transform(final String text) {
-		RssPodcastParser parser = new RssPodcastParser(text, searchQuery.getUrl());
+		RssPodcastParser parser = new RssPodcastParser(text, query.getUrl());
 		List<?> items = parser.parseItems(true);
 		String contentText = "";
 		String code = params[1];

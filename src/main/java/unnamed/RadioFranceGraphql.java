@@ -13,7 +13,7 @@ public final class RadioFranceGraphql extends AbstractTextSource {
 	 * Requests the first 10 shows of one station, with their broadcasts, episode URL, people and
 	 * taxonomy terms.
 	 */
-	private String[] query =new String[] { "={ shows(station: FRANCEMUSIQUE, first: 10) { " + 
+	private String[] graphqlQuery =new String[] { "={ shows(station: FRANCEMUSIQUE, first: 10) { " + 
 			"    edges { " +
 			"      cursor " + 
 			"      node { " + 
@@ -54,11 +54,11 @@ public final class RadioFranceGraphql extends AbstractTextSource {
 
 	public RadioFranceGraphql() {
 		super();
-		this.searchQuery.setUrl(endpoint);
-		this.searchQuery.title="1";
-		this.searchQuery.setArguments(query);
-		this.searchQuery.index=0;
-		this.searchQuery.encoding="utf-8";
+		this.query.setUrl(endpoint);
+		this.query.title="1";
+		this.query.setArguments(graphqlQuery);
+		this.query.index=0;
+		this.query.encoding="utf-8";
 			   
 		// Content type and title are set here because the no-argument parent constructor receives
 		// neither.

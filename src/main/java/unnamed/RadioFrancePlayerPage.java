@@ -10,8 +10,8 @@ public final class RadioFrancePlayerPage extends HtmlTablePage {
 	public RadioFrancePlayerPage() {
 		super(DownloadType.RADIOFRANCE_PLAYER.code,
 				DownloadType.RADIOFRANCE_PLAYER.description);
-		searchQuery.encoding="iso-8859-1";
-		searchQuery.index = 1;
+		query.encoding="iso-8859-1";
+		query.index = 1;
 	}
 
 	@Override

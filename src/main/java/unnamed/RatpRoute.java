@@ -19,11 +19,11 @@ public final class RatpRoute extends AbstractTextSource {
 
 	public RatpRoute() {
 		super(ActionCode.TESTPOST.code,ActionCode.TESTPOST.title+"\n");
-		this.searchQuery.setUrl(pageUrl);
-		this.searchQuery.title="1";
-		this.searchQuery.setArguments(postParams);
-		this.searchQuery.index=0;
-		this.searchQuery.encoding="iso-8859-1";
+		this.query.setUrl(pageUrl);
+		this.query.title="1";
+		this.query.setArguments(postParams);
+		this.query.index=0;
+		this.query.encoding="iso-8859-1";
 		filter.add(linkRules);
 	}
 	@Override 

@@ -19,7 +19,7 @@ public final class ReveDetail extends AbstractTextSource {
         this.replacements = paragraphMarkers;
 
         // The entry is cacheable, under the same encoded-symbol key as ReveSymbol.
-        this.state.cacheable = true;
+        this.resultState.cacheable = true;
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class ReverseGeocoder extends AbstractTextSource {
     private String deviceId = "";
     
     public ReverseGeocoder() {
-        super.info.title = TransportCity.GOOGLEMAPS_GEOLOCALISATION.label + "\n";
-    	super.info.code = TransportCity.GOOGLEMAPS_GEOLOCALISATION.code;
-        super.info.type = String.valueOf(ContentType.JSON_GOOGLEMAP.ordinal());
+        super.pageInfo.title = TransportCity.GOOGLEMAPS_GEOLOCALISATION.label + "\n";
+    	super.pageInfo.code = TransportCity.GOOGLEMAPS_GEOLOCALISATION.code;
+        super.pageInfo.type = String.valueOf(ContentType.JSON_GOOGLEMAP.ordinal());
         query.setUrl(geocodeUrl);
         query.index = 0; 
     }

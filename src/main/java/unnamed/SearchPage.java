@@ -12,7 +12,7 @@ public final class SearchPage extends ListPage {
 	public SearchPage() {
 		super(DownloadType.PCSEARCH.code, DownloadType.PCSEARCH.code,
 				DownloadType.PCSEARCH.description);
-		searchQuery.index=1;		
+		query.index=1;		
 	}
 
 	@Override

@@ -6,7 +6,7 @@ public final class SendMail extends Page {
 
     public SendMail() {
         super(ActionCode.SENDMAIL.code, ActionCode.SENDMAIL.title + "\n");
-        source.index = 2;
+        query.index = 2;
     }
 
     @Override

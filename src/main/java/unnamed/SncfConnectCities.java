@@ -5,7 +5,7 @@ public final class SncfConnectCities extends ListPage {
 
 	public SncfConnectCities() {
 		super(TransportCity.SNCF_CONNECT.code, TransportCity.SNCF_CONNECT_DETAIL.code, TransportCity.SNCF_CONNECT.name);
-		searchQuery.index = 0;
+		query.index = 0;
 	}
 
 	@Override

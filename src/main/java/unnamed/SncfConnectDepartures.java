@@ -5,7 +5,7 @@ public final class SncfConnectDepartures extends ListPage {
 
 	public SncfConnectDepartures(){
 		super(TransportCity.SNCF_CONNECT_DETAIL.code, TransportCity.SNCF_CONNECT_DETAIL_DETAIL.code, TransportCity.SNCF_CONNECT.name);
-		searchQuery.index = 1;
+		query.index = 1;
 	}
 
 	@Override

@@ -6,11 +6,11 @@ public final class SncfConnectTrip extends AbstractTextSource {
 	private static final long serialVersionUID = 1L;
 	private String label = "";
 	private boolean departure = true;
-	private String query = "";
+	private String uicCode = "";
 
 	public SncfConnectTrip() {
 		super(TransportCity.SNCF_CONNECT_DETAIL_DETAIL.code, TransportCity.SNCF_CONNECT.name + "\n");
-		searchQuery.index = 3;
+		query.index = 3;
 	}
 	
 	@Override
@@ -37,7 +37,7 @@ public final class SncfConnectTrip extends AbstractTextSource {
 			departure = false;
 			label =  " a l'arrivée";
 		}
-		query = PageFetcher.urlTools.decode2(params[1]);
+		uicCode = PageFetcher.urlTools.decode2(params[1]);
 		label = decodeUrl(params[0]) + label;
 		label = label.replace("+", " ");
 
@@ -54,7 +54,7 @@ public final class SncfConnectTrip extends AbstractTextSource {
 	@Override
 	public String transform(String s) {
 		// The board is fetched here. fetch only sets placeholder content.
-		return (new SncfBoardProvider(departure)).getBoardByUic(query);
+		return (new SncfBoardProvider(departure)).getBoardByUic(uicCode);
 	}
 
 }

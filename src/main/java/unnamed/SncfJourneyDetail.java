@@ -10,7 +10,7 @@ public final class SncfJourneyDetail extends AbstractTextSource {
 
 	public SncfJourneyDetail(){
 		super(TransportCity.OD_SNCF_TRAJET_DETAIL.code, TransportCity.OD_SNCF_TRAJET.name + "\n");
-		searchQuery.setUrl(tripId);
+		query.setUrl(tripId);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class SncfJourneyDetail extends AbstractTextSource {
 				journeyIndex = Integer.valueOf(tripId.substring(index + 1));
 			}
 			tripId = tripId.substring(0, index);
-			searchQuery.setUrl(tripId);
+			query.setUrl(tripId);
 		}
         super.setParams(args);
     }

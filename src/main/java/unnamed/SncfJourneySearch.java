@@ -23,8 +23,8 @@ public final class SncfJourneySearch extends ListPage {
 
 	public SncfJourneySearch() {
 		super(TransportCity.OD_SNCF_TRAJET.code, TransportCity.OD_SNCF_TRAJET_DETAIL.code, TransportCity.OD_SNCF_TRAJET.name);
-		searchQuery.setUrl(url);
-		searchQuery.index = 4;
+		query.setUrl(url);
+		query.index = 4;
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public final class SncfJourneySearch extends ListPage {
 					return;
 				}
 				url = link;
-				searchQuery.setUrl(url);
+				query.setUrl(url);
 				super.fetchPage();
 				return;
 			}
@@ -96,7 +96,7 @@ public final class SncfJourneySearch extends ListPage {
 		// journeyKey is the cache key returned by createItem.
 		journeyKey = from + "-" + to  + "-" + date + "-" + hour;
 		journeyKey = TextUtils.normalize(journeyKey);
-		searchQuery.setUrl(url);
+		query.setUrl(url);
 		super.fetchPage();
 	}
 

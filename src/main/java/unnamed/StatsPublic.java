@@ -6,7 +6,7 @@ public final class StatsPublic extends Page {
 
     public StatsPublic() {
         super(ActionCode.STAT_PUBLIC.code, ActionCode.STAT_PUBLIC.title);
-        source.index = 0;
+        query.index = 0;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class StatsSources extends Page {
 
     public StatsSources() {
         super(ActionCode.STAT_PRIVATE.code, ActionCode.STAT_PRIVATE.title + "\n");
-        source.setUrl(statsUrl);
-        source.encoding = "iso-8859-1";
-        extractor.setMarkers(titleMarkers, endMarkers);
+        query.setUrl(statsUrl);
+        query.encoding = "iso-8859-1";
+        boundaries.setMarkers(titleMarkers, endMarkers);
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class SystemInfo extends Page {
     private static final long serialVersionUID = 1L;
 
     public SystemInfo() {
-        source.index = 0;
+        query.index = 0;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class TagMenu extends AbstractNoXmlSource {
 			+ secondParam, "", AddressKind.BALISE_ADRESSE.getCode() );
 		addLabeledItem( MenuSection.LISTER_BALISE.getLabel(), firstParam + "!!"
 			+ secondParam, "", MenuSection.LISTER_BALISE.getCode() );
-		String title = this.searchQuery.getUrl();
+		String title = this.query.getUrl();
 		// Déterminer un nom de ville
 		final AddressGeocoder gecoder = new AddressGeocoder();
 		final String name = gecoder.reverseGeocode( firstParam, secondParam );

@@ -21,8 +21,8 @@ public final class TarifsPostauxTree extends AbstractTextSource {
 		super();
 		pageInfo.code = CalculatorKind.TARIFSPOSTAUXTREE.code;
 		// The URL is empty; the menu is built from the pairs.
-		sink.setUrl("");
-		sink.pairs = Arrays.asList(labels);
+		query.setUrl("");
+		query.pairs = Arrays.asList(labels);
 	}
 
 }

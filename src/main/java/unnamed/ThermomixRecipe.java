@@ -26,9 +26,9 @@ public final class ThermomixRecipe extends Page implements Serializable {
 
     public ThermomixRecipe() {
         super(SearchSite.THERMOMIX_DETAIL.code, SearchSite.THERMOMIX.title);
-        source.setUrl(queryTemplate);
+        query.setUrl(queryTemplate);
         replacements = filterMarkers;
-        extractor.setMarkers(ingredientMarkers, accessoryMarkers, statusMarkers);
+        boundaries.setMarkers(ingredientMarkers, accessoryMarkers, statusMarkers);
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class ThermomixSearch extends ListPage {
 
     public ThermomixSearch(String searchTerms) {
         super(searchTerms, SearchSite.THERMOMIX.code, SearchSite.THERMOMIX_DETAIL.code, SearchSite.THERMOMIX.title);
-        source.setUrl(searchUrl);
-        linkFilter.setFilter(cardPattern);
-        extractor.setMarkers(headerMarkers, articleMarkers);
+        query.setUrl(searchUrl);
+        filter.setFilter(cardPattern);
+        boundaries.setMarkers(headerMarkers, articleMarkers);
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class TrackerAction extends AbstractTextSource {
 	 */
 	public TrackerAction() {
 		super(ActionCode.TRACKER.code, "");
-		searchQuery.index = 1;
+		query.index = 1;
 	}
 
 	/**

@@ -25,7 +25,7 @@ public final class TvSoireeMail extends TvSoireeDescription {
 		final String res = super.transform(rubcode).replace("##", "");
 		// The header is cleared after rendering; only the constructor sets it again.
 		super.pageInfo.title = "";
-		this.state.showSource = false;
+		this.resultState.showSource = false;
 		return res;
 	}
 

@@ -25,7 +25,7 @@ public final class UgcCinemaPage extends AbstractTextSource {
         this.resultState.showSource = true;
 
         this.replacements = hiddenContentMarkers;
-        this.articleFilter.setMarkers(audioDescriptionMarkers, sectionEndMarkers);
+        this.boundaries.setMarkers(audioDescriptionMarkers, sectionEndMarkers);
         this.query.enabled = true;
     }
 

@@ -52,7 +52,7 @@ public final class VaccineSlots extends ListPage {
 			e.printStackTrace();
 		}
 		if (count == 0) {
-			state.sourceUrl = null;
+			resultState.sourceUrl = null;
 			return getMessage("msg.error.notfound");
 		}
 		return buildOutput(Site.VITEMADOSE.title + ", département " + params[0]);

@@ -63,7 +63,7 @@ public final class VerbConjugation extends ListPage {
         }
 
         if (matchedWords == 0) {
-            this.state.sourceUrl = null;
+            this.resultState.sourceUrl = null;
             return this.getMessage("msg.error.notfound");
         }
         return this.formatCountMessage(this.getMessage("msg.conjugaison.verbe"), matchedWords);

@@ -7,8 +7,8 @@ public final class WebSourceNotice extends Page {
     public WebSourceNotice() {
         // Built with no super arguments, so code and an empty title are set on the descriptor
         // directly.
-        descriptor.code = ActionCode.WS.code;
-        descriptor.title = "";
+        pageInfo.code = ActionCode.WS.code;
+        pageInfo.title = "";
     }
 
     @Override

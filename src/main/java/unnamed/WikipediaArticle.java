@@ -106,7 +106,7 @@ public final class WikipediaArticle extends ListPage {
 			return formatCountMessage("msg.list.result.title", entryCount);
 		}
 
-		this.result.sourceUrl = null;
+		this.resultState.sourceUrl = null;
 		return getMessage("msg.error.notfound");
 	}
 

@@ -29,7 +29,7 @@ public final class WikipediaSearch extends ListPage {
 		String[] ouiElements = lastHttpContent.split("#");
 		// no result: the answer has no title list nor url list
 		if (ouiElements.length < 5) {
-			result.sourceUrl = null;
+			resultState.sourceUrl = null;
 			return getMessage("msg.error.notfound");
 		}
 		String[] names = ouiElements[2].split("\\|");
@@ -43,7 +43,7 @@ public final class WikipediaSearch extends ListPage {
 		
 		if (ouiElements[4].trim().equals("") || names.length == 0 || names.length != urls.length) {
 			
-			result.sourceUrl = null;
+			resultState.sourceUrl = null;
 			return getMessage("msg.error.notfound");
 		}
 		

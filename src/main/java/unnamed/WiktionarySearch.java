@@ -84,7 +84,7 @@ public final class WiktionarySearch extends ListPage {
 			return formatCountMessage("msg.list.result.title", entryCount);
 		}
 
-		this.result.sourceUrl = null;
+		this.resultState.sourceUrl = null;
 		return getMessage("msg.error.notfound");
 	}
 

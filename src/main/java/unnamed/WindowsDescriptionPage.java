@@ -10,8 +10,8 @@ public final class WindowsDescriptionPage extends AbstractTextSource{
 
 	public WindowsDescriptionPage() {
 		super(DownloadType.WINDOWS_DESCRIPTIF.code, DownloadType.WINDOWS_DESCRIPTIF.description);
-		searchQuery.encoding="iso-8859-1";
-		searchQuery.index=0;
+		query.encoding="iso-8859-1";
+		query.index=0;
 	}
 	
 	@Override
@@ -25,9 +25,9 @@ public final class WindowsDescriptionPage extends AbstractTextSource{
 		super.checkStats();
 		String url = params[0];
 		if(url.indexOf("/tv/")!=-1){
-			searchQuery.encoding="utf-8";
+			query.encoding="utf-8";
 		}
-		searchQuery.setUrl(url);
+		query.setUrl(url);
 		String title = params[2];
 		pageInfo.title =title;	
 		try{
@@ -43,7 +43,7 @@ public final class WindowsDescriptionPage extends AbstractTextSource{
 	@Override
 	public final String getSourceUrl(){
 		String sourceUrl = params[3];
-		return searchQuery.getUrl() + "|https://media.example/player.html?file=" + sourceUrl;
+		return query.getUrl() + "|https://media.example/player.html?file=" + sourceUrl;
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public abstract class WordReferenceBase extends AbstractTextSource {
 	public WordReferenceBase( String commandLabel, String pluginName, String translatorUrl) {
 		super(commandLabel, pluginName);
 		query.setUrl(translatorUrl);
-		articleFilter.setMarkers(articleMarkers, introMarkers, errorMarkers);
+		boundaries.setMarkers(articleMarkers, introMarkers, errorMarkers);
 		replacements = cleanupMarkers;
 	}
 

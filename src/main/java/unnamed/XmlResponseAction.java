@@ -11,7 +11,7 @@ public final class XmlResponseAction extends AbstractTextSource {
 	 */
 	public XmlResponseAction() {
 		super(ActionCode.SHAKE.code, "");
-		searchQuery.index = 1;
+		query.index = 1;
 	}
 
 	/**

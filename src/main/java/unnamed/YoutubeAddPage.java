@@ -11,7 +11,7 @@ public final class YoutubeAddPage extends AbstractNoXmlSource  implements Serial
 
 	public YoutubeAddPage() {
 		super(ActionCode.YOUTUBE_ADD.code, "");
-		searchQuery.index=1;
+		query.index=1;
 	}
 
 	@Override

@@ -10,7 +10,7 @@ public final class YoutubePlaylistPage extends ListPage implements Serializable 
 	public YoutubePlaylistPage() {
 		super(LinkType.YOUTUBE_PLAYLIST.code, LinkType.YOUTUBE_DETAIL.code,
 				LinkType.YOUTUBE_PLAYLIST.description);
-		searchQuery.index=0;
+		query.index=0;
 	}
 
 

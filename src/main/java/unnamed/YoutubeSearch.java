@@ -10,8 +10,8 @@ public final class YoutubeSearch extends ListPage implements Serializable {
 	
 	public YoutubeSearch() {
 		super(LinkType.YOUTUBE.label, LinkType.YOUTUBE_DETAIL.label, LinkType.YOUTUBE.path);
-		this.searchQuery.setUrl(searchUrl);
-   		this.searchQuery.title="e";
+		this.query.setUrl(searchUrl);
+   		this.query.title="e";
 	}
 	@Override
 	public String transform(String src) {
@@ -62,7 +62,7 @@ public final class YoutubeSearch extends ListPage implements Serializable {
 		// video page.
 		if(args.length>0 && args[0].startsWith("http")) {  
 			urlGiven=true;
-			this.searchQuery.setUrl(args[0].trim());
+			this.query.setUrl(args[0].trim());
 		}
 		super.setParams(args);
 	}

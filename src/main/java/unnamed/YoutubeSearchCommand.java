@@ -110,7 +110,7 @@ public class YoutubeSearchCommand extends BaseCommand {
 			// With nothing counted, the output is cleared and only the not-found message is
 			// returned.
 			line += getMessage("msg.error.notfound");
-			state.resultText = null;
+			resultState.resultText = null;
 		}
 		return line;
 	}
@@ -184,7 +184,7 @@ public class YoutubeSearchCommand extends BaseCommand {
 		if (count != 0) {
 			return formatCountMessage("msg.list.result", count);
 		}
-		state.resultText = null;
+		resultState.resultText = null;
 		return getMessage("msg.error.notfound");
 	}
 

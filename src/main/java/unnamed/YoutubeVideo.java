@@ -10,7 +10,7 @@ public final class YoutubeVideo extends AbstractTextSource {
 	public YoutubeVideo() {
 		super(LinkType.YOUTUBE_DETAIL.label, LinkType.YOUTUBE.path);
 		this.pageInfo.type=""+ContentType.STREAM.ordinal();
-		this.searchQuery.index=0;
+		this.query.index=0;
 	}
 	@Override
 	public String transform(String src) {

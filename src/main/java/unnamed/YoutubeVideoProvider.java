@@ -6,9 +6,9 @@ public final class YoutubeVideoProvider extends AbstractTextSource {
 	
 	public YoutubeVideoProvider() {
 		new StringEncoder();
-		info.code = LinkType.DEEZER_DETAIL.label;
-		info.type = String.valueOf(ContentType.STREAM.ordinal());
-		info.title = LinkType.DEEZER.title;
+		pageInfo.code = LinkType.DEEZER_DETAIL.label;
+		pageInfo.type = String.valueOf(ContentType.STREAM.ordinal());
+		pageInfo.title = LinkType.DEEZER.title;
 		query.index = 1;
 	}
 	
