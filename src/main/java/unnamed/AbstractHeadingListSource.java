@@ -91,7 +91,7 @@ public abstract class AbstractHeadingListSource extends ListPage implements Seri
       }
       title = musicLevel + title;
       // The item url is the source url, "!!", then the heading's anchor.
-      url = url + "!!" + link.anchor;
+      url = url + "!!" + link.offset;
       addSimpleItem(title, url);
     }
 

@@ -39,7 +39,7 @@ public final class AudiociteSearchProvider extends AudioSearchPage {
 		int itemCount = 0;
 		for (int linkIndex = 0; linkIndex < results.size(); linkIndex++) {
 			HtmlLink link = (HtmlLink) results.get(linkIndex);
-			String href = link.tag;
+			String href = link.markup;
 
 			// The label comes from the alt value, or else from the tag text with markup removed.
 			String label = TextExtractor.extractValue(href, "alt");

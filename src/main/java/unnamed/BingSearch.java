@@ -37,8 +37,8 @@ public final class BingSearch extends ListPage implements Serializable {
         for (int i = 0; i < links.size(); i++) {
             HtmlLink link = (HtmlLink) links.get(i);
             // link.url serves as the label and link.href as the target.
-            String desc = link.text;
-            String url = link.href;
+            String desc = link.label;
+            String url = link.url;
             // Links into bing itself are skipped, so only outside results are listed and counted.
             if (url.indexOf(".bing.") == -1) {
                 addTypedItem(desc, url, "v");

@@ -82,7 +82,7 @@ public final class BnfaSearch extends AudioSearchPage {
 		int count = links.size();
 		for(int i = 0; i < links.size(); i++) {
 			HtmlLink hlink = links.get(i);
-			String label = hlink.text;
+			String label = hlink.label;
 			int index = label.indexOf("<li>");
 			String sublabel = "";
 			if(index != -1) {

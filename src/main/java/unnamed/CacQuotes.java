@@ -71,7 +71,7 @@ public final String transform(String rawText)
 				if(l!=-1)text=href.substring(k + 1, l);
 				title+=". "+text;
 			}
-			addSimpleItem(title, link.href.trim());
+			addSimpleItem(title, link.url.trim());
 			count++;
 		}
 	}

@@ -44,8 +44,8 @@ public final class ComposerIndexPage extends ListPage {
 		System.out.println(links.size());
  		for (int i = 0; i < links.size(); i++) {
 			HtmlLink link = links.get(i);
-			String label = link.text;
-			String url = link.href;
+			String label = link.label;
+			String url = link.url;
 			// A label containing "Droit d" ends the list. Later links are ignored.
 			if (label.indexOf("Droit d") != -1)
 				break;

@@ -62,7 +62,7 @@ public final class EoleSearch extends AudioSearchPage {
 			final String title = link.label;
 			final StringBuilder buffer = new StringBuilder();
 			buffer.append(count++).append(" ").append(title);
-			final String href = link.href.trim();
+			final String href = link.url.trim();
 			// entries come in pairs: title link followed by its author link
 			if ((href.indexOf("/auteur") == -1) && index < il - 1) {
 				++index;

@@ -26,7 +26,7 @@ public final class FinanceHistoryCommand extends SimpleListPage implements Seria
         }
         for (int i = 0; i < cacQuotes.size(); i++) {
             final String urlcg = ((ListItem) cacQuotes.get(i)).id;
-            final String titcg = ((ListItem) cacQuotes.get(i)).label;
+            final String titcg = ((ListItem) cacQuotes.get(i)).tag;
 
             this.addOrganizeItem(
                 QuoteKind.CAC_DETAIL.code,

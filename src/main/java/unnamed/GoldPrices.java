@@ -30,8 +30,8 @@ public final String transform(String rawText)
 	// price from its first two cells, so cells 2 and 3, then 6 and 7.
 	for(int i=2; i+1 < links.size(); i+=4)
 	{
-		String type=TextUtils.stripTags(((HtmlLink) links.get(i)).text).trim();
-		String price=TextUtils.stripTags(((HtmlLink) links.get(i+1)).text).trim();
+		String type=TextUtils.stripTags(((HtmlLink) links.get(i)).label).trim();
+		String price=TextUtils.stripTags(((HtmlLink) links.get(i+1)).label).trim();
 		text=new StringBuilder(text).append("<p>").append(type).append(" ").append(price).append("</p>").toString();
 	}
 	return text;

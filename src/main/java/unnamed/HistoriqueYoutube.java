@@ -26,9 +26,9 @@ public final class HistoriqueYoutube extends SimpleListPage implements Serializa
 			ListItem item = items.get(i);
 			// item.id is the video id, item.label its description
 			if (isAccessMode()) {
-				addTypedItem(item.label, ServiceUrls.serviceUrl + item.id, "v");
+				addTypedItem(item.tag, ServiceUrls.serviceUrl + item.id, "v");
 			} else {
-				addOrganizeItem(LinkType.YOUTUBE_DETAIL.code, item.id, item.label,
+				addOrganizeItem(LinkType.YOUTUBE_DETAIL.code, item.id, item.tag,
 						LinkType.HISTORIQUE_YOUTUBE.code, item.id);
 			}
 		}

@@ -114,7 +114,7 @@ public abstract class ListPage extends BaseCommand {
 		for (int i = 0; i < links.size(); i++) {
 			HtmlLink hl = (HtmlLink) links.get(i);
 			String label = hl.label;
-			String code = hl.code.trim();
+			String code = hl.url.trim();
 
 			// Items coded "*" are neither numbered nor counted. Entries A, *, B become "1 A", "*",
 			// "2 B".

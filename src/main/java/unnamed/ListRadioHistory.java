@@ -24,8 +24,8 @@ public final class ListRadioHistory extends SimpleListPage implements Serializab
         }
         for (int i = 0;i < items.size();i++) {
         	ListItem item = items.get(i);
-            addOrganizeItem(item.url, item.title, item.label,
-            		LinkType.HISTORIQUE_RADIO.value, item.title);        	
+            addOrganizeItem(item.category, item.id, item.tag,
+            		LinkType.HISTORIQUE_RADIO.value, item.id);        	
         }
 		// An empty result clears the content, so only the not-found message is shown.
 		if (total == 0) {

@@ -35,8 +35,8 @@ public final class LitteratureAudioDetail extends ListPage {
 		int count = 1;
 		for (int index = 0; index < results.size(); ++index) {
 			final HtmlLink link = results.get(index);
-			String label = link.text;
-			final String href = link.href.trim();
+			String label = link.label;
+			final String href = link.url.trim();
 			if (label.startsWith("T\u00e9l\u00e9charger")) {
 				// derive a readable title from the file name of the link
 				final int end = href.lastIndexOf("/");

@@ -37,7 +37,7 @@ public final class LitteratureAudioGrimm extends ListPage {
 		final StringBuffer buffer = new StringBuffer();
 		for (int index = 0, il = results.size(); index < il; ++index) {
 			final HtmlLink link = results.get(index);
-			String label = link.text;
+			String label = link.label;
 			if (label.startsWith("Commentaire sur") 
 					|| label.startsWith("Envoyer \u00e0 ") 
 					|| label.startsWith("Acc\u00e9der ")) {
@@ -46,7 +46,7 @@ public final class LitteratureAudioGrimm extends ListPage {
 			if (label.startsWith("MIRBEAU,")) {
 				break;
 			}
-			final String href = link.href.trim();
+			final String href = link.url.trim();
 			this.addSimpleItem(label, href);
 			buffer.append(label).append("|")
 				  .append(href).append("\n");

@@ -65,9 +65,9 @@ public final class MetroConnexionDetailsPage extends ListPage {
 
             for (int i = 0; i < entryCount; i++) {
                 HtmlLink link = (HtmlLink)items.get(i);
-                String displayText = link.text.replace("\n", ", ").replace("\r", ", ");
+                String displayText = link.label.replace("\n", ", ").replace("\r", ", ");
                 displayText = new StringBuilder(String.valueOf(i + 2)).append(" ").append(displayText).toString();
-                addSimpleItem(displayText, new StringBuilder(String.valueOf(sourceUrl)).append("!!").append(link.index).toString());
+                addSimpleItem(displayText, new StringBuilder(String.valueOf(sourceUrl)).append("!!").append(link.offset).toString());
             }
 
             addLabeledItem(new StringBuilder("Sortir à ").append(stationNameFor(departureStation)).toString(), departureStation, "", AddressKind.METROCONNEXION_SORTIR.code);

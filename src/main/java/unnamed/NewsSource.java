@@ -174,7 +174,7 @@ public class NewsSource extends BaseCommand {
                 if (acceptLink(articleUrl)) {
                     String articleName;
                     if (!useLinkText) {
-                        articleName = item.text.trim();
+                        articleName = item.label.trim();
                         if (articleName.equals("")) {
                             // An empty link text falls back to the link's title attribute.
                             articleName = item.title;

@@ -27,9 +27,9 @@ public final class NvdaDetail extends ListPage
     for(int i=0;i<results.size();i++)
     {
       HtmlLink result=results.get(i);
-      String title=result.text;
+      String title=result.label;
       // The hrefs are treated as site-relative paths and prefixed with the host.
-      String url="https://www.nvda-fr.org"+result.href.trim();
+      String url="https://www.nvda-fr.org"+result.url.trim();
       addLabeledItem(String.valueOf(i+2)+". "+title,url,"p",DownloadType.PCDOWNLOAD.code);
     }
     addLabeledItem(String.valueOf(results.size()+2)+". Accéder à la page de l'extensions "+pageTitle+" sur nvda-fr.org",getSourceUrl(),"v","gsd");

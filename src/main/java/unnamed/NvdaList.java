@@ -28,8 +28,8 @@ public final class NvdaList extends ListPage
     {
       HtmlLink result=results.get(i);
       // compareToIgnoreCase does not fold accents, so "É" becomes "E" to sort with plain E titles.
-      String title=result.text.replace("É","E");
-      String url=result.href.trim();
+      String title=result.label.replace("É","E");
+      String url=result.url.trim();
       // Only links under the site's "/a" path are listed; all other links on the page are dropped.
       if(url.startsWith("https://www.nvda-fr.org/a"))
         data.add(title+"||"+url);

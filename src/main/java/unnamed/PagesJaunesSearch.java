@@ -47,7 +47,7 @@ public final class PagesJaunesSearch extends ListPage {
         
         for (int i = 0; i < pairs.size(); i++) {
             final HtmlLink pair = pairs.get(i);
-            String name = pair.text;
+            String name = pair.label;
             final String link = pair.url;
             
             // The counter grows only for entries with a detail link. A "*" entry repeats the

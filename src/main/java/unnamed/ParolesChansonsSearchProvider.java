@@ -34,8 +34,8 @@ public final class ParolesChansonsSearchProvider extends ListPage {
 		//parcourir les résultats
 		for (int i = 0; i < entries.size() - 1; i++) {
 			final HtmlLink link = (HtmlLink)entries.get(i);
-			String content = link.text;
-			String href = link.href.trim();
+			String content = link.label;
+			String href = link.url.trim();
 			if (href.startsWith("/")) {
 				int j = url.indexOf("/", 10);
 				if (j != -1)
@@ -60,7 +60,7 @@ public final class ParolesChansonsSearchProvider extends ListPage {
 				success = temp.matches("[0-9]+[.]{0,1}[.]{0,1}[0-9]*");
 			}
 			if (success) {
-				addSimpleItem(content + " par " + nextLink.text, href);
+				addSimpleItem(content + " par " + nextLink.label, href);
 				count++;
 				// The artist entry was consumed, so it is skipped and numbering advances.
 				i++;

@@ -51,7 +51,7 @@ public final class ParticulierSearch118218 extends ListPage
             // Every entry is shown with the text "*", whatever text was parsed.
             if (!phoneText.equals("*"))
                 phoneText="*";
-            this.addSimpleItem(phoneLink.text, phoneText);
+            this.addSimpleItem(phoneLink.label, phoneText);
         }
         // Paging keys have the form "who!!where!!page", for example "dupont!!paris!!3".
         String params = this.params[0] + "!!" + this.params[1] + "!!";

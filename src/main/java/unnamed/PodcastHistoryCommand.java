@@ -24,9 +24,9 @@ public class PodcastHistoryCommand extends SimpleListPage implements Serializabl
             size = list.size();
         }
         for (int i = 0; i < list.size(); ++i) {
-            final String href = ((ListItem)list.get(i)).label;
+            final String href = ((ListItem)list.get(i)).tag;
             final String titcg = ((ListItem) list.get(i)).id;
-            final String desc = ((ListItem) list.get(i)).url;
+            final String desc = ((ListItem) list.get(i)).category;
             if (! isMobileMode())  this.addLabeledItem(href, titcg, "", desc);
             else {
                 this.addOrganizeItem(desc,

@@ -47,7 +47,7 @@ public final class ProSearch118218 extends ListPage
             {
                 phoneText = "*";
             }
-            addSimpleItem(phoneLink.text, phoneText);
+            addSimpleItem(phoneLink.label, phoneText);
         }
         // Paging keys look like "what!!where!!page", for example "plombier!!lyon!!2".
         String params = this.params[0] + "!!" + this.params[1] + "!!";

@@ -29,8 +29,8 @@ public final class ProgAccessDetail extends ListPage
     for(int i=0;i<results.size();i++)
     {
       HtmlLink result=results.get(i);
-      String title=result.text;
-      String url=siteBaseUrl+result.href.trim();
+      String title=result.label;
+      String url=siteBaseUrl+result.url.trim();
       // Turns "r?p" into "r.php?p", so that "…r?p=5" becomes "…r.php?p=5". The key is then
       // appended as a further query parameter.
       String temp=url.replace("r?p","r.php?p");

@@ -29,7 +29,7 @@ public final class ProgAccessList extends ListPage
     {
       HtmlLink result=results.get(i);
       String title=result.content;
-      String url=result.href.trim();
+      String url=result.url.trim();
       // Only entries containing " : " are kept, titled by what follows it. The +2 skips " :" and
       // trim drops the space, so "Cat : [Foo]" becomes "Foo".
       int n=title.indexOf(" : ");

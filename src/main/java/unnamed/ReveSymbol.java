@@ -48,7 +48,7 @@ public final class ReveSymbol extends ListPage {
         for (int i = 0; i < links.size() - 1; i++) {
             HtmlLink link = (HtmlLink) links.get(i);
             String title = link.label;
-            String url = link.href;
+            String url = link.url;
 
             // A link back to the current symbol is skipped.
             if (!title.equalsIgnoreCase(symbol)) {

@@ -97,7 +97,7 @@ public final class WikipediaArticle extends ListPage {
 			}
 
 			if (hasH1) {
-				addSimpleItem(titlePrefix + title, parentServiceUrl + "!!" + item.index);
+				addSimpleItem(titlePrefix + title, parentServiceUrl + "!!" + item.offset);
 				entryCount++;
 			} 
 		}

@@ -72,7 +72,7 @@ public final class WiktionarySearch extends ListPage {
 			}
 
 			title = (title_prefix + title).replace("[modifier le wikicode]", "");
-			addSimpleItem(title, parentServiceUrl + "!!" + item.index);
+			addSimpleItem(title, parentServiceUrl + "!!" + item.offset);
 			
 			if (!parentServiceUrl.equals("*")) {
 				entryCount++;

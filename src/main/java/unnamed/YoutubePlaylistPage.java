@@ -23,7 +23,7 @@ public final class YoutubePlaylistPage extends ListPage implements Serializable 
 		if (indexes != null) {
 			size = indexes.size();
 			for (int i = 0; i < indexes.size(); i++) {
-				String name = indexes.get(i).label;
+				String name = indexes.get(i).tag;
 				String link = ServiceUrls.serviceUrl + indexes.get(i).id;
 				addTypedItem(name, link,"v");
 			}
