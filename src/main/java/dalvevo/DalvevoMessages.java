@@ -38,10 +38,6 @@ public final class DalvevoMessages {
 		return instance;
 	}
 
-	public static DalvevoMessages a() {
-		return getInstance();
-	}
-
 	/**
 	 * A key that is not in the file throws MissingResourceException.
 	 */

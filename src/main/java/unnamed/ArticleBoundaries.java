@@ -58,26 +58,6 @@ public final class ArticleBoundaries {
 		this.rawBottom = other.rawBottom;
 	}
 
-	public final void setBoundaries(String[] topMarkers, String[] bottomMarkers) {
-		setMarkers(topMarkers, bottomMarkers, null);
-	}
-
-	public final void setBoundaries(String[] topMarkers, String[] bottomMarkers, String[] filters) {
-		setMarkers(topMarkers, bottomMarkers, filters);
-	}
-
-	public final void setBoundaries(ArticleBoundaries other) {
-		setMarkers(other);
-	}
-
-	public final void setPatterns(String[] topMarkers, String[] bottomMarkers, String[] filters) {
-		setMarkers(topMarkers, bottomMarkers, filters);
-	}
-
-	public final void setFilter(ArticleBoundaries other) {
-		setMarkers(other);
-	}
-
 	public final void addBoundaries(ArticleBoundaries other) {
 		this.topMarkers.addAll(other.topMarkers);
 		this.bottomMarkers.addAll(other.bottomMarkers);

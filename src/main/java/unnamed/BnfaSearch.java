@@ -27,7 +27,7 @@ public final class BnfaSearch extends AudioSearchPage {
 	 */
 	public BnfaSearch() {
 		super(CommandKind.BNFA.label, CommandKind.BNFA_DETAIL.label, CommandKind.BNFA.altLabel);
-		filter.set(resultParser);
+		filter.setFilter(resultParser);
 		boundaries.setMarkers(articleMarkers, bodyMarkers, numberMarkers);
 		query.setUrl(searchUrl);
 		replacements = resultMarkers;

@@ -23,7 +23,7 @@ public final class CritiqueLivre extends ListPage implements Serializable {
 			  CommandKind.CRITIQUELIVRE.category);
 		this.filter.setFilter(this.linkFilter);
 		this.query.setUrl(this.key);
-		this.boundaries.setFilter(this.countFilter);
+		this.boundaries.setMarkers(this.countFilter);
 	}
 
 	@Override

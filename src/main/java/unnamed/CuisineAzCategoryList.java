@@ -21,7 +21,7 @@ public final class CuisineAzCategoryList extends ListPage {
 	public CuisineAzCategoryList( String selectLabel ) {
 		super( selectLabel, SearchSite.CUISINEAZ_RAYONS.getUrl(), SearchSite.CUISINEAZ_DETAIL.getUrl(),
 			SearchSite.CUISINEAZ.getName() );
-		this.filter.add( this.tagPatterns );
+		this.filter.addFilter( this.tagPatterns );
 	}
 	
     @Override

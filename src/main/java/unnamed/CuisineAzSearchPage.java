@@ -16,6 +16,6 @@ public final class CuisineAzSearchPage extends ListPage
 
 		query.setUrl(this.searchUrl);
 
-		filter.add(resultFilter);
+		filter.addFilter(resultFilter);
 	}
 };

@@ -14,7 +14,7 @@ public final class DateFormView implements Serializable {
     /**
      * Static, so it is shared by all instances and is not written when an instance is serialized.
      */
-    private static DalvevoMessages messages = DalvevoMessages.a();
+    private static DalvevoMessages messages = DalvevoMessages.getInstance();
     
     public DateFormView(Section service) {
         this.source = service;        

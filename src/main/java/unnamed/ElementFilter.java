@@ -64,14 +64,6 @@ public final class ElementFilter {
 		addFilter(other);
 	}
 
-	public final void setFilters(ElementFilter other) {
-		setFilter(other);
-	}
-
-	public final void set(ElementFilter other) {
-		setFilter(other);
-	}
-
 	/**
 	 * Adds the other's markers and filters to these rules.
 	 */
@@ -82,13 +74,5 @@ public final class ElementFilter {
 		this.excludeFilters.addAll(other.excludeFilters);
 		this.requiredFilters.addAll(other.requiredFilters);
 		this.useAltText = this.useAltText || other.useAltText;
-	}
-
-	public final void add(ElementFilter other) {
-		addFilter(other);
-	}
-
-	public final void merge(ElementFilter other) {
-		addFilter(other);
 	}
 }

@@ -24,7 +24,7 @@ public final class EoleSearch extends AudioSearchPage {
 		super(CommandKind.EOLERECHERCHESIMPLE.command, 
 			  CommandKind.EOLE_DETAIL.command,
 			  CommandKind.EOLERECHERCHESIMPLE.category);
-		this.boundaries.setPatterns(resultsMarkers, endMarkers, pagerMarkers);
+		this.boundaries.setMarkers(resultsMarkers, endMarkers, pagerMarkers);
 		this.filter.setFilter(linkFilter);
 		this.replacements = itemMarkers;
 		this.query.setUrl(this.searchUrlTemplate);

@@ -13,7 +13,7 @@ public final class GoogleSearch extends ListPage implements Serializable
   {
     super(CalculatorKind.GOOGLESEARCH.code,CalculatorKind.GOOGLESEARCH.code+"d",CalculatorKind.GOOGLESEARCH.description);
     pageInfo.type=String.valueOf(ContentType.CUSTIMIZED.ordinal());
-    filter.setFilters(tagFilter);
+    filter.setFilter(tagFilter);
     query.setUrl(searchUrl);
     query.encoding="utf-8";
     removals=resultMarkers;

@@ -18,7 +18,7 @@ public final class HealthDirectorySearch extends ListPage {
 		this.query.encoding = "iso-8859-1";
 		this.query.index = 0;
 		this.query.title="4";
-		filter.add(extractRules);
+		filter.addFilter(extractRules);
 	}
 	@Override 
 	public boolean usesProxy() {

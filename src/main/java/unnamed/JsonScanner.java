@@ -11,7 +11,7 @@ import org.joda.time.DateTime;
  * ahead. Keys are searched as plain text, so a key may be given with its quotes ("\"name\""),
  * without them, or with its colon.
  * A string value is returned without its quotes, escapes left as they are (the "raw" reads) or
- * decoded (readValue, readString). An array of plain values gives them as "a,b,c". For an object,
+ * decoded (readValue). An array of plain values gives them as "a,b,c". For an object,
  * or an array of objects, the whole text is returned and pos goes just inside it, so the next
  * reads find the keys it holds.
  * A key that is not found gives "" and moves pos to the end.
@@ -42,10 +42,6 @@ public final class JsonScanner {
 	 */
 	public final String readValue(String key) {
 		return unescape(readRawValue(quoted(key)));
-	}
-
-	public final String readString(String name) {
-		return readValue(name);
 	}
 
 	public final String readUnquoted(String key) {

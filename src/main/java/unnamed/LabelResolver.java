@@ -8,7 +8,7 @@ public final class LabelResolver implements Serializable {
 
     private static final long serialVersionUID = 1L;
     public String text = "";
-    private DalvevoMessages messages = DalvevoMessages.a();
+    private DalvevoMessages messages = DalvevoMessages.getInstance();
     
     public LabelResolver(String label) {
         this.text = label;

@@ -8,7 +8,7 @@ import dalvevo.DalvevoMessages;
 public final class LabelledFormView implements Serializable {
 
     private static final long serialVersionUID = 1L;
-    private DalvevoMessages messages = DalvevoMessages.a();
+    private DalvevoMessages messages = DalvevoMessages.getInstance();
     public Section source = null;
     
     public LabelledFormView(Section service) {

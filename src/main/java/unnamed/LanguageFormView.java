@@ -9,7 +9,7 @@ public final class LanguageFormView implements Serializable {
 
     private static final long serialVersionUID = 1L;
     private Section source = null;    
-    private DalvevoMessages messages = DalvevoMessages.a();
+    private DalvevoMessages messages = DalvevoMessages.getInstance();
 
     public LanguageFormView(Section service) {
         this.source = service;        

@@ -18,6 +18,6 @@ public final class LitteratureAudioDescription extends AbstractTextSource {
 			  CommandKind.LITTERATURE_AUDIO_DESCRIPTIF.category);
 		this.query.setUrl("%1");
 		this.replacements = splitMarkers;
-		this.boundaries.setPatterns(entryMarkers, mp3Markers, buttonMarkers);
+		this.boundaries.setMarkers(entryMarkers, mp3Markers, buttonMarkers);
 	}
 }

@@ -15,7 +15,7 @@ public final class MaNoteFeed extends AbstractTextSource implements Serializable
 		super();
 		// Start, end and note-header patterns drive the text extraction; the arrays are shared by
 		// every instance.
-		boundaries.setPatterns(titlebarStart, sectionEnd, noteHeaders);
+		boundaries.setMarkers(titlebarStart, sectionEnd, noteHeaders);
 		// the film page address is the argument
 		query.setUrl("%1");
 	}

@@ -25,6 +25,6 @@ public final class MarmitonSearch extends ListPage {
         query.setUrl(searchUrl);
         filter.setFilter(cardPattern);
         removals = cardMarkers;
-        boundaries.setBoundaries(detailPattern);
+        boundaries.setMarkers(detailPattern);
     }
 }

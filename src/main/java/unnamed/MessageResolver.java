@@ -8,7 +8,7 @@ public final class MessageResolver implements Serializable {
 
     private static final long serialVersionUID = 1L;
     public Section source = null;
-    private DalvevoMessages messages = DalvevoMessages.a();
+    private DalvevoMessages messages = DalvevoMessages.getInstance();
     
     public MessageResolver(Section service) {
         this.source = service;        

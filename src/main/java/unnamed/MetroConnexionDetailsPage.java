@@ -16,7 +16,7 @@ public final class MetroConnexionDetailsPage extends ListPage {
 
     public MetroConnexionDetailsPage() {
         super(AddressKind.METROCONNEXION_DETAIL.code, AddressKind.METROCONNEXION_DETAIL_DETAIL.code, AddressKind.METROCONNEXION.title);
-        filter.merge(headingPattern);
+        filter.addFilter(headingPattern);
         this.query.setUrl(this.detailsUrlTemplate);
 
         this.query.encoding = "utf-8";

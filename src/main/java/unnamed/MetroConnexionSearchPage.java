@@ -21,7 +21,7 @@ public final class MetroConnexionSearchPage extends ListPage {
         this.query.title = "x";
         this.query.setArguments(this.searchParams);
         this.query.index = 2;
-        filter.merge(linkPattern);
+        filter.addFilter(linkPattern);
         boundaries.setMarkers(mainMarkers, footerMarkers, correspondenceMarkers);
     }
 
@@ -72,14 +72,14 @@ public final class MetroConnexionSearchPage extends ListPage {
             } else {
                 this.departureMode = false;
                 this.routeReady = false;
-                boundaries.setBoundaries(new ArticleBoundaries());
+                boundaries.setMarkers(new ArticleBoundaries());
                 this.setContent("***** no xml is needed *****");
                 return;
             }
         } else {
             this.departureMode = true;
             this.routeReady = false;
-            boundaries.setBoundaries(new ArticleBoundaries());
+            boundaries.setMarkers(new ArticleBoundaries());
             this.setContent("***** no xml is needed *****");
             return;
         }

@@ -86,19 +86,19 @@ public final class NominatimGeocoder extends HttpClient {
 		JsonScanner parser = new JsonScanner(response);
 		try {
 			String houseNumber;
-			houseNumber = parser.readString("house_number");
+			houseNumber = parser.readValue("house_number");
 			parser.pos = 0;
-			String road = parser.readString("road");
+			String road = parser.readValue("road");
 			parser.pos = 0;
 			String locality;
 			// Village is preferred, and city is used only when no village is found.
-			if ((locality = parser.readString("village")).equals("")) {
+			if ((locality = parser.readValue("village")).equals("")) {
 				parser.pos = 0;
-				locality = parser.readString("city");
+				locality = parser.readValue("city");
 			}
 			parser.pos = 0;
 			String postcode;
-			postcode = parser.readString("postcode");
+			postcode = parser.readValue("postcode");
 			if (!locality.equals("")) {
 				address = houseNumber + " " + road + ", " + locality + ", " + postcode;
 				this.city = locality;
@@ -106,7 +106,7 @@ public final class NominatimGeocoder extends HttpClient {
 			} else {
 				address = "";
 				parser.pos = 0;
-				String info = parser.readString("display_name");
+				String info = parser.readValue("display_name");
 				int pos;
 				// Keeps text up to the second comma. "12, Rue X, Paris, France" gives "12, Rue X".
 				if ((pos = info.indexOf(",")) != -1 && (pos = info.indexOf(",", pos + 1)) != -1)
@@ -116,9 +116,9 @@ public final class NominatimGeocoder extends HttpClient {
 			// locate has already set them.
 			if (latitude.equals("")) {
 				parser.pos = 0;
-				latitude = parser.readString("lat");
+				latitude = parser.readValue("lat");
 				parser.pos = 0;
-				longitude = parser.readString("lon");
+				longitude = parser.readValue("lon");
 			}
 		} catch (Exception e) {
 			address = "";
@@ -146,13 +146,13 @@ public final class NominatimGeocoder extends HttpClient {
 	private String parseAdresse(String response) {
 		JsonScanner parser = new JsonScanner(response);
 		try {
-			address = parser.readString("name");
+			address = parser.readValue("name");
 			address = address.replace(",", "");
 
 			parser.pos = 0;
-			city = parser.readString("city");
+			city = parser.readValue("city");
 			parser.pos = 0;
-			postcode = parser.readString("postcode");
+			postcode = parser.readValue("postcode");
 			if (latitude.equals("")) {
 				parser.pos = 0;
 				// GeoJSON order is longitude then latitude.

@@ -12,7 +12,7 @@ public final class NvdaDetail extends ListPage
   {
     super(CalculatorKind.NVDA_DETAIL.code,DownloadType.PCDOWNLOAD.code,CalculatorKind.NVDA.description);
     query.setUrl(pageUrlTemplate);
-    filter.setFilters(linkFilter);
+    filter.setFilter(linkFilter);
   }
 
   @Override

@@ -13,7 +13,7 @@ public final class NvdaList extends ListPage
   {
     super(CalculatorKind.NVDA.code,CalculatorKind.NVDA_DETAIL.code,CalculatorKind.NVDA.description);
     query.setUrl(url);
-    filter.setFilters(linkFilter);
+    filter.setFilter(linkFilter);
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class PagesJaunesReverseLookup extends AbstractTextSource {
         super(PublicServiceSources.PAGESJAUNES_INVERSE.label, PublicServiceSources.PAGESJAUNES_INVERSE.displayName + ", PagesJaunes\n");
         query.setUrl(reverseUrl);
         
-        boundaries.setPatterns(zoneMarkers, descriptionMarkers, contactMarkers);
+        boundaries.setMarkers(zoneMarkers, descriptionMarkers, contactMarkers);
         replacements = ratingMarkers;
     }
 

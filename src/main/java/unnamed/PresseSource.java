@@ -29,7 +29,7 @@ public class PresseSource extends BaseCommand
 
     super.pageInfo.setCodeAndTitle(c.code + "d", c.label + "\n");
 
-    super.boundaries.setBoundaries(boundaries, boundSuffixes);
+    super.boundaries.setMarkers(boundaries, boundSuffixes);
 
     super.resultState.cacheable = true;
     super.pageInfo.type = String.valueOf(ContentType.TEXT_NEWS.ordinal());
@@ -42,7 +42,7 @@ public class PresseSource extends BaseCommand
 
     super.pageInfo.setCodeAndTitle(c.code + "d", c.label + "\n");
 
-    super.boundaries.setBoundaries(b);
+    super.boundaries.setMarkers(b);
 
     super.resultState.cacheable = true;
     super.pageInfo.type = String.valueOf(ContentType.TEXT_NEWS.ordinal());
@@ -55,7 +55,7 @@ public class PresseSource extends BaseCommand
 
     super.pageInfo.setCodeAndTitle(c.code + "d", c.label + "\n");
 
-    super.boundaries.setBoundaries(boundaries, boundSuffixes, ellipsisParts);
+    super.boundaries.setMarkers(boundaries, boundSuffixes, ellipsisParts);
 
     super.resultState.cacheable = true;
     super.pageInfo.type = String.valueOf(ContentType.TEXT_NEWS.ordinal());
@@ -68,7 +68,7 @@ public class PresseSource extends BaseCommand
 
     super.pageInfo.setCodeAndTitle(c.code + "d", c.label + "\n");
 
-    super.boundaries.setBoundaries(boundaries, boundSuffixes, ellipsisParts);
+    super.boundaries.setMarkers(boundaries, boundSuffixes, ellipsisParts);
 
     super.resultState.cacheable = true;
     super.pageInfo.type = String.valueOf(ContentType.TEXT_NEWS.ordinal());

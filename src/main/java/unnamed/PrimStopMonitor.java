@@ -75,7 +75,7 @@ public final class PrimStopMonitor extends StationFileLoader {
             // Angle brackets are removed so the destination cannot open tags in the <p> output.
             final String t3 = t2.replace("<", "").replace(">", "");
             
-            final String t4 = section2.readString("ExpectedDepartureTime");
+            final String t4 = section2.readValue("ExpectedDepartureTime");
             
             final DateTime d = new DateTime(t4);
             // Keeps departures at or after registeredLine, the time this object was created, so

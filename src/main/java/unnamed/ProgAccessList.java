@@ -16,7 +16,7 @@ public final class ProgAccessList extends ListPage
   {
     super(CalculatorKind.PROGACCESS.code,CalculatorKind.PROGACCESS_DETAIL.code,CalculatorKind.PROGACCESS.description);
     query.setUrl(url);
-    filter.setFilters(linkFilter);
+    filter.setFilter(linkFilter);
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class RatpRoute extends AbstractTextSource {
 		this.query.setArguments(postParams);
 		this.query.index=0;
 		this.query.encoding="iso-8859-1";
-		filter.add(linkRules);
+		filter.addFilter(linkRules);
 	}
 	@Override 
 	public boolean requiresLogin() {

@@ -10,7 +10,7 @@ public final class SearchFormView implements Serializable {
     private static final long serialVersionUID = 1L;
     private String inputType = "text";
     private Section source = null;  
-    private DalvevoMessages messages = DalvevoMessages.a();
+    private DalvevoMessages messages = DalvevoMessages.getInstance();
 
     public SearchFormView(Section service) {
         this.source = service;        

@@ -98,7 +98,7 @@ public final class Shake {
         log.printDebug("shake setCount(); " + lCount);
     }
 
-    private int getCount2() {
+    private int getCount() {
         String lValue = store.getValue("shake.count");
         int lCount = 0;
         try {
@@ -127,7 +127,7 @@ public final class Shake {
         }
         // There are nbBaliseActif + 2 slots: 0 is the address, 1 is the timetable, and 2 onward is
         // one per active beacon. With 3 active beacons, ctr runs 0..4.
-        int ctr = getCount2() % (nbBaliseActif + 2); //alternance des infos selon le nombre de balises actives
+        int ctr = getCount() % (nbBaliseActif + 2); //alternance des infos selon le nombre de balises actives
         log.printDebug("shake nbBaliseActif " + nbBaliseActif + " ctr " + ctr);
         String message = "";
         if (ctr == 0) {

@@ -128,7 +128,7 @@ public final class SncfBoardProvider {
             // The saved position lets the later reads start from the train number.
             int position = scanner.pos;
             String missionCode;
-            if((missionCode = scanner.readString("missionCode")) != null && !missionCode.equals("null")) {
+            if((missionCode = scanner.readValue("missionCode")) != null && !missionCode.equals("null")) {
                 trainNumber = trainNumber + ". " + missionCode;
             }
 
@@ -137,7 +137,7 @@ public final class SncfBoardProvider {
             String time = scanner.readRawValue("\"scheduledTime\"");
             // In this mode the actual time replaces the scheduled one.
             if(this.transilienMode) {
-                time = scanner.readString("actualTime");
+                time = scanner.readValue("actualTime");
             }
 
             if(time.equals("")) {

@@ -121,7 +121,7 @@ public class WebFetcher implements Serializable {
 		return false;
 	}
 
-	private static String getValue2(final String s) {
+	private static String getValue(final String s) {
 		return s.substring(s.indexOf("=") + 1);
 	}
 
@@ -158,8 +158,8 @@ public class WebFetcher implements Serializable {
 			for (int i = 0; i < extraParams.size(); i++) {
 				String key = (String) extraParams.get(i);
 				if (isKeyValue(key)) {
-					nameValuePairs.add(new BasicNameValuePair(getKey(key), getValue2(key)));
-					logger.printDebug("post parameters " + i + " " + getKey(key) + " " + getValue2(key));
+					nameValuePairs.add(new BasicNameValuePair(getKey(key), getValue(key)));
+					logger.printDebug("post parameters " + i + " " + getKey(key) + " " + getValue(key));
 				} else {
 					try {
 						final String encode = postValues[p++];
@@ -264,7 +264,7 @@ public class WebFetcher implements Serializable {
 		for (int i = 0; i < extraParams.size(); i++) {
 			String key = (String) extraParams.get(i);
 			if (isKeyValue(key)) {
-				nameValuePairs.add(new BasicNameValuePair(getKey(key), getValue2(key)));
+				nameValuePairs.add(new BasicNameValuePair(getKey(key), getValue(key)));
 			} else {
 				String encode = "";
 				try {
@@ -557,7 +557,7 @@ public class WebFetcher implements Serializable {
 		for (int i = 0; i < extraParams.size(); i++) {
 			String key = (String) extraParams.get(i);
 			if (isKeyValue(key)) {
-				nameValuePairs.add(new BasicNameValuePair(getKey(key), getValue2(key)));
+				nameValuePairs.add(new BasicNameValuePair(getKey(key), getValue(key)));
 			} else {
 				String value = postValues[p++];
 				nameValuePairs.add(new BasicNameValuePair(key, value));
