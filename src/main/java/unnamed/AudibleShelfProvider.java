@@ -43,7 +43,7 @@ public final class AudibleShelfProvider extends ListPage implements Serializable
 			}
 			String mp3=TextExtractor.extractValue(parts[part],"data-mp3=");
 			
-			String title = TextUtils.cleanHtml(parts[part]);
+			String title = TextUtils.decodeEntities(parts[part]);
 			String content2=title;
 			
 			String label=TextExtractor.extractValue(content2,"aria-label=");

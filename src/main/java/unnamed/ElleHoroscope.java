@@ -78,7 +78,7 @@ public final class ElleHoroscope extends TreeSource {
 	@Override 
 	public final String transform(final String content) {
 		//strips parts of text en HTML
-		String localText = TextUtils.cleanHtml(content);
+		String localText = TextUtils.decodeEntities(content);
 		return localText;
 	}
 

@@ -64,7 +64,7 @@ public final class FtpUploader {
             // upload
             File f = new File(source);
             input = new BufferedInputStream(new FileInputStream(f));            
-            String name = TextUtils.cleanFileName(f.getName());
+            String name = TextUtils.toFileName(f.getName());
             // Four random digits from 1000 to 9999 keep repeated uploads of the same file under
             // the same slug from overwriting each other.
             int digits = 1000 + (int)(Math.random() * 9000);

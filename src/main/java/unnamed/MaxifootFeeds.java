@@ -27,7 +27,7 @@ public final class MaxifootFeeds extends NewsSource {
 			final int j = s[i].indexOf("</td>");
 			// A piece with no "</td>" produces no item.
 			if (j != -1) {
-				final String resume = TextUtils.toText(s[i].substring(0,
+				final String resume = TextUtils.clean(s[i].substring(0,
 						j));
 				addSimpleItem(resume, pgnum + "!!"
 						+ i);

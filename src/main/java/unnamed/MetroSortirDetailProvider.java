@@ -25,7 +25,7 @@ public final class MetroSortirDetailProvider extends AbstractTextSource {
 		// Index 0 holds the text before the first "<h2>", so params[1] counts headings from 1. A
 		// larger value throws.
 		final String[] segments = text.split("<h2>");
-		return TextUtils.toText(segments[Integer.valueOf(params[1]).intValue()]);
+		return TextUtils.clean(segments[Integer.valueOf(params[1]).intValue()]);
 	}
 
 	@Override

@@ -59,7 +59,7 @@ public final class MetroSortirProvider extends ListPage {
 			// because entry 0 is the title.
 			addSimpleItem((String) l.get(i), referer + "!!" + i);
 		}
-		String title = TextUtils.toText((String) l.get(0));
+		String title = TextUtils.clean((String) l.get(0));
 		final String prefix = "Sortir de la station ";
 		if (title.startsWith(prefix) ) {
 			title = title.substring(prefix.length());

@@ -285,7 +285,7 @@ public class NewsSource extends BaseCommand {
         // in that case.
         if (markers != null) {
             markers.addAll(Arrays.asList(skipTags));
-            htmlResult = TextUtils.stripMarkers(htmlResult, markers);
+            htmlResult = TextUtils.removeBetween(htmlResult, markers);
         }
         
         if (regexMode) {
@@ -296,13 +296,13 @@ public class NewsSource extends BaseCommand {
             
             for (int i = 1; i < items.length; i++) {
                 // Obtient le lien.
-                final String videoUrl = TextUtils.extractBetween(items[i], "href=\"", "\">");
+                final String videoUrl = TextUtils.between(items[i], "href=\"", "\">");
 
                 // The buffer is one joined string, so a URL already contained in it is skipped.
                 if (videoBuffer.indexOf(videoUrl) == -1) {
                     // Evite de répéter les mêmes adresses.
                     videoBuffer.append(videoUrl);
-                    String videoTitle = TextUtils.extractBetween(items[i], linkStartPattern, linkEndPattern).replace("&nbsp;", " ");
+                    String videoTitle = TextUtils.between(items[i], linkStartPattern, linkEndPattern).replace("&nbsp;", " ");
                     // The title is the text between the first ">" and the next "<", or up to the
                     // end of the string.
                     int beginIndex = videoTitle.indexOf(">");

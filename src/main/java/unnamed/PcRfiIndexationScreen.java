@@ -27,7 +27,7 @@ public final class PcRfiIndexationScreen extends AbstractTextSource {
 		final ArrayList<HtmlLink> links = parser.parseEntries();
 		final StringBuffer sbf = new StringBuffer();
 		for (int i = 0; i < links.size(); i++) {
-			String url = TextUtils.extractAttribute(links.get(i).markup, "href=\"", "\"");
+			String url = TextUtils.between(links.get(i).markup, "href=\"", "\"");
 			if (url.startsWith("/")) {
 				url = "https://www.rfi.fr" + url;
 			}

@@ -130,7 +130,7 @@ public class PresseSource extends BaseCommand
       
       // strip unwanted blocks
       extra.addAll(Arrays.asList(skipBlocks));
-      content = TextUtils.removeBlocks(content, extra);
+      content = TextUtils.removeBetween(content, extra);
     }
     return super.transform(content);
   }

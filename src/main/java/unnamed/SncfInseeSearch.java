@@ -33,7 +33,7 @@ public final class SncfInseeSearch extends ListPage {
         // Whichever key comes first, "name" or "insee", decides which scan handles the rest of the
         // response.
         if (!resolved) {
-            String pageContent = TextUtils.cleanHtml(url);
+            String pageContent = TextUtils.decodeEntities(url);
             JsonScanner scanner = new JsonScanner(pageContent);
             
             // A ParseException stops the scan but keeps the communes already collected.

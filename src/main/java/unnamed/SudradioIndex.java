@@ -31,7 +31,7 @@ public final class SudradioIndex extends AbstractTextSource {
 		for (int i = 0; i < hrefs.size(); i += 1) {
 			final HtmlLink link = hrefs.get(i);
 			final String tag = link.markup;
-			String program = TextUtils.extractAttribute(tag, "href=\"", "\"");
+			String program = TextUtils.between(tag, "href=\"", "\"");
 			// Deduplication searches the concatenated string, so an href contained in an earlier
 			// one is also skipped.
 			final int pos = programs.indexOf(program);

@@ -89,19 +89,11 @@ public final class TextUtils {
 		return sb.toString();
 	}
 
-	public static String cleanHtml(String html) {
-		return decodeEntities(html);
-	}
-
 	/**
 	 * One line of plain text: tags removed, entities decoded, white space runs made one space.
 	 */
 	public static String clean(String html) {
 		return decodeEntities(stripTags(html)).replaceAll("\\s+", " ").trim();
-	}
-
-	public static String toText(String html) {
-		return clean(html);
 	}
 
 	/**
@@ -162,14 +154,6 @@ public final class TextUtils {
 		return text.substring(from, to);
 	}
 
-	public static String extractBetween(String text, String start, String end) {
-		return between(text, start, end);
-	}
-
-	public static String extractAttribute(String tag, String start, String end) {
-		return between(tag, start, end);
-	}
-
 	/**
 	 * markers holds start and end markers in pairs; every block from a start marker through its
 	 * end marker is removed. An empty end marker removes the start marker alone. A start marker
@@ -202,14 +186,6 @@ public final class TextUtils {
 		return result;
 	}
 
-	public static String removeBlocks(String text, List markers) {
-		return removeBetween(text, markers);
-	}
-
-	public static String stripMarkers(String text, List markers) {
-		return removeBetween(text, markers);
-	}
-
 	public static String removeMarkers(String text, String[] markers) {
 		return removeBetween(text, Arrays.asList(markers));
 	}
@@ -237,10 +213,6 @@ public final class TextUtils {
 	 */
 	public static String toFileName(String name) {
 		return name.replaceAll("[\\\\/:*?\"<>|\\u0000-\\u001f]", "").replaceAll(" +", " ").trim();
-	}
-
-	public static String cleanFileName(String name) {
-		return toFileName(name);
 	}
 
 	/**

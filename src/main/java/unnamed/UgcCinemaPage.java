@@ -53,7 +53,7 @@ public final class UgcCinemaPage extends AbstractTextSource {
         // Quotes become spaces, and breaks, "- " dashes and paragraph starts become line breaks
         // before the tags are stripped.
         content = content.replace("\"", " ").replace("<br/>", "\n").replace("<br>", "\n").replace("- ", "\n").replace("<p", "\n<p");
-        content = TextUtils.cleanHtml(content);
+        content = TextUtils.decodeEntities(content);
         int fin;
         // Everything from the first "UGC Illimit" onward is dropped.
         if ((fin = content.indexOf("UGC Illimit")) != -1) {

@@ -341,7 +341,7 @@ public class WebFetcher implements Serializable {
 		}
 
 		if (!fileName.equals("")) {
-			fileName = TextUtils.cleanFileName(fileName);
+			fileName = TextUtils.toFileName(fileName);
 			// le nom d'enregistrement n'a pas l'extension mp3
 			if (!(fileName.endsWith(".mp3") || (fileName.endsWith(".zip")))) {
 				fileName += extension;
@@ -886,7 +886,7 @@ public class WebFetcher implements Serializable {
 			int position = content.indexOf("Object moved to", 10);
 			if (position != -1) {
 				String redirectContent = content.substring(0, position);
-				redirectContent = TextUtils.extractBetween(content, "href=\"", "\">");
+				redirectContent = TextUtils.between(content, "href=\"", "\">");
 				redirectContent = redirectContent.replace(" ", "%20");
 				redirectContent = redirectContent.replace("\"", "");
 				// ajout du début de l'URL courante

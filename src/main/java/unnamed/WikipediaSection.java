@@ -86,7 +86,7 @@ public final class WikipediaSection extends AbstractTextSource {
 		}
 		
 		// cleaning from non suitable block
-		content = TextUtils.removeBlocks(content, Arrays.asList(new String[] { "<nav ", "</nav>" }));
+		content = TextUtils.removeBetween(content, Arrays.asList(new String[] { "<nav ", "</nav>" }));
 
 		// line breaks before table captions and rows
 		content = content
