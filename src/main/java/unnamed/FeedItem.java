@@ -3,12 +3,12 @@ package unnamed;
 /**
  * One item of a feed read by RssPodcastParser. The parser passes the elements as found
  * ("<title>...</title>", "<link>...</link>", the enclosure tag); this keeps their text.
- * description holds the item's page address, link the media address (the enclosure url, or the
+ * pageUrl holds the item's page address, link the media address (the enclosure url, or the
  * page address when there is none) and getContent the item's description text.
  */
 public final class FeedItem {
 	public String title = "";
-	public String description = "";
+	public String pageUrl = "";
 	public String link = "";
 	public String date = "";
 	private String content = "";
@@ -18,16 +18,16 @@ public final class FeedItem {
 	 */
 	public FeedItem(String title, String url) {
 		this.title = TextUtils.stripTags(innerText(title)).trim();
-		this.description = readUrl(url);
-		this.link = this.description;
+		this.pageUrl = readUrl(url);
+		this.link = this.pageUrl;
 	}
 
 	public FeedItem(String title, String description, String pubDate, String url) {
 		this.title = TextUtils.stripTags(innerText(title)).trim();
 		this.content = innerText(description).trim();
 		this.date = innerText(pubDate).trim();
-		this.description = readUrl(url);
-		this.link = this.description;
+		this.pageUrl = readUrl(url);
+		this.link = this.pageUrl;
 	}
 
 	public FeedItem(String title, String enclosure, String description, String pubDate, String url) {
@@ -36,10 +36,6 @@ public final class FeedItem {
 		if (!media.equals("")) {
 			this.link = media.replace("&amp;", "&");
 		}
-	}
-
-	public final String getLabel() {
-		return this.title;
 	}
 
 	public final String getTitle() {

@@ -6,15 +6,12 @@ import java.util.List;
 /**
  * One entry of a result menu. A plain link has a url, a label, a kind (mode) and the service it
  * calls; a menu link adds two sub-links; a list link carries its urls and labels.
- * type and serviceId are the names ResultHtmlBuilder uses for kind and action.
  */
 public final class LinkEntry {
 	public String url = "";
 	public String label = "";
 	public String kind = "";
-	public String type = "";
 	public String action = "";
-	public String serviceId = "";
 	public String menuUrl = "";
 	public String menuLabel = "";
 	public String secondMenuUrl = "";
@@ -26,9 +23,7 @@ public final class LinkEntry {
 		this.url = url;
 		this.label = label;
 		this.kind = kind;
-		this.type = kind;
 		this.action = action;
-		this.serviceId = action;
 	}
 
 	public LinkEntry(String url, String label, String menuUrl, String menuLabel, String secondMenuUrl, String secondMenuLabel) {

@@ -242,12 +242,12 @@ public class NewsSource extends BaseCommand {
         for (int i = 0; i < autoUrls.size(); i++) {
             // The URL comes from the description field. It is kept if it is "*" or has a "/" from
             // index 8 on, past the scheme.
-            String articleUrl = autoUrls.get(i).description.trim();
+            String articleUrl = autoUrls.get(i).pageUrl.trim();
             final int pos = articleUrl.indexOf("/", 8);
             
             if (articleUrl.equals("*") ||
                 pos != -1) {
-                final String articleName = autoUrls.get(i).getLabel();
+                final String articleName = autoUrls.get(i).getTitle();
                 addSimpleItem(lineCount++ + " " + articleName, articleUrl);
                 
                 // "*" lines are shown and numbered but not counted, so a list of only "*" lines

@@ -266,10 +266,10 @@ public class PodcastPlayer extends BaseCommand {
 		final int max = Math.min(120, items.size());
 		final VideoParser videoTools = new VideoParser();
 		for (int i = 0; i < max; i++) {
-			final String description = items.get(i).description;
+			final String description = items.get(i).pageUrl;
 			if (!description.equals("*")) {
 				count++;
-				final String label = count + " " + items.get(i).getLabel();
+				final String label = count + " " + items.get(i).getTitle();
 				final String linkId = VideoParser.extractVideoId(description);
 				// Web and XML clients get detail entries keyed by video id. Others get a link
 				// built from the service url plus the id.

@@ -64,10 +64,10 @@ public final class ResultHtmlBuilder implements Serializable {
 		StringBuffer buffer = new StringBuffer();
 		int i;
 		for (i = 0; i < entries.size(); i++) {
-			String id = ((LinkEntry) entries.get(i)).serviceId;
+			String id = ((LinkEntry) entries.get(i)).action;
 			String label = ((LinkEntry) entries.get(i)).label;
 			String url = ((LinkEntry) entries.get(i)).url;
-			String type = ((LinkEntry) entries.get(i)).type;
+			String type = ((LinkEntry) entries.get(i)).kind;
 			// Type "v" links open a new window, and the label gets ", Nouvelle fenêtre" appended.
 			if (type.equals("v")) {
 				buffer.append("<li><a href=\"" + url + "\" target=_BLANK>" + (label + ", Nouvelle fenêtre")

@@ -78,8 +78,8 @@ public class YoutubeSearchCommand extends BaseCommand {
 		}
 		VideoParser videoParser = new VideoParser();
 		for (int i = 0; i < items.size(); i++) {
-			String desc = items.get(i).description;
-			String label = items.get(i).getLabel();
+			String desc = items.get(i).pageUrl;
+			String label = items.get(i).getTitle();
 			String videoId = videoParser.extractVideoId(desc);
 			String url = ServiceUrls.serviceUrl + videoId;
 			int k = num;
