@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * Holds one journey's label, time, URL and detail text.
+ * One GTFS trip: its route, direction, service and headsign.
  */
 public final class Journey {
 
-    String label = "";
-    String url = "";
-    String detail = "";
-    String time = "";
+    String routeId = "";
+    String serviceId = "";
+    String headsign = "";
+    String directionId = "";
 
-    public Journey(String text1, String text2, String text3, String text4, String text5) {
-        label = text1;
-        time = text3;
-        url = text4;
-        detail = text5;
+    public Journey(String routeId, String tripId, String directionId, String serviceId, String headsign) {
+        this.routeId = routeId;
+        this.directionId = directionId;
+        this.serviceId = serviceId;
+        this.headsign = headsign;
     }
 }

@@ -331,9 +331,9 @@ public final class TransitFinder {
 			// trip is not null, because loadStopTimes only adds stop times whose trip was found.
 			Journey trip = findTrip(stopTime.tripId);
 
-			String destination = trip.detail;
+			String destination = trip.headsign;
 
-			String title = name + ", Ligne " + routeShortName(trip.label);
+			String title = name + ", Ligne " + routeShortName(trip.routeId);
 			String date = "Direction " + destination + ", ";
 			
 			// Regroupement de 2 passages
@@ -563,8 +563,8 @@ public final class TransitFinder {
 	
 				if (stopId.equals(lineStopId) && isUpcoming(arrival)) {
 					Journey trip = findTrip(tripId);
-					if (trip != null && isServiceActive(trip.url)) {
-						stopTimes.add(new StopTime(tripId, lineStopId, seq, trip.time, trip.label, arrival, trip.url));
+					if (trip != null && isServiceActive(trip.serviceId)) {
+						stopTimes.add(new StopTime(tripId, lineStopId, seq, trip.directionId, trip.routeId, arrival, trip.serviceId));
 					}
 				}
 			}
