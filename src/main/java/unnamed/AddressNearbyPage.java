@@ -6,13 +6,13 @@ package unnamed;
 public final class AddressNearbyPage extends ListPage {
 
 	/**
-	 * After prepare, address holds the latitude and city the longitude, in both the address and
-	 * the coordinate branch.
+	 * After prepare, latitude and longitude hold the position, in both the address and the
+	 * coordinate branch.
 	 */
 	private static final long serialVersionUID = 1L;
 
-	private String address = "";
-	private String city = "";
+	private String latitude = "";
+	private String longitude = "";
 	private boolean coordinateInput = false;
 	private boolean skipXml = false;
 	private boolean emptyAddress = false;
@@ -38,26 +38,26 @@ public final class AddressNearbyPage extends ListPage {
 			return "Adresse incorrecte !";
 		}
 		TransitFinder transitFinder = new TransitFinder();
-		String area = transitFinder.detectNetwork(address, city);
+		String area = transitFinder.detectNetwork(latitude, longitude);
 		if (!area.equals("")) {
-			addLabeledItem(MENU.PROXIMITE_HORAIRETRANSPORT.label, address + "!!" + city, "", MENU.PROXIMITE_HORAIRETRANSPORT.code);
+			addLabeledItem(MENU.PROXIMITE_HORAIRETRANSPORT.label, latitude + "!!" + longitude, "", MENU.PROXIMITE_HORAIRETRANSPORT.code);
 			if (isMobileMode()) {
-				addLabeledItem(MENU.PROXIMITE_STATION_MOBILE.label, address + "!!" + city, "", MENU.PROXIMITE_STATION_MOBILE.code);
+				addLabeledItem(MENU.PROXIMITE_STATION_MOBILE.label, latitude + "!!" + longitude, "", MENU.PROXIMITE_STATION_MOBILE.code);
 			} else {
-				addLabeledItem(MENU.PROXIMITE_STATION.label, address + "!!" + city, "", MENU.PROXIMITE_STATION.code);
+				addLabeledItem(MENU.PROXIMITE_STATION.label, latitude + "!!" + longitude, "", MENU.PROXIMITE_STATION.code);
 			}
 		}
-		addLabeledItem(MENU.PROXIMITE_HORAIRE_SNCF_CONNECT.label, address + "!!" + city, "", MENU.PROXIMITE_HORAIRE_SNCF_CONNECT.code);
+		addLabeledItem(MENU.PROXIMITE_HORAIRE_SNCF_CONNECT.label, latitude + "!!" + longitude, "", MENU.PROXIMITE_HORAIRE_SNCF_CONNECT.code);
 		
 		// Nine entries: i takes 0, 2, …, 16 and the value starts with i+1, so the labels are
 		// codes[0], codes[2]… paired with numbers 1, 3, … 17.
 		for (int i = 0; i < 18; i += 2) {
-			addLabeledItem(MENU.codes[i], (i+1) + "!!" + address + "!!" + city, "", MENU.PROXIMITE_GOOGLEPLACE_DETAIL.code);
+			addLabeledItem(MENU.codes[i], (i+1) + "!!" + latitude + "!!" + longitude, "", MENU.PROXIMITE_GOOGLEPLACE_DETAIL.code);
 		}
-		addLabeledItem(MENU.ALENTOURS.label, address + "," + city, "", MENU.ALENTOURS.code);
-		addLabeledItem(MENU.PASSAGESONORE.label, address + "," + city, "", MENU.PASSAGESONORE.code);
-		addLabeledItem(MENU.GIC.label, address + "," + city, "", MENU.GIC.code);
-		addLabeledItem(MENU.TAXI.label, address + "," + city, "", MENU.TAXI.code);
+		addLabeledItem(MENU.ALENTOURS.label, latitude + "," + longitude, "", MENU.ALENTOURS.code);
+		addLabeledItem(MENU.PASSAGESONORE.label, latitude + "," + longitude, "", MENU.PASSAGESONORE.code);
+		addLabeledItem(MENU.GIC.label, latitude + "," + longitude, "", MENU.GIC.code);
+		addLabeledItem(MENU.TAXI.label, latitude + "," + longitude, "", MENU.TAXI.code);
 		String sr = lookupResult.trim();
 		// A lookup result made only of separators means no part of the address was recognised.
 		if (sr.equals(", ,")) {
@@ -78,9 +78,9 @@ public final class AddressNearbyPage extends ListPage {
 			// get coordinate from the address
 			NominatimGeocoder ag = new NominatimGeocoder();
 			lookupResult = ag.lookupAddress(params[0]);
-			address = ag.latitude;
-			city = ag.longitude;
-			if (address.equals("")) {
+			latitude = ag.latitude;
+			longitude = ag.longitude;
+			if (latitude.equals("")) {
 				emptyAddress = true;
 			}
 		} else {
@@ -88,9 +88,9 @@ public final class AddressNearbyPage extends ListPage {
 			if (params.length > 0) {
 				// get address from the coordinate
 				String[] s = params[0].split(",");
-				address = s[0];
-				city = s[1];
-				lookupResult = new NominatimGeocoder().locate(address, city);
+				latitude = s[0];
+				longitude = s[1];
+				lookupResult = new NominatimGeocoder().locate(latitude, longitude);
 			}
 		}
 		setContent("***** no xml is needed *****");

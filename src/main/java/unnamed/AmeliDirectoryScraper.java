@@ -36,16 +36,13 @@ public final class AmeliDirectoryScraper extends AbstractTextSource {
 			try {
 				super.fetchPage();
 				final String htext = this.content.toString();
-				final String punch1 = "<h1>";
 				// Pages with no <h1>, or no colon inside it, are skipped and write nothing. The
 				// label is the text between that colon and </h1>.
-				final int h1 = htext.indexOf( punch1 );
+				final int h1 = htext.indexOf( "<h1>" );
 				if( h1 == -1 )
 					continue;
-				final String punch2 = ":";
-				final String punch3 = "</h1>";
-				final int colon = htext.indexOf( punch2, h1 );
-				final int end = htext.indexOf( punch3, h1 );
+				final int colon = htext.indexOf( ":", h1 );
+				final int end = htext.indexOf( "</h1>", h1 );
 				if( colon == -1 || end == -1 || colon > end )
 					continue;
 				final String placeName = htext.substring( colon+1, end );

@@ -5,8 +5,8 @@ public final class BaliseAddress extends AbstractNoXmlSource {
 	private boolean ready = false;
 	private boolean unknown = false;
 	private String addressText = "";
-	private String address = "";
-	private String city = "";
+	private String latitude = "";
+	private String longitude = "";
 
 	public BaliseAddress() {
 		super(AddressKind.BALISE_ADRESSE.code, AddressKind.BALISE_ADRESSE.label);
@@ -30,8 +30,8 @@ public final class BaliseAddress extends AbstractNoXmlSource {
 		}
 		if (addressText.trim().equals(", ,")) {
 		}
-		this.setLid(MenuSection.LISTER_BALISE.code + "/" + encodeUrl(address + "!!" + city), "Lister mes lieux mémorisés");
-		return store.rememberPosition(address, city, freeSlot);
+		this.setLid(MenuSection.LISTER_BALISE.code + "/" + encodeUrl(latitude + "!!" + longitude), "Lister mes lieux mémorisés");
+		return store.rememberPosition(latitude, longitude, freeSlot);
 	}
 
 	@Override
@@ -44,9 +44,9 @@ public final class BaliseAddress extends AbstractNoXmlSource {
 		checkStats();
 		NominatimGeocoder geocoder = new NominatimGeocoder();
 		addressText = geocoder.lookupAddress(this.params[2]);
-		address = geocoder.latitude;
-		city = geocoder.longitude;
-		if (address.equals(""))
+		latitude = geocoder.latitude;
+		longitude = geocoder.longitude;
+		if (latitude.equals(""))
 			unknown = true;
 		this.setContent("***** no xml is needed *****");
 	}

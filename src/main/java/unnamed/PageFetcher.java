@@ -457,12 +457,12 @@ public abstract class PageFetcher implements Serializable, PageSource {
 		menu.addLink(label, code, origin, action);
 	}
 
-	public final void addBookmarkItem(String code, String label, String desc, String origin) {
+	public final void addBookmarkItem(String label, String code, String suffix, String origin) {
 		if (!isMobileMode()) {
-			addLabeledItem(code, "", "", label);
+			addLabeledItem(label, "", "", code);
 		} else {
-			String url = label + "/" + desc;
-			menu.entries.add(new LinkEntry(url, code, url, "Activer", ActionCode.BOOKMARK_ADD.code + "/" + origin, "Ajouter aux favoris"));
+			String url = code + "/" + suffix;
+			menu.entries.add(new LinkEntry(url, label, url, "Activer", ActionCode.BOOKMARK_ADD.code + "/" + origin, "Ajouter aux favoris"));
 		}
 	}
 

@@ -68,7 +68,7 @@ public class ProximityLookup {
 
 					if (items.length == 3) {
 
-						double distance = distanceKm(latitude, longitude, items[0].trim(), items[1].trim());
+						double distance = distanceMeters(latitude, longitude, items[0].trim(), items[1].trim());
 
 						// A row beyond 20000 m stops the scan; later rows are never read.
 						if (distance > 20000) {
@@ -112,10 +112,9 @@ public class ProximityLookup {
 	/**
 	 * calculate distance in meters between two coordinates
 	 */
-	private double distanceKm(String lat1, String lng1, String lat2, String lng2) {
+	private double distanceMeters(String lat1, String lng1, String lat2, String lng2) {
 
-		// Returns meters despite the name; a non-numeric coordinate throws NumberFormatException,
-		// caught by the callers.
+		// A non-numeric coordinate throws NumberFormatException, caught by the callers.
 		double a1 = Double.valueOf(lat1);
 		double a2 = Double.valueOf(lat2);
 		double b1 = Double.valueOf(lng1);
@@ -224,7 +223,7 @@ public class ProximityLookup {
 
 					if (items.length == 3) {
 
-						double distance = distanceKm(latitude, longitude, items[0].trim(), items[1].trim());
+						double distance = distanceMeters(latitude, longitude, items[0].trim(), items[1].trim());
 
 						// A row beyond 20000 m stops the scan; later rows are never read.
 						if (distance > 20000) {
