@@ -1,30 +1,28 @@
 package unnamed;
 
-import java.util.ArrayList;
-
 public final class Departure {
 
     public String name = "";
-    public String line = "";
-    public String direction = "";
+    public String latitude = "";
+    public String longitude = "";
     private String flag = "";
     public int rank = 0;
-    public String time = "";
+    public String uicCode = "";
 
-    public Departure(String name, String time, String line, String direction, String flag) {
-        new ArrayList(1);
+    public Departure(String name, String uicCode, String latitude, String longitude, String flag) {
         this.name = name;
-        this.time = time;
-        this.line = line;
-        this.direction = direction;
+        this.uicCode = uicCode;
+        this.latitude = latitude;
+        this.longitude = longitude;
         this.flag = flag;
         rank = 0;
     }
 
     /**
-     * True only for the exact flag "t". A null flag passed to the constructor makes this throw.
+     * True only for the exact flag "t", the Transilien stations. A null flag passed to the
+     * constructor makes this throw.
      */
-    public final boolean isTerminal() {
+    public final boolean isTransilien() {
         return flag.equals("t");
     }
 }

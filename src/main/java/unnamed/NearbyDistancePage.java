@@ -28,9 +28,8 @@ public final class NearbyDistancePage extends ListPage {
 		List<Departure> stations = new ArrayList<Departure>(1);
 		for (int i = 0; i < SncfBoardProvider.stationList.size(); i++) {
 			Departure station = SncfBoardProvider.stationList.get(i);
-			// In this list, line carries the latitude and direction the longitude.
-			String sLat = station.line;
-			String sLon = station.direction;
+			String sLat = station.latitude;
+			String sLon = station.longitude;
 			double distance = SncfBoardProvider.distance(Double.valueOf(lat),
 					Double.valueOf(lon), Double.valueOf(sLat),
 					Double.valueOf(sLon), "m");
@@ -40,7 +39,7 @@ public final class NearbyDistancePage extends ListPage {
 				station.rank = (int) distance;
 				boolean isNew = true;
 				for (int j = 0; isNew && j < stations.size(); j++) {
-					if (station.time.equals(stations.get(j).time)) {
+					if (station.uicCode.equals(stations.get(j).uicCode)) {
 						isNew = false;
 					}
 				}
@@ -65,8 +64,8 @@ public final class NearbyDistancePage extends ListPage {
 		for (int i = 0; i < stations.size(); i++) {
 			Departure station = stations.get(i);
 			// The "!!depart" / "!!arrivee" suffix becomes params[1] of the timetable detail page.
-			addSimpleItem(station.name + " au départ", station.time + "!!depart");
-			addSimpleItem(station.name + " à l'arrivée", station.time + "!!arrivee");
+			addSimpleItem(station.name + " au départ", station.uicCode + "!!depart");
+			addSimpleItem(station.name + " à l'arrivée", station.uicCode + "!!arrivee");
 		}
 		addLabeledItem("Une autre gare", "", "", MENU.SNCF_CONNECT.code);
 		if (isAccessMode()) {

@@ -53,16 +53,16 @@ public final class SncfBoardProvider {
     }
 
     /**
-     * A known code sets transilienMode from isTerminal(). An unknown code is still fetched, with
+     * A known code sets transilienMode from isTransilien(). An unknown code is still fetched, with
      * the mode off.
      */
     public final String getBoardByUic(String uicCode) {
         for(int i = 0; i < stationList.size(); ++i) {
             Departure station;
-            if((station = (Departure)stationList.get(i)).time.equals(uicCode)) {
-                this.transilienMode = ((Departure)stationList.get(i)).isTerminal();
+            if((station = (Departure)stationList.get(i)).uicCode.equals(uicCode)) {
+                this.transilienMode = ((Departure)stationList.get(i)).isTransilien();
                 new FileLogger();
-                FileLogger.printDebug("uic code " + uicCode + ", " + ((Departure)stationList.get(i)).isTerminal());
+                FileLogger.printDebug("uic code " + uicCode + ", " + ((Departure)stationList.get(i)).isTransilien());
                 return this.fetchBoard(uicCode);
             }
         }
