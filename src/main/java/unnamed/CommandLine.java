@@ -12,18 +12,18 @@ public final class CommandLine implements Serializable {
 	public DownloadOptions options = new DownloadOptions();
 	public String[] values = null;
 	public String[] urls = null;
-	private String encoding = "a";
+	private String mode = "a";
 	private StringEncoder urlHelper = new StringEncoder();
 
-	public CommandLine(String code, String startUrl) throws SourceUndefinedException {
-		encoding = startUrl;
+	public CommandLine(String code, String mode) throws SourceUndefinedException {
+		this.mode = mode;
 		values = new String[0];
 		urls = new String[0];
 		loadSource(code);
 	}
 
-	public CommandLine(String[] args, String startUrl) throws SourceUndefinedException {
-		encoding = startUrl;
+	public CommandLine(String[] args, String mode) throws SourceUndefinedException {
+		this.mode = mode;
 		parseArgs(args);
 	}
 
@@ -177,7 +177,7 @@ public final class CommandLine implements Serializable {
 			text = values[0];
 		}
 		if (code != null) {
-			source = new PageRouter(encoding).resolvePage(code, text);
+			source = new PageRouter(mode).resolvePage(code, text);
 		}
 		if (source != null) {
 		}

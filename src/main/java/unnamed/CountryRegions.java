@@ -15,8 +15,8 @@ public final class CountryRegions extends TreeSource {
      */
     private static final String[] regionNames = {"", "Europe", "", "Afrique", "", "Amérique", "", "Asie", "", "Océanie"};
 
-    public CountryRegions(String cacheDir) {
-        super(cacheDir);
+    public CountryRegions(String mode) {
+        super(mode);
 
         this.pageInfo.code = CultureSources.PAYS.label;
         this.pageInfo.category = CultureSources.PAYS_DETAIL.label;

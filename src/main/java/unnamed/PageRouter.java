@@ -3,29 +3,29 @@ package unnamed;
 /**
  * Maps an action code to the page or command that serves it. Each call builds a new instance and
  * nothing is cached here. Codes that match nothing give null. Some pages and factories are built
- * with this router's source.
+ * with this router's mode.
  */
 public final class PageRouter extends ServiceUrls {
 
 	/**
-	 * Passed to the factories and the pages built with a source. It stays "a" unless the
-	 * one-argument constructor sets it.
+	 * The output mode ("a" text, "h" HTML, "m" mobile XML), passed to the factories and the pages
+	 * built with a mode. It stays "a" unless the one-argument constructor sets it.
 	 */
-	private String source = "a";
+	private String mode = "a";
 
 	/**
-	 * Leaves source at its default "a".
+	 * Leaves mode at its default "a".
 	 */
 	public PageRouter() {
         super();
     }
 
     /**
-     * Stores source exactly as given, null included. It then reaches every factory and page that
-     * takes a source.
+     * Stores mode exactly as given, null included. It then reaches every factory and page that
+     * takes a mode.
      */
-    public PageRouter(String source){
-		this.source = source;
+    public PageRouter(String mode){
+		this.mode = mode;
 	}
 		
 	/**
@@ -45,7 +45,7 @@ public final class PageRouter extends ServiceUrls {
             } else if (action.startsWith("pc")) {
                 // Every "pc" code ends here, and the factory result is returned as is. A "pc" code
                 // listed further down would never be reached.
-                RadioScreenFactory stationSourceFactory = new RadioScreenFactory(source);
+                RadioScreenFactory stationSourceFactory = new RadioScreenFactory(mode);
                 return stationSourceFactory.createRadioScreen(action, parametre);
             }
 
@@ -58,11 +58,11 @@ public final class PageRouter extends ServiceUrls {
 
                 if (action.startsWith("96")) {
                     // Audio library and book services; an unknown code falls through to the lookups below
-                    TreePageFactory treePageFactory = new TreePageFactory(source);
+                    TreePageFactory treePageFactory = new TreePageFactory(mode);
                     // The first equal code wins, so if two CommandKind codes share a value only
                     // the earlier page is built. LitteratureAudioFeeds is the only one here that
-                    // takes a source, and it reads it from the factory built from this router's
-                    // source.
+                    // takes a mode, and it reads it from the factory built from this router's
+                    // mode.
                     Page eolePage = action.equals(CommandKind.AUDIOCITE.getCode()) ? new AudiociteSearchProvider()
                             : action.equals(CommandKind.AUDIOCITE_DETAIL.getCode()) ? new AudiociteDetailProvider()
                             : action.equals(CommandKind.AUDIOCITE_RESUME.getCode()) ? new AudioCiteResume()
@@ -88,7 +88,7 @@ public final class PageRouter extends ServiceUrls {
                             : action.equals(CommandKind.AUDIOTHEQUES.getCode()) ? new AudiothequeSearch()
                             : action.equals(CommandKind.LITTERATURE_AUDIO_DESCRIPTIF.getCode()) ? new LitteratureAudioDescription()
                             : action.equals(CommandKind.LITTERATURE_AUDIO.getCode()) ? new LitteratureAudioSearch()
-                            : action.equals(CommandKind.LITTERATURE_AUDIO_RAYONS.getCode()) ? new LitteratureAudioFeeds(treePageFactory.source)
+                            : action.equals(CommandKind.LITTERATURE_AUDIO_RAYONS.getCode()) ? new LitteratureAudioFeeds(treePageFactory.mode)
                             : action.equals(CommandKind.LITTERATURE_AUDIO_DETAIL.getCode()) ? new LitteratureAudioDetail()
                             : action.equals(CommandKind.LITTERATURE_AUDIO_DETAIL_DETAIL.getCode()) ? new PodcastDescriptionPlayerPage()
                             : action.equals(CommandKind.LITTERATURE_AUDIO_INDEX.getCode()) ? new LitteratureAudioGrimm()
@@ -140,33 +140,33 @@ public final class PageRouter extends ServiceUrls {
                         || action.startsWith("prgtv")) {
                     // The result is returned with no null check. A "92" or "prgtv" code never
                     // reaches the exact lookups below, even when the factory has nothing for it.
-                    TvScreenFactory stationSourceFactory = new TvScreenFactory(source);
+                    TvScreenFactory stationSourceFactory = new TvScreenFactory(mode);
                     return stationSourceFactory.createTvCinemaScreen(action, parametre);
                 } else if (action.startsWith("sr")) {
                     // Radio stream lists; an unknown code falls through to the lookups below
-                    RadioSourceFactory radioSourceFactory = new RadioSourceFactory(source);
-                    // Each list except StfStreamList takes the source read back from the radio
-                    // factory built from this router's source. The first equal code wins.
-                    Page radioPage = action.equals(LinkType.SRF.getCode()) ? new RadioFrance(radioSourceFactory.source)
-                            : action.equals(LinkType.SRI.getCode()) ? new RadioFranceInternationale(radioSourceFactory.source)
-                            : action.equals(LinkType.SRL.getCode()) ? new RadioFrance(radioSourceFactory.source)
-                            : action.equals(LinkType.SRR.getCode()) ? new RadioRtl(radioSourceFactory.source)
-                            : action.equals(LinkType.SRFB.getCode()) ? new RadioFranceBleu(radioSourceFactory.source)
-                            : action.equals(LinkType.SRW.getCode()) ? new RadioDuMonde(radioSourceFactory.source)
+                    RadioSourceFactory radioSourceFactory = new RadioSourceFactory(mode);
+                    // Each list except StfStreamList takes the mode read back from the radio
+                    // factory built from this router's mode. The first equal code wins.
+                    Page radioPage = action.equals(LinkType.SRF.getCode()) ? new RadioFrance(radioSourceFactory.mode)
+                            : action.equals(LinkType.SRI.getCode()) ? new RadioFranceInternationale(radioSourceFactory.mode)
+                            : action.equals(LinkType.SRL.getCode()) ? new RadioFrance(radioSourceFactory.mode)
+                            : action.equals(LinkType.SRR.getCode()) ? new RadioRtl(radioSourceFactory.mode)
+                            : action.equals(LinkType.SRFB.getCode()) ? new RadioFranceBleu(radioSourceFactory.mode)
+                            : action.equals(LinkType.SRW.getCode()) ? new RadioDuMonde(radioSourceFactory.mode)
                             : action.equals(LinkType.STF.getCode()) ? new StfStreamList()
-                            : action.equals(LinkType.SRNRJ.getCode()) ? new RadioNrj(radioSourceFactory.source)
-                            : action.equals(LinkType.SRNOSTALGIE.getCode()) ? new RadioNostalgie(radioSourceFactory.source)
-                            : action.equals(LinkType.SRRIRECHANSONS.getCode()) ? new RadioRireEtChansons(radioSourceFactory.source)
-                            : action.equals(LinkType.SRCHERIEFM.getCode()) ? new RadioCherieFm(radioSourceFactory.source)
-                            : action.equals(LinkType.SRCL.getCode()) ? new RadioClassique(radioSourceFactory.source)
-                            : action.equals(LinkType.SREUROPE2.getCode()) ? new RadioEurope2(radioSourceFactory.source) : null;
+                            : action.equals(LinkType.SRNRJ.getCode()) ? new RadioNrj(radioSourceFactory.mode)
+                            : action.equals(LinkType.SRNOSTALGIE.getCode()) ? new RadioNostalgie(radioSourceFactory.mode)
+                            : action.equals(LinkType.SRRIRECHANSONS.getCode()) ? new RadioRireEtChansons(radioSourceFactory.mode)
+                            : action.equals(LinkType.SRCHERIEFM.getCode()) ? new RadioCherieFm(radioSourceFactory.mode)
+                            : action.equals(LinkType.SRCL.getCode()) ? new RadioClassique(radioSourceFactory.mode)
+                            : action.equals(LinkType.SREUROPE2.getCode()) ? new RadioEurope2(radioSourceFactory.mode) : null;
                     if (radioPage != null) {
                         return radioPage;
                     }
                 } else if (action.startsWith("93")) {
                     // A null from the factory falls through to the exact lookups below, like the
                     // "87" and "88" branches.
-                    ResourceSourceFactory listDocSourceFactory = new ResourceSourceFactory(source);
+                    ResourceSourceFactory listDocSourceFactory = new ResourceSourceFactory(mode);
                     PageFetcher docPage = listDocSourceFactory.create(action);
                     if (docPage != null) {
                         return docPage;
@@ -226,8 +226,8 @@ public final class PageRouter extends ServiceUrls {
                     return new YoutubeVideoProvider();
                 } else if (action.equals(LinkType.YOUTUBE_CHANNEL
                         .getCode())) {
-                    // Built with this router's source, unlike the other video pages.
-                    return new YoutubeChannel(source);
+                    // Built with this router's mode, unlike the other video pages.
+                    return new YoutubeChannel(mode);
                 } else if (action.equals(LinkType.YOUTUBE
                         .getCode())) {
                     return new YoutubeSearch();
@@ -255,11 +255,11 @@ public final class PageRouter extends ServiceUrls {
                     return new FnacRayonDetail();
                 } else if (action.equals(ThirietSite.FNAC_TREE.getCode())) {
                 	  
-                    // An empty parametre opens the category tree with this router's source. Any
+                    // An empty parametre opens the category tree with this router's mode. Any
                     // other value opens the category page directly. A null parametre throws here
                     // instead of returning a page.
                     if (parametre.equals("")) {
-                        return new FnacTree(source);
+                        return new FnacTree(mode);
                     } else {
                         return new FnacRayon();
                     }
@@ -274,7 +274,7 @@ public final class PageRouter extends ServiceUrls {
                     // Same rule as the other trees: empty parametre gives the tree, anything else
                     // gives the category page.
                     if (parametre.equals("")) {
-                        return new AudiolibTree(source);
+                        return new AudiolibTree(mode);
                     } else {
                         return new AudiolibRayon();
                     }
@@ -295,7 +295,7 @@ public final class PageRouter extends ServiceUrls {
                     // An empty parametre gives the tree page. Anything else goes straight to the
                     // browser, which is also what the PICARD code opens.
                     if (parametre.equals("")) {
-                        return new PicardTreePage(source);
+                        return new PicardTreePage(mode);
                     } else {
                         return new PicardBrowser();
                     }
@@ -422,18 +422,18 @@ public final class PageRouter extends ServiceUrls {
                     }
                 } else if (action.equals(SearchSite.THERMOMIX
                         .getCode())) {
-                    // Search pages that take a source get this router's source. Their detail and
+                    // Search pages that take a mode get this router's mode. Their detail and
                     // recipe pages do not take one.
-                    return new ThermomixSearch(source);
+                    return new ThermomixSearch(mode);
                 } else if (action.equals(SearchSite.THERMOMIX_DETAIL
                         .getCode())) {
                     return new ThermomixRecipe();
                 } else if (action.equals(ThirietSite.THIRIETTREE
                         .getCode())) {
-                    // Empty parametre gives the tree page with this router's source. Any other
+                    // Empty parametre gives the tree page with this router's mode. Any other
                     // value gives the category page, which is also what THIRIET_RAYON opens.
                     if (parametre.equals("")) {
-                        return new ThirietTreePage(source);
+                        return new ThirietTreePage(mode);
                     } else {
                         return new ThirietRayon();
                     }
@@ -448,23 +448,23 @@ public final class PageRouter extends ServiceUrls {
                         .getCode())) {
                     return new CuisineAzRecipeDetail();
                 } else if (action.equals(SearchSite.CUISINEAZ_RAYONS.getCode())) {
-                    // The category list takes the source both when reached directly and when
+                    // The category list takes the mode both when reached directly and when
                     // reached from the tree below.
-                    return new CuisineAzCategoryList(source);
+                    return new CuisineAzCategoryList(mode);
                 } else if (action.equals(SearchSite.CUISINEAZ_TREE.getCode())) {
                     // Empty parametre gives the tree. Any other value gives the same category list
                     // as CUISINEAZ_RAYONS.
                     if (parametre.equals("")) {
-                        return new CuisineAzTree(source);
+                        return new CuisineAzTree(mode);
                     } else {
-                        return new CuisineAzCategoryList(source);
+                        return new CuisineAzCategoryList(mode);
                     }
                 } else if (action.equals(SearchSite.CUISINEAZ.getCode())) {
-                    return new CuisineAzSearchPage(source);
+                    return new CuisineAzSearchPage(mode);
                 } else if (action.equals(SearchSite.CUISINEAZ_DETAIL.getCode())) {
                     return new CuisineAzDetailPage();
                 } else if (action.equals(SearchSite.MARMITON.getCode())) {
-                    return new MarmitonSearch(source);
+                    return new MarmitonSearch(mode);
                 } else if (action.equals(SearchSite.MARMITON_DETAIL
                         .getCode())) {
                     return new MarmitonDetail();
@@ -560,9 +560,9 @@ public final class PageRouter extends ServiceUrls {
                     return new DocWindowsPage();
                 } else if ((action
                         .equals(ActionCode.TUTORIEL.getCode()))) {
-                    // This code builds a DalvevoSingleArg with this router's source, not a
+                    // This code builds a DalvevoSingleArg with this router's mode, not a
                     // tutorial page class.
-                    return new DalvevoSingleArg(source);
+                    return new DalvevoSingleArg(mode);
                 } else if ((action
                         .equals(ActionCode.LOCALISATEURORG.getCode()))) {
                     return new DalvevoOrg();

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Holds the source PageRouter passes to the radio stream lists ("sr" codes).
+ * Holds the mode PageRouter passes to the radio stream lists ("sr" codes).
  */
 public final class RadioSourceFactory {
-	public final String source;
+	public final String mode;
 
-	public RadioSourceFactory(String source) {
-		this.source = source;
+	public RadioSourceFactory(String mode) {
+		this.mode = mode;
 	}
 }

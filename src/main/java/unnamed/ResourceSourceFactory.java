@@ -6,16 +6,17 @@ package unnamed;
 public final class ResourceSourceFactory {
 
     /**
-     * Used only for the country page; the default is always replaced by the constructor.
+     * The output mode, used only for the country page; the default is always replaced by the
+     * constructor.
      */
-    private String region = "a";
+    private String mode = "a";
 
-    public ResourceSourceFactory(String region) {
-        this.region = region;
+    public ResourceSourceFactory(String mode) {
+        this.mode = mode;
     }
 
     /**
-     * Instance method, unlike the other factories, because the country page needs the region.
+     * Instance method, unlike the other factories, because the country page needs the mode.
      * Returns null for an unknown code, and a null code throws NullPointerException.
      */
     public final PageFetcher create(String code) {
@@ -52,8 +53,8 @@ public final class ResourceSourceFactory {
         } else if (code.equals(CultureSources.ACCESCULTURE_DETAIL.code)) {
             return new AccesCultureDetailPage();
         } else if (code.equals(CultureSources.PAYS.code)) {
-            // The only page built here that depends on the factory's region.
-            return new CountryRegions(region);
+            // The only page built here that depends on the factory's mode.
+            return new CountryRegions(mode);
         } else if (code.equals(CultureSources.PAYS_DETAIL.code)) {
             return new CountryDetail();
         } else if (code.equals(CultureSources.BIOGRAPHIE_COMPOSITEUR.code)) {

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Holds the source PageRouter passes to the audio library pages ("96" codes) that take one, as
+ * Holds the mode PageRouter passes to the audio library pages ("96" codes) that take one, as
  * LitteratureAudioFeeds does.
  */
 public final class TreePageFactory {
-	public final String source;
+	public final String mode;
 
-	public TreePageFactory(String source) {
-		this.source = source;
+	public TreePageFactory(String mode) {
+		this.mode = mode;
 	}
 }

@@ -4,12 +4,12 @@ import static unnamed.AliasKind.*;
 
 /**
  * Uses the same dispatch scheme as the radio factory, over AliasKind keys. The first equal
- * key wins, unknown keys give null, and a null screen throws NullPointerException. baseUrl reaches
- * only the horoscope page.
+ * key wins, unknown keys give null, and a null screen throws NullPointerException. The output mode
+ * reaches only the horoscope page.
  */
 public final class TvScreenFactory {
-	private String baseUrl = "a";
-	public TvScreenFactory(String currentUrl) { this.baseUrl = currentUrl; }
+	private String mode = "a";
+	public TvScreenFactory(String mode) { this.mode = mode; }
 	
     /**
      * Parameters is read only for the TVTREE and CINEMA_TREE keys. For every other key it may hold
@@ -29,7 +29,7 @@ public final class TvScreenFactory {
 		else if ( screen.equals(UGC_DETAIL_DETAIL.key))
 			return new UgcCinemaPage();
 		else if ( screen.equals(HOROSCOPE.key))
-    		return new ElleHoroscope(baseUrl);
+    		return new ElleHoroscope(mode);
 		else if ( screen.equals(TV_DETAIL.key))
     		return new TvDetailScreen();
 		else if ( screen.equals(TVTNT.key))
