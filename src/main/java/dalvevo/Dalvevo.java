@@ -41,7 +41,6 @@ public class Dalvevo implements Serializable {
 
 	
 	public Dalvevo() {
-		Runtime.getRuntime();
 		System.setProperty("https.protocols", "TLSv1,TLSv1.1,TLSv1.2");
 	}
 
@@ -167,7 +166,6 @@ public class Dalvevo implements Serializable {
 	            			content="Le courriel n'a pas \u00e9t\u00e9 envoy\u00e9 \u00e0 "+to + "\n"+ex.getMessage();
 	            		}
 	            	}
-	            	new ClipboardHelper();
 	            	ClipboardHelper.setClipboard(content);
 	            }
             }
@@ -180,7 +178,6 @@ public class Dalvevo implements Serializable {
 				e.printStackTrace();
 			}
             content = "Le Dalvevo, erreur, impossible de traiter la demande !";
-            new ClipboardHelper();
             ClipboardHelper.setClipboard(content);
         }
     }

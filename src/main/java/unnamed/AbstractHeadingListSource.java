@@ -52,7 +52,7 @@ public abstract class AbstractHeadingListSource extends ListPage implements Seri
 
     for (int i = 0; i < h; i++)
     {
-      HtmlLink link = (HtmlLink) links.get(i);
+      HtmlLink link = links.get(i);
 
       String label = link.markup;
       title = TextUtils.stripTags(label).replaceAll("\t", " ").replaceAll("\n", "").replaceAll(" +", " ");

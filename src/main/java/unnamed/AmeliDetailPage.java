@@ -15,7 +15,6 @@ public final class AmeliDetailPage extends AbstractNoXmlSource
 	@Override
 	public final String transform(String requester)
 	{
-		new StringEncoder();
 
 		// The page body is params[0] decoded by StringEncoder.deserialize; the incoming argument
 		// is not used.

@@ -41,7 +41,6 @@ public final class AmeliDoctorSearch extends ListPage {
         // are skipped below.
         String[] doctorBlocks = html.split("<span class=\"num\">");
         int index = 0;
-        new StringEncoder();
         for (int i = 0; i < doctorBlocks.length; ++i) {
             int linkStart;
             if ((linkStart = doctorBlocks[i].indexOf("<a")) != -1) {
@@ -49,7 +48,6 @@ public final class AmeliDoctorSearch extends ListPage {
                 // Replacing the closing strong tag with a comma keeps the parts of the name
                 // separated once the tags are stripped.
                 final String name = TextUtils.stripTags(doctorBlocks[i].substring(linkStart, linkEnd).replace("</strong>", ","));
-                new HtmlParser();
                 final String decoded = HtmlParser.parseItem(doctorBlocks[i]);
                 final String linkID = StringEncoder.serialize(decoded);
                 addSimpleItem(++index + ". " + name, linkID);

@@ -35,7 +35,7 @@ public final class BingSearch extends ListPage implements Serializable {
         int count = 0;
 
         for (int i = 0; i < links.size(); i++) {
-            HtmlLink link = (HtmlLink) links.get(i);
+            HtmlLink link = links.get(i);
             // link.url serves as the label and link.href as the target.
             String desc = link.label;
             String url = link.url;

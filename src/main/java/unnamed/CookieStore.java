@@ -59,7 +59,7 @@ public final class CookieStore implements Serializable {
 			while (em.hasMoreElements()) {
 				key = (String)em.nextElement();
 				if (key.startsWith("cookie.")) {
-					String v = codec.decode2((String)props.getProperty(key));
+					String v = codec.decode2(props.getProperty(key));
 					String[] values = v.split(",");
 					if (values.length > 0) {
 						key = key.substring(7);

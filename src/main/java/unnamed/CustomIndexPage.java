@@ -68,8 +68,8 @@ public abstract class CustomIndexPage extends AbstractTextSource {
 	
 			// pairs alternates index name and subtitle, so position n reads entries 2n and 2n+1.
 			// For example, position 1 reads pairs 2 and 3.
-			String subtitle = (String) query.pairs.get(2*currentIndex + 1);
-			this.indexName = (String) query.pairs.get(2*currentIndex);
+			String subtitle = query.pairs.get(2*currentIndex + 1);
+			this.indexName = query.pairs.get(2*currentIndex);
 			
 			String host = pageInfo.getName();
 			

@@ -47,7 +47,7 @@ public final class DirectionsTask extends AbstractTextSource {
 				JsonNode routesNode = routeNode.getPath("routes");
 				JsonNode route = null;
 				if (routesNode != null) {
-					route = (JsonNode) routeNode.get(0);
+					route = routeNode.get(0);
 				}
 				// Only the first route is rendered.
 				if (route != null) {
@@ -66,7 +66,7 @@ public final class DirectionsTask extends AbstractTextSource {
 					// stepCount is both the 1-based label and the next index. After step 0 it is
 					// 1, giving "Etape 1" and fetching index 1. get returns null past the end,
 					// which stops the loop.
-					for (JsonNode step = (JsonNode) stepsNode.get(0); step != null; step = (JsonNode) stepsNode.get(stepCount)) {
+					for (JsonNode step = stepsNode.get(0); step != null; step = stepsNode.get(stepCount)) {
 						stepCount++;
 						String content = "Etape " + stepCount + ". ";
 						content += step.findPath("html_instructions") + ", " + step.findPath("distance").findPath("text") + " " +  step.findPath("type") + " ";

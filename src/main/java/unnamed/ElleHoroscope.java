@@ -63,9 +63,9 @@ public final class ElleHoroscope extends TreeSource {
 			// For example, sign 2 gives "Bélier".
 			// sink.pairs.size()/2 is 24.
 			if (sign >= 0 && sign < query.pairs.size()/2) {
-				final String name = (String) query.pairs.get(2*sign+1);
+				final String name = query.pairs.get(2*sign+1);
 				pageInfo.title = name + " - " + pageInfo.getName();
-				daySuffix = (String) query.pairs.get(sign<<1);
+				daySuffix = query.pairs.get(sign<<1);
 				String local = baseUrl +daySuffix;
 				// signes chinois à partir du 13e
 				if (sign >= 12) local = chineseBaseUrl +daySuffix;

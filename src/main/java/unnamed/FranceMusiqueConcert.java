@@ -48,7 +48,6 @@ public final class FranceMusiqueConcert extends ListPage implements Serializable
 
         JsonScanner js = new JsonScanner(html);
         int count = 0;
-        new DateFormatUtil();
         try {
             // Relies on publishedDate preceding its url; a url seen first gets the previous or an
             // empty date.

@@ -100,7 +100,6 @@ public final class GoogleTranslate extends AbstractTextSource {
 			if(!isRawMode()) {
 				if(param.equals("localisateurgoogletranslate")) {
 					try {
-						new ClipboardHelper();
 						param = ClipboardHelper.getClipboard();
 						if(param != null) {
 							params[2] = param;

@@ -32,29 +32,29 @@ public final class JourneyHtmlBuilder {
         try {
             List<SuggestedJourney> journeys = service.getSuggestedJourney(coords1, coords2, datetime, "departure", 5);
             for (int i = 0; i < journeys.size(); i++) {
-                int duration = ((SuggestedJourney)journeys.get(i)).getTotalDuration();
+                int duration = journeys.get(i).getTotalDuration();
                 String summary = new StringBuilder(String.valueOf(i + 1)).append(". ").append(formatDuration(duration)).toString();
-                int transfers = ((SuggestedJourney)journeys.get(i)).getNbTransfers();
+                int transfers = journeys.get(i).getNbTransfers();
                 summary = new StringBuilder(String.valueOf(summary)).append(", ").append(transfers).append(" changement").toString();
                 if (transfers >= 2) {
                     summary = new StringBuilder(String.valueOf(summary)).append("s").toString();
                 }
-                String departure = ((SuggestedJourney)journeys.get(i)).getDepartureDateTime();
+                String departure = journeys.get(i).getDepartureDateTime();
                 summary = new StringBuilder(String.valueOf(summary)).append(" d\u00e9part ").append(formatTime(departure)).toString();
-                String arrival = ((SuggestedJourney)journeys.get(i)).getArrivalDateTime();
+                String arrival = journeys.get(i).getArrivalDateTime();
                 summary = new StringBuilder(String.valueOf(summary)).append(" arriv\u00e9e ").append(formatTime(arrival)).toString();
                 summary = new StringBuilder("<h1>").append(summary).append("</h1>").toString();
                 result = new StringBuilder(String.valueOf(result)).append(summary).toString();
 
-                List<JourneyStep> steps = ((SuggestedJourney)journeys.get(i)).getTransportSections();
+                List<JourneyStep> steps = journeys.get(i).getTransportSections();
                 for (int j = 0; j < steps.size(); j++) {
-                    JourneyStep step = (JourneyStep)steps.get(j);
+                    JourneyStep step = steps.get(j);
                     String stepText = "";
-                    if ((Object)step instanceof WalkingStep) {
-                        WalkingStep walkingStep = (WalkingStep)(Object)step;
+                    if (step instanceof WalkingStep) {
+                        WalkingStep walkingStep = (WalkingStep) step;
                         stepText = new StringBuilder("<p>").append(walkingStep.getLengthInMeter().intValue()).append(" m de marche</p>").toString();
-                    } else if ((Object)step instanceof TransportStep) {
-                        TransportStep transportStep = (TransportStep)(Object)step;
+                    } else if (step instanceof TransportStep) {
+                        TransportStep transportStep = (TransportStep) step;
                         int stationCount = transportStep.getIntermediateStops().size() - 1;
                         String stationText = new StringBuilder(String.valueOf(stationCount)).append(" station").toString();
                         if (stationCount >= 2) {

@@ -16,10 +16,6 @@ public final class NominatimGeocoder extends HttpClient {
 	public String city = "";
 	private String postcode = "";
 
-	static {
-		new StringEncoder();
-	}
-
 	public final String locate(String latitude, String longitude) {
 		// Empty coordinates return "" without a network call.
 		if (latitude.equals("") || longitude.equals(""))

@@ -44,7 +44,7 @@ public final class PagesBlanchesSource extends ListPage
     int h = 0;
     for (int i = 0; i < links.size(); i++)
     {
-      HtmlLink link = (HtmlLink) links.get(i);
+      HtmlLink link = links.get(i);
       String title = link.title;
       String url = link.url.trim();
 

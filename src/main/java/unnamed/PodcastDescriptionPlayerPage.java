@@ -72,7 +72,6 @@ public class PodcastDescriptionPlayerPage extends HtmlTablePage {
 
 		if (isMobileMode()) {
 			if (isYoutube) {
-				new ServiceXmlBuilder();
 				return ServiceXmlBuilder.buildYoutubeXml(videoId);
 			} else {
 				setLid(DownloadType.MOBILEPLAYER.code + "/"

@@ -15,9 +15,7 @@ public final class RadioFranceClient {
 	public RadioFranceClient() {
 		this.endpoint = "https://openapi.radiofrance.fr/v1/graphql";
 		this.queryTemplate = "{ grid( start: %s end: %e station: %c includeTracks: false ) { id ...  on DiffusionStep { diffusion { url title standFirst published_date podcastEpisode { url duration } } } ... on BlankStep { title } } }";
-		new ArrayList<Episode>(1);
 		this.logger = new FileLogger();
-		new StringEncoder();
 	}
 
 	public final List fetchEpisodes(final String code, final int yearifnot, final int month, final int day, final int year, final int day3) {

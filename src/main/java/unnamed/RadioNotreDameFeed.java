@@ -28,7 +28,6 @@ public final class RadioNotreDameFeed extends PodcastPlayer implements Serializa
 
         html = html.replace("\n", "");
         String[] arr = html.split("\"ID\"");
-        new DateFormatUtil();
 
         for (int j=0; j<arr.length; j++) {
             js = new JsonScanner(arr[j]);

@@ -46,7 +46,6 @@ public final class SaintCalendar extends AbstractNoXmlSource
       calendar.set(Calendar.MONTH,Integer.valueOf(month)-1);
       calendar.set(Calendar.YEAR,Integer.valueOf(year));
       int week=calendar.get(Calendar.WEEK_OF_YEAR);
-      new DateFormatUtil();
       String text=date.dayOfWeek().getAsText(Locale.FRENCH)+" "+date.dayOfMonth().getAsText()+" "+date.monthOfYear().getAsText(Locale.FRENCH)+" "+date.getYear();
       text=text.substring(0,1).toUpperCase()+text.substring(1);
       pageInfo.title=text;

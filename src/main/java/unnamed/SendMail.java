@@ -17,7 +17,6 @@ public final class SendMail extends Page {
         String clipboard;
         try {
             // Any failure here leaves the body empty, and a message is still sent.
-            new ClipboardHelper();
             clipboard = ClipboardHelper.getClipboard().trim();
         } catch (Exception ignore) {
             clipboard = "";

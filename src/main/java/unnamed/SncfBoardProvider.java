@@ -59,15 +59,13 @@ public final class SncfBoardProvider {
     public final String getBoardByUic(String uicCode) {
         for(int i = 0; i < stationList.size(); ++i) {
             Departure station;
-            if((station = (Departure)stationList.get(i)).uicCode.equals(uicCode)) {
-                this.transilienMode = ((Departure)stationList.get(i)).isTransilien();
-                new FileLogger();
-                FileLogger.printDebug("uic code " + uicCode + ", " + ((Departure)stationList.get(i)).isTransilien());
+            if((station = stationList.get(i)).uicCode.equals(uicCode)) {
+                this.transilienMode = stationList.get(i).isTransilien();
+                FileLogger.printDebug("uic code " + uicCode + ", " + stationList.get(i).isTransilien());
                 return this.fetchBoard(uicCode);
             }
         }
 
-        new FileLogger();
         FileLogger.printDebug("uic code " + uicCode);
         this.transilienMode = false;
         return this.fetchBoard(uicCode);

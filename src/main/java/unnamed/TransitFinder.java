@@ -63,7 +63,6 @@ public final class TransitFinder {
 
 		StationFileLoader loader = new StationFileLoader();
 		List list = loader.loadStations(name, network);
-		new GeoDistance();
 		for (int i = list.size() - 1; i >= 0; i--) {
 			String stopLat = ((StopRecord) list.get(i)).latitude;
 			String stopLon = ((StopRecord) list.get(i)).longitude;

@@ -44,7 +44,7 @@ public class TreeSource extends AbstractTextSource
       // index 2 reads element 5. A non-numeric value throws NumberFormatException.
       int i = Integer.valueOf(args[0]).intValue();
 
-      String url = (String) super.query.pairs.get(i * 2 + 1);
+      String url = super.query.pairs.get(i * 2 + 1);
       
       String title = super.pageInfo.getTitle();
       super.pageInfo.title = (url + " - " + title);

@@ -21,7 +21,6 @@ public final class TvAudioDescription extends ListPage {
 	@Override
 	public final String transform(final String rubcode) {
 		final DateTime jour = new DateTime();
-		new DateFormatUtil();
 		// Even indices 0 to 52 give 27 channels, numbered 1 to 27.
 		for (int i = 0; i < 54; i += 2)
 			addAudioEntries(ProgrammeGuide.defaultChannels[i], 0, (i / 2) + 1);

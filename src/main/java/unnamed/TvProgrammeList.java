@@ -31,7 +31,6 @@ public final class TvProgrammeList extends ListPage {
 	@Override
 	public final String transform(final String rubcode) {
 		final DateTime jour = new DateTime();
-		new DateFormatUtil();
 		final String[] chans = ProgrammeGuide
 				.getChannelsByCategory(channelCodes);
 		// The channel array is read in pairs and only even indices are passed on. catnum is the

@@ -28,7 +28,6 @@ public final class TvSoireeTitle extends ListPage {
 		if (isMobileMode())
 			super.pageInfo.title = AliasKind.TVSOIREE.title;
 		final DateTime jour = new DateTime();
-		new DateFormatUtil();
 		// Even indices 0 to 52 give 27 channels, numbered 1 to 27.
 		for (int i = 0; i < 54; i += 2)
 			addTitleEntries(ProgrammeGuide.defaultChannels[i], 0, (i / 2) + 1);

@@ -5,7 +5,6 @@ public final class YoutubeVideoProvider extends AbstractTextSource {
 	private static final long serialVersionUID = 1L;
 	
 	public YoutubeVideoProvider() {
-		new StringEncoder();
 		pageInfo.code = LinkType.DEEZER_DETAIL.label;
 		pageInfo.type = String.valueOf(ContentType.STREAM.ordinal());
 		pageInfo.title = LinkType.DEEZER.title;
