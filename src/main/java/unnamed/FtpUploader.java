@@ -36,7 +36,7 @@ public final class FtpUploader {
         InputStream input = null;
         OutputStream output = null;
         try {
-            ftp.connect(host, 21);
+            ftp.connect(host, FTP.DEFAULT_PORT);
             int reply = ftp.getReplyCode();
             // A refused greeting returns false before any login is tried.
             if (!FTPReply.isPositiveCompletion(reply)) {

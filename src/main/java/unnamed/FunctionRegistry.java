@@ -46,8 +46,8 @@ public final class FunctionRegistry {
 		this.registerSpecialFunction(new MultiplyOperator());
 		this.registerSpecialFunction(new SubtractOperator());
 		// Constants live in their own map, so a constant name cannot clash with a function name.
-		this.registerConstant(new Constant("pi", 3.141592653589793D));
-		this.registerConstant(new Constant("e", 2.718281828459045D));
+		this.registerConstant(new Constant("pi", Math.PI));
+		this.registerConstant(new Constant("e", Math.E));
 	}
 
 	private void registerFunction(Function function) {

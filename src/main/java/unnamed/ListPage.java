@@ -69,8 +69,7 @@ public abstract class ListPage extends BaseCommand {
 	public static double toRadians(double value)
 	{
 		// 180 degrees gives pi and 90 gives pi / 2.
-		double pi = 3.141592653589793D;
-		return value * pi / (double)180.0F;
+		return value * Math.PI / 180.0D;
 	}
 	
 	@Override

@@ -205,7 +205,7 @@ public final class SncfBoardProvider {
     public static double distance(double lat1, double lon1, double lat2, double lon2, String unit) {
 
         double angle = Math.acos(Math.sin(toRadians(lat1)) * Math.sin(toRadians(lat2)) + Math.cos(toRadians(lat1)) * Math.cos(toRadians(lat2)) * Math.cos(toRadians(lon1 - lon2)));
-        double dist = angle * 180.0D / 3.141592653589793D * 60.0D * 1.1515D;
+        double dist = angle * 180.0D / Math.PI * 60.0D * 1.1515D;
 
         if(unit.equals("K")) {
             dist *= 1.609344D;
@@ -219,7 +219,7 @@ public final class SncfBoardProvider {
     }
 
     private static double toRadians(double degrees) {
-        return degrees * 3.141592653589793D / 180.0D;
+        return degrees * Math.PI / 180.0D;
     }
 
     static {
