@@ -40,7 +40,7 @@ public abstract  class AbstractDayReplay extends ListPage {
     }
 
     /**
-     * Nothing is downloaded: render builds the list from the clock alone.
+     * Nothing is downloaded: transform builds the list from the clock alone.
      */
     @Override
     public final void fetchPage() {

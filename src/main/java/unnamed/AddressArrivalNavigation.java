@@ -41,7 +41,7 @@ public final class AddressArrivalNavigation extends ListPage {
 
 	@Override
 	public void fetchPage() {
-		// Geocoding runs only with exactly three params. With any other count, render uses params
+		// Geocoding runs only with exactly three params. With any other count, transform uses params
 		// 0 and 1 with an empty street and city.
 		if( this.params.length != 3 ) {
 			setContent( "***** no xml is needed *****" );

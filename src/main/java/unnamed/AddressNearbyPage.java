@@ -6,7 +6,7 @@ package unnamed;
 public final class AddressNearbyPage extends ListPage {
 
 	/**
-	 * After prepare, latitude and longitude hold the position, in both the address and the
+	 * After fetchPage, latitude and longitude hold the position, in both the address and the
 	 * coordinate branch.
 	 */
 	private static final long serialVersionUID = 1L;
@@ -30,7 +30,7 @@ public final class AddressNearbyPage extends ListPage {
 		if (routeRequest()) {
 			return this.content.toString();
 		}
-		// Set in prepare when geocoding yields no latitude; the result state and session text are
+		// Set in fetchPage when geocoding yields no latitude; the result state and session text are
 		// cleared so nothing stale is shown.
 		if (emptyAddress) {
 			resultState.sourceUrl = null;

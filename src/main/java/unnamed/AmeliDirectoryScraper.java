@@ -24,7 +24,7 @@ public final class AmeliDirectoryScraper extends AbstractTextSource {
 	
 	@Override
 	public String transform( String text ) {
-		// Fetches profession numbers 1 to 79, one page each, and reuses the inherited prepare to
+		// Fetches profession numbers 1 to 79, one page each, and reuses the inherited fetchPage to
 		// download each URL.
 		for( int i=1; i<80; i++ ) {
 			final int row = i;

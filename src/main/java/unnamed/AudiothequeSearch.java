@@ -19,7 +19,7 @@ public final class AudiothequeSearch extends ListPage {
 
 	@Override
 	public final void fetchPage() {
-		// Nothing is fetched here; render queries each library itself.
+		// Nothing is fetched here; transform queries each library itself.
 		checkStats();
 		setContent("***** no xml is needed *****");
 	}
@@ -109,7 +109,7 @@ public final class AudiothequeSearch extends ListPage {
 		addLabeledItem(getMessage("ouvrage.bnfa") + " " + resourceLabel, encodeName(params[0]) + "!!0!!audiotheque", "", CommandKind.BNFA.label);
 
 		return buildOutput(getMessage("ouvrage.recherche"));
-	}// end render()
+	}// end transform()
 
 	
 	/**

@@ -13,7 +13,7 @@ private static final long serialVersionUID=1L;
 private String cacUrl="https://www.boursorama.com/bourse/actions/cotations/?quotation_az_filter[market]=1rPCAC";
 private String ppxUrl="https://www.boursorama.com/bourse/actions/cotations/?quotation_az_filter%5Bmarket%5D=1rPPX4";
 /**
- * currentUrl is the base URL for links parsed in render and the template where applyParams inserts
+ * currentUrl is the base URL for links parsed in transform and the template where applyParams inserts
  * the page number.
  */
 private String currentUrl=cacUrl;

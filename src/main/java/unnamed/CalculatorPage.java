@@ -15,7 +15,7 @@ public final class CalculatorPage extends AbstractTextSource {
             // The description is set only outside access mode.
             this.pageInfo.title = CalculatorKind.CALC.description;
         }
-        // The content is only the CALC code, and render returns it when routeRequest holds.
+        // The content is only the CALC code, and transform returns it when routeRequest holds.
         super.setContent(CalculatorKind.CALC.description);
     }
 

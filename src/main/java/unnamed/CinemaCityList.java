@@ -26,7 +26,7 @@ public final class CinemaCityList extends ListPage {
 
     @Override
     public final void fetchPage() {
-        // This is a placeholder, because render builds the list from the static array.
+        // This is a placeholder, because transform builds the list from the static array.
         setContent("***** no xml is needed *****");
     }
 }

@@ -48,7 +48,7 @@ public final class ConjugaisonDetail extends HtmlTablePage {
 
     @Override
     public final void fetchPage() {
-        // The raw verb line becomes the content that render splits on "|".
+        // The raw verb line becomes the content that transform splits on "|".
         this.checkStats();
         String rid = this.params[0];
         int id;

@@ -76,7 +76,7 @@ public final class CountryRegions extends TreeSource {
     @Override
     public final void fetchPage() {
         this.checkStats();
-        // This is placeholder content only. render ignores its input and reads the repository
+        // This is placeholder content only. transform ignores its input and reads the repository
         // instead.
         this.setContent("******************************");
     }

@@ -113,7 +113,7 @@ public abstract class CustomIndexPage extends AbstractTextSource {
 		if (routeRequest()) {
 			return content.toString();
 		} else {
-			// render expects loadIndex to have run first, since cachedIndex stays null until then.
+			// transform expects loadIndex to have run first, since cachedIndex stays null until then.
 			if (cachedIndex.size() != 0) {
 				for (int i = 0; i < cachedIndex.size(); i++) {
 					// Each index line is expected to contain "|", separating the label from the

@@ -93,7 +93,7 @@ public final class DeutscheBahnSearch extends ListPage {
 
     @Override
     public final void fetchPage() {
-        // Does not call super.fetchPage, because data comes from TransportService during render.
+        // Does not call super.fetchPage, because data comes from TransportService during transform.
         checkStats();
         setContent("***** no xml is needed *****");
     }

@@ -22,7 +22,7 @@ public final class DirectionsPage extends AbstractTextSource {
 
 	public DirectionsPage() {
 		super(MENU.PROXIMITE_STATION_DETAIL.code, MENU.PROXIMITE_STATION_DETAIL.label+"\n");
-		// index starts at 3 here; setArguments resets it per request.
+		// index starts at 3 here; setParams resets it per request.
 		query.setUrl(directionsUrl);
 		query.setArguments(placeholders);
 		query.index = 3;

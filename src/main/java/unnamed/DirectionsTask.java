@@ -12,7 +12,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 public final class DirectionsTask extends AbstractTextSource {
     private static final long serialVersionUID = 1L;
     /**
-     * %o and %d are replaced in setArguments, and the mode value is appended after the trailing
+     * %o and %d are replaced in setParams, and the mode value is appended after the trailing
      * "mode=".
      */
     private String directionsUrl = "https://maps.googleapis.com/maps/api/directions/json?language=fr&sensor=false&origin=%o&destination=%d&key=key.google&mode=";
@@ -168,7 +168,7 @@ public final class DirectionsTask extends AbstractTextSource {
     public final void setParams(String[] args) throws ArgumentCountException {
 		String label = super.pageInfo.getTitle();
 		// Only exactly three arguments (mode, origin, destination) rebuild the URL.
-		// super.setArguments is called in every case.
+		// super.setParams is called in every case.
 		if (args.length == 3) {
 			try {
 				// A non-numeric or out-of-range mode falls back to 0.

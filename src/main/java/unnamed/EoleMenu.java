@@ -22,7 +22,7 @@ public final class EoleMenu extends ListPage implements Serializable {
     public final void fetchPage() {
         
         checkStats();
-        // render ignores its argument, so this placeholder text is never parsed.
+        // transform ignores its argument, so this placeholder text is never parsed.
         setContent("***** no xml is needed *****");
     }
 

@@ -41,7 +41,7 @@ public class EoleNews extends ListPage {
     public final String toText(StringBuffer sBuf) {
         
         String f = ">suivant";
-        // render reads this flag to decide whether to offer a next page. The method itself always
+        // transform reads this flag to decide whether to offer a next page. The method itself always
         // returns an empty string.
         hasNextPage = sBuf.indexOf(f) != -1;
         return "";

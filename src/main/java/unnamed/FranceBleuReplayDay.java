@@ -21,7 +21,7 @@ public final class FranceBleuReplayDay extends ListPage {
 
 	@Override
 	public final void fetchPage() {
-		// No download is made; render builds every item from the clock.
+		// No download is made; transform builds every item from the clock.
 		this.checkStats();
 		this.setContent("***** no xml is needed *****");
 	}

@@ -14,7 +14,7 @@ public final class GicFeuSonoreSource extends AbstractTextSource {
 
 	@Override
 	public void fetchPage() {
-		// Nothing is downloaded; render builds the answer from local csv files and ignores this
+		// Nothing is downloaded; transform builds the answer from local csv files and ignores this
 		// content.
 		checkStats();
 

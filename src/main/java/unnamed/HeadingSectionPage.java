@@ -11,7 +11,7 @@ public abstract class HeadingSectionPage extends HtmlTablePage {
 	public HeadingSectionPage(String title, String url) {
 		super(title, "\n");
 		this.query.setUrl(url);
-		// Heading numbers are read from params[0] and params[1], so render expects at least two
+		// Heading numbers are read from params[0] and params[1], so transform expects at least two
 		// parameters.
 		this.query.index = 2;
 		this.resultState.passThrough = false;

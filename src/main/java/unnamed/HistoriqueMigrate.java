@@ -11,7 +11,7 @@ public final class HistoriqueMigrate extends Page {
 
     @Override
     public final String transform(String host) {
-        // The host argument is unused; a new ConfigImporter is built on every render and only its
+        // The host argument is unused; a new ConfigImporter is built on every transform and only its
         // report is returned.
         ConfigImporter importer = new ConfigImporter();
         return importer.report;

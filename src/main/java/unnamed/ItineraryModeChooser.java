@@ -17,7 +17,7 @@ public final class ItineraryModeChooser extends SimpleListPage {
     
 	@Override
 	public final String transform(String string) {
-    	// Items are added only once, so a later render returns the stored content.
+    	// Items are added only once, so a later transform returns the stored content.
     	if (routeRequest()) {	    		
     		return content.toString();
     	}

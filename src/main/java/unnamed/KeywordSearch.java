@@ -12,7 +12,7 @@ public class KeywordSearch extends ListPage
     private String keyword = "";
     
     /**
-     * The keyword given here is replaced in render when a fourth parameter is present.
+     * The keyword given here is replaced in transform when a fourth parameter is present.
      */
     public KeywordSearch( String s, String cmd, String params, String key )
     {

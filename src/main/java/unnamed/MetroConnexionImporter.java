@@ -44,7 +44,7 @@ public final class MetroConnexionImporter extends AbstractTextSource {
 	
 	@Override
 	public final void fetchPage() {
-		// Nothing is fetched, because render works only from local files.
+		// Nothing is fetched, because transform works only from local files.
 		setContent("***** no xml is needed *****");
 	}
 

@@ -11,8 +11,8 @@ public final class MetroSortirProvider extends ListPage {
 	
 	private static ElementFilter tagFilter = new ElementFilter(new String[] { "<h1>", "<h2>" }, new String[] { "</h1>", "</h2>" });
 	/**
-	 * This list is static and shared by all instances; prepare fills it only for name queries, and
-	 * render reads it only in that case.
+	 * This list is static and shared by all instances; fetchPage fills it only for name queries, and
+	 * transform reads it only in that case.
 	 */
 	private static List stations = null;
 	private static MetroStationCache stationCache = new MetroStationCache();

@@ -403,7 +403,7 @@ public class NewsSource extends BaseCommand {
     }
     
     /**
-     * Plain substring tests, case-sensitive. handleArgs passes the raw URL in one path and the
+     * Plain substring tests, case-sensitive. setParams passes the raw URL in one path and the
      * lowercased URL in the other.
      */
     private static boolean isFeedUrl(final String url) {

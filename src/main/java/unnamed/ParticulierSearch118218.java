@@ -11,7 +11,7 @@ public final class ParticulierSearch118218 extends ListPage
     private String searchUrl = "http://www.118218.fr/recherche?geo_id=&distance=&category=&who=%1&where=%2&offset=0";
     private String[] placeholders = { "%1", "%2"};
     /**
-     * Entries are cut out between these start and end markers, and render parses with the same
+     * Entries are cut out between these start and end markers, and transform parses with the same
      * filter.
      */
     private ElementFilter markers = new ElementFilter(new String[]{"<h2>", "<address>", "<p class=\"telephone", "<p class=\"description"},

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Browses the shop's fixed category tree held in static tables. render ignores the fetched html
+ * Browses the shop's fixed category tree held in static tables. transform ignores the fetched html
  * and lists whichever table the category index selects.
  */
 public final class PicardBrowser extends ListPage {
@@ -12,19 +12,19 @@ public final class PicardBrowser extends ListPage {
 	 */
 	private String baseUrl;
 	/**
-	 * Position in categoryLists, also appended to every item url. setArguments keeps it in range
+	 * Position in categoryLists, also appended to every item url. setParams keeps it in range
 	 * and falls back to 0 otherwise.
 	 */
 	private int categoryIndex;
 	/**
-	 * Label/url pair table shown by render. It starts as topCategories and is only ever replaced
+	 * Label/url pair table shown by transform. It starts as topCategories and is only ever replaced
 	 * by one of the tables in categoryLists.
 	 */
 	private String[] currentItems;
 	
 	
     /**
-     * Every table below alternates label and url, so its length must be even. render reads entry
+     * Every table below alternates label and url, so its length must be even. transform reads entry
      * i+1 for each even i, so an odd length would throw ArrayIndexOutOfBoundsException on the last
      * label.
      */
@@ -39,7 +39,7 @@ public final class PicardBrowser extends ListPage {
     private static final String[] pastryItems;
     private static final String[] grocerItems;
     /**
-     * Tables indexed by category number. They are held as Object[], so setArguments casts each
+     * Tables indexed by category number. They are held as Object[], so setParams casts each
      * entry back to String[].
      */
     private static final Object[] categoryLists;
@@ -395,7 +395,7 @@ public final class PicardBrowser extends ListPage {
 
     /**
      * Picks the category from the first argument. Null or empty arguments leave the index, title
-     * and table unchanged, and super.setArguments runs in every case.
+     * and table unchanged, and super.setParams runs in every case.
      */
     @Override
     public final void setParams(String[] args) throws ArgumentCountException {

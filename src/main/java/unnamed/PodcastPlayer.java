@@ -423,7 +423,7 @@ public class PodcastPlayer extends BaseCommand {
 		super.pageInfo.category = super.pageInfo.getCode();
 		int cpt = 0;
 		// Labels count from 1 while values are zero-based. The second entry shows "2. Title" with
-		// value "1", the index parseInput reads back.
+		// value "1", the index setParams reads back.
 		for (int i = 0; i < pairs.size(); i += 2) {
 			final String f = (pairs.get(i + 1));
 			final int p = i / 2;

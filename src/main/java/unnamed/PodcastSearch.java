@@ -50,7 +50,7 @@ public class PodcastSearch extends BaseCommand {
     
     @Override
     public final String transform(final String data) {
-        // -1 means nothing is selected: the stored list is shown instead of a feed, and prepare()
+        // -1 means nothing is selected: the stored list is shown instead of a feed, and fetchPage()
         // skips the download.
         if (currentIndex == -1) {
             for (int i = 0; i < query.pairs.size(); i++) {

@@ -18,7 +18,7 @@ public class PresseSource extends BaseCommand
   private static final long serialVersionUID = 1L;
   private String cacheKey = "";
   /**
-   * Opening and closing markers in pairs; each pair delimits a block that render removes.
+   * Opening and closing markers in pairs; each pair delimits a block that transform removes.
    */
   private static final String[] skipBlocks = { "<button", "</button>", "<form", "</form>", "<ul class=\"social", "</ul>", "<!--", "-->", "/*", "*/", "<script", "</script>" };
   private static final String[] divMarkers = { "<br />", "\n", "<div", "\n<div" };

@@ -13,7 +13,7 @@ public final class PrimItineraryTask extends AbstractNoXmlSource {
 
 	@Override
 	public final String transform(String renderedXml) {
-    	// A later render returns the stored content.
+    	// A later transform returns the stored content.
     	if (routeRequest()) {	    		
     		return content.toString();
     	}

@@ -55,7 +55,7 @@ public final class ReverseGeocoder extends AbstractTextSource {
 				}
 			}			
 			if (deviceId.equals("")) {
-				// render matches this exact text, so both must change together.
+				// transform matches this exact text, so both must change together.
 				setContent("GeoLocalisation error, no device available");
 				return;
 			}

@@ -53,7 +53,7 @@ public final class RtlPodcastIndex extends AbstractTextSource {
 		for (int i = 0; i < output.size(); i += 2) {
 			final String link = output.get(i);
 			String name = output.get(i + 1);
-			// Makes one HTTP request per feed, so render time grows with the number of feeds.
+			// Makes one HTTP request per feed, so transform time grows with the number of feeds.
 			final boolean recentEpisode = this.hasRecentEpisode(link);
 			if (recentEpisode) {
 				// Only &apos; is decoded; other entities stay in the name.

@@ -15,7 +15,7 @@ public final class SncfInseeSearch extends ListPage {
     private String apiUrl = "https://key.sncf:@api.sncf.com/v1/coverage/sncf/places?q=%1";
     ArrayList communes = new ArrayList(1);
     /**
-     * Set by fetchPage on a cache hit, so render skips parsing.
+     * Set by fetchPage on a cache hit, so transform skips parsing.
      */
     private boolean resolved = false;
 

@@ -7,14 +7,14 @@ import org.joda.time.DateTime;
 
 /**
  * Lists journeys between two communes. The params are from, to, date as ddMM and hour as HH, or a
- * single encoded link built by render.
+ * single encoded link built by transform.
  */
 public final class SncfJourneySearch extends ListPage {
 	private static final long serialVersionUID = 1L;
 	
 	/**
 	 * MessageFormat fills {0} and {1} with INSEE codes, {2} with yyyyMMdd and {3} with HHmmss.
-	 * After fetch the field holds the filled URL, which render reuses for its links.
+	 * After fetch the field holds the filled URL, which transform reuses for its links.
 	 */
 	private String url = "https://key.sncf:@api.sncf.com/v1/coverage/sncf/journeys?from=admin:fr:{0}&to=admin:fr:{1}&datetime={2}T{3}&min_nb_journeys=5&min_nb_transfers=0";
 	private String errorMessage = "";
@@ -31,7 +31,7 @@ public final class SncfJourneySearch extends ListPage {
 	public void fetchPage() {
 		if (params.length == 1) {
 			String id = params[0];
-			// A single param starting with "0x" or "https" is a link made by render (next,
+			// A single param starting with "0x" or "https" is a link made by transform (next,
 			// previous or inverse). It is decoded and accepted only if it starts with the same API
 			// base.
 			if (id.startsWith("0x") || id.startsWith("https")) {

@@ -12,7 +12,7 @@ public final class StatsPublic extends Page {
     @Override
     public final String transform(String dummy) {
         // The argument is unused; a new UsageStatistics is built for the current host on every
-        // render.
+        // transform.
         UsageStatistics jeuStat = new UsageStatistics(getHost());
         return jeuStat.buildReport();
     }

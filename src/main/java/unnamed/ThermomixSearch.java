@@ -25,7 +25,7 @@ public final class ThermomixSearch extends ListPage {
 
     @Override
     public final String transform(String htmlContent) {
-        // Set before delegating so super.render sees it on this very call.
+        // Set before delegating so super.transform sees it on this very call.
         hasContent = true;
         return super.transform(htmlContent);
     }

@@ -19,7 +19,7 @@ public final class TvSoireeMail extends TvSoireeDescription {
 
 	@Override
 	public final String transform(final String rubcode) {
-		// The output type is set before super.render. The "##" block separators are removed from
+		// The output type is set before super.transform. The "##" block separators are removed from
 		// the mail text.
 		mode = "h";
 		final String res = super.transform(rubcode).replace("##", "");

@@ -30,7 +30,7 @@ public final class UgcCinemaPage extends AbstractTextSource {
     }
 
     /**
-     * The address is kept in a field and the empty return carries nothing; render shows the
+     * The address is kept in a field and the empty return carries nothing; transform shows the
      * address only if this ran before it.
      */
     @Override

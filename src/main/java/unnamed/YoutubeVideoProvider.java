@@ -51,7 +51,7 @@ public final class YoutubeVideoProvider extends AbstractTextSource {
 	@Override
 	public final void fetchPage() {
 		checkStats();
-		// Nothing is fetched, because render uses only params.
+		// Nothing is fetched, because transform uses only params.
 		setContent("***** no xml is needed *****");
 	}
 
