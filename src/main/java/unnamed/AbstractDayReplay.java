@@ -14,9 +14,9 @@ public abstract  class AbstractDayReplay extends ListPage {
      * Detail key is the list key plus "d"; title keeps the key for month links.
      */
     public AbstractDayReplay(DownloadType dt) {
-        super(dt.key, dt.key+"d", dt.label);
+        super(dt.code, dt.code+"d", dt.title);
         this.query.index = 0;
-        this.title = dt.key;
+        this.title = dt.code;
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class AudibleSummaryProvider extends HtmlTablePage implements
 		}
 		if (isMobileMode()) {
 
-			this.setLid(DownloadType.MOBILEPLAYER.value + "/"
+			this.setLid(DownloadType.MOBILEPLAYER.code + "/"
 					+ encodeUrl(this.pageContent + "!!Ecouter un extrait"),
 					"Ecouter un extrait");
 		} else if (this.pageContent.indexOf("mp3") != -1) {

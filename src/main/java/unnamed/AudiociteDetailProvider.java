@@ -79,7 +79,7 @@ public final class AudiociteDetailProvider extends ListPage {
 
 				this.addLabeledItem("Télécharger l'ouvrage",
 				        encodeUrl(url) + " -UP" + " " + fileName, "p",
-				        DownloadType.PCDOWNLOAD.value);
+				        DownloadType.PCDOWNLOAD.code);
 				this.addLabeledItem("Retour", returnQuery,"", CommandKind.AUDIOCITE.value);
 				return buildOutput(this.session.getText());
 
@@ -120,7 +120,7 @@ public final class AudiociteDetailProvider extends ListPage {
 
 				this.addLabeledItem("Télécharger l'ouvrage",
 				        encodeUrl(url) + " -UP" + " " + fileName, "p",
-				        DownloadType.PCDOWNLOAD.value);
+				        DownloadType.PCDOWNLOAD.code);
 				this.addLabeledItem("Retour", returnQuery,"", CommandKind.AUDIOCITE.value);
 
 				return buildOutput(this.session.getText());

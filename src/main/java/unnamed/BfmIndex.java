@@ -10,6 +10,6 @@ public final class BfmIndex extends PodcastLink implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	public BfmIndex() {
-		super(DownloadType.BFM.prefix);
+		super(DownloadType.BFM.code);
 	}
 }

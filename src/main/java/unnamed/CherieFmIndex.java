@@ -10,7 +10,7 @@ public final class CherieFmIndex extends PodcastLink implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	public CherieFmIndex() {
-		super(DownloadType.CHERIEFM.prefix);
+		super(DownloadType.CHERIEFM.code);
 	}
 
 }

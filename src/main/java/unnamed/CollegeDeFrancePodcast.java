@@ -12,6 +12,6 @@ public final class CollegeDeFrancePodcast extends PodcastLink implements Seriali
     private static final long serialVersionUID = 1L;
 
     public CollegeDeFrancePodcast() {
-        super(DownloadType.COLLEGEDEFRANCE.key);
+        super(DownloadType.COLLEGEDEFRANCE.code);
     }
 }

@@ -18,10 +18,10 @@ public final class DalvevoHelp extends PodcastSearch implements Serializable {
 		this.hasResults = false;
 		final String[] keys = sources;
 		final DownloadType dt = DownloadType.DALVEVO;
-		final String name = dt.prefix;
+		final String name = dt.code;
 		this.pageInfo.code = name;
 		this.pageInfo.category = name + "d";
-		this.pageInfo.title = dt.tag;
+		this.pageInfo.title = dt.title;
 		final List<String> buffer = new ArrayList<String>(1);
 		for (int i = 0; i < keys.length; i += 2) {
 			String name2 = keys[i] + "|" + keys[i + 1];

@@ -10,6 +10,6 @@ public final class DalvevoIndex extends PodcastLink implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	public DalvevoIndex() {
-		super(DownloadType.DALVEVO.prefix);
+		super(DownloadType.DALVEVO.code);
 	}
 }

@@ -8,7 +8,7 @@ public final class DeezerSearchProvider extends AbstractTextSource {
 	private String url = "0xADDBFD1B30192042A6D7E2C92144669DAAD9A70E2C4C2096AAC8FB0E250E7595A6CAE4CAFC503E48768DE5042A4875507797";
 	
 	public DeezerSearchProvider() {
-		super(LinkType.DEEZER.label, LinkType.DEEZER.title);
+		super(LinkType.DEEZER.code, LinkType.DEEZER.title);
 		pageInfo.type = String.valueOf(ContentType.JSON.ordinal());
 		query.setUrl(url);
 	}

@@ -111,15 +111,7 @@ public enum DownloadType {
 	PCRADIODESCRIPTIF("pcradiodescriptif", "Descriptif de l'émission", "Descriptif de l'émission");
 
 	public final String code;
-	public final String key;
-	public final String prefix;
-	public final String value;
-	public final String command;
-	public final String url;
 	public final String title;
-	public final String label;
-	public final String tag;
-	public final String category;
 	public String number = "";
 	public String options = "";
 	public String kind = "";
@@ -128,15 +120,7 @@ public enum DownloadType {
 
 	private DownloadType(String p_code, String p_title) {
 		this.code = p_code;
-		this.key = p_code;
-		this.prefix = p_code;
-		this.value = p_code;
-		this.command = p_code;
-		this.url = p_code;
 		this.title = p_title;
-		this.label = p_title;
-		this.tag = p_title;
-		this.category = p_title;
 	}
 
 	private DownloadType(String p_code, String p_title, String p_desc) {

@@ -10,7 +10,7 @@ public final class Europe1Index extends PodcastLink implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	public Europe1Index() {
-		super(DownloadType.EUROPE1.prefix);
+		super(DownloadType.EUROPE1.code);
 	}
 
 }

@@ -8,9 +8,9 @@ public final class Europe1Schedule extends ListPage {
 
     public Europe1Schedule() {
         super(
-                DownloadType.PCEUROPE1INDEXATION.value,
-                DownloadType.PCEUROPE1INDEXATION.value,
-                DownloadType.PCEUROPE1INDEXATION.category);
+                DownloadType.PCEUROPE1INDEXATION.code,
+                DownloadType.PCEUROPE1INDEXATION.code,
+                DownloadType.PCEUROPE1INDEXATION.title);
         query.setUrl("https://www.europe1.fr/grille-des-programmes");
         query.index = 0;
     }

@@ -10,6 +10,6 @@ public final class FipIndex extends PodcastLink implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	public FipIndex() {
-		super(DownloadType.FIP.prefix);
+		super(DownloadType.FIP.code);
 	}
 }

@@ -14,13 +14,13 @@ public final class FranceBleuConcert extends ListPage implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	public FranceBleuConcert() {
-		super(DownloadType.FRANCEBLEU_CONCERT.prefix, DownloadType.FRANCEBLEU_CONCERT_DETAIL.prefix, DownloadType.FRANCEBLEU_CONCERT.tag);
+		super(DownloadType.FRANCEBLEU_CONCERT.code, DownloadType.FRANCEBLEU_CONCERT_DETAIL.code, DownloadType.FRANCEBLEU_CONCERT.title);
 		this.query.setUrl("https://www.francebleu.fr/emissions/les-concerts-france-bleu-live");
 	}
 
 	@Override
 	public final String transform(final String text) {
-		final String type = DownloadType.FRANCEBLEU_CONCERT.tag;
+		final String type = DownloadType.FRANCEBLEU_CONCERT.title;
 		final String url = this.query.getUrl();
 		final PodcastFeed feed = new PodcastFeed(this.getHost());
 		// An already listed URL gets a remove item, any other URL an add item.
@@ -65,7 +65,7 @@ public final class FranceBleuConcert extends ListPage implements Serializable {
 				}
 				lastDate = date;
 				dateTemp = "Concert du " + dateTemp;
-				final String folder = DownloadType.FRANCEBLEU.prefix + "d";
+				final String folder = DownloadType.FRANCEBLEU.code + "d";
 				this.addMenuItem(dateTemp, link, folder, true);
 				podcastCount += 1;
 			}

@@ -10,7 +10,7 @@ public final class FranceBleuIndex extends PodcastLink implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	public FranceBleuIndex() {
-		super(DownloadType.FRANCEBLEU.prefix);
+		super(DownloadType.FRANCEBLEU.code);
 	}
 
 }

@@ -13,8 +13,8 @@ public final class FranceBleuReplayDay extends ListPage {
 	private String dayOffset;
 
 	public FranceBleuReplayDay() {
-		super(DownloadType.FRANCEBLEU_REPLAY_CHOISIRJOUR.prefix, DownloadType.FRANCEBLEU_REPLAYDETAIL.prefix, DownloadType.FRANCEBLEU_REPLAY.tag);
-		this.category = DownloadType.FRANCEBLEU_REPLAY_CHOISIRJOUR.prefix;
+		super(DownloadType.FRANCEBLEU_REPLAY_CHOISIRJOUR.code, DownloadType.FRANCEBLEU_REPLAYDETAIL.code, DownloadType.FRANCEBLEU_REPLAY.title);
+		this.category = DownloadType.FRANCEBLEU_REPLAY_CHOISIRJOUR.code;
 		this.dayOffset = "0";
 		this.query.index = 0;
 	}

@@ -8,11 +8,11 @@ public final class FranceBleuReplayDetail extends KeywordSearch {
 	private static final long serialVersionUID = 1L;
 	
 	public FranceBleuReplayDetail() {
-		super(DownloadType.FRANCEBLEU_REPLAYDETAIL.prefix, DownloadType.RADIOFRANCE_PLAYER.prefix, DownloadType.FRANCEBLEU_REPLAY.tag, "FRANCEBLEU");
+		super(DownloadType.FRANCEBLEU_REPLAYDETAIL.code, DownloadType.RADIOFRANCE_PLAYER.code, DownloadType.FRANCEBLEU_REPLAY.title, "FRANCEBLEU");
 	}
 	
 	@Override
 	public final String getCode() {
-	    return DownloadType.FRANCEBLEU.prefix;
+	    return DownloadType.FRANCEBLEU.code;
 	}
 }

@@ -7,7 +7,7 @@ public final class FranceBleuReplayIndex extends SimpleListPage {
 	private static final long serialVersionUID = 1L;
 	
 	public FranceBleuReplayIndex() {
-		super(DownloadType.FRANCEBLEU_REPLAY.prefix, DownloadType.FRANCEBLEU_REPLAY_CHOISIRJOUR.prefix, DownloadType.FRANCEBLEU_REPLAY.tag);
+		super(DownloadType.FRANCEBLEU_REPLAY.code, DownloadType.FRANCEBLEU_REPLAY_CHOISIRJOUR.code, DownloadType.FRANCEBLEU_REPLAY.title);
 	}
 	
 	 @Override

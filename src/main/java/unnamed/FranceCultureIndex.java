@@ -23,8 +23,8 @@ public final class FranceCultureIndex extends AbstractTextSource {
 
     public FranceCultureIndex() {
         
-        super(DownloadType.PCFCINDEXATION.value, 
-                DownloadType.PCFCINDEXATION.category);
+        super(DownloadType.PCFCINDEXATION.code, 
+                DownloadType.PCFCINDEXATION.title);
         query.setUrl(baseUrl);
         query.index = 0;
         filter.setFilter(linkPattern);

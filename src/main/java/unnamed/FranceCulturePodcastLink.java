@@ -10,6 +10,6 @@ public final class FranceCulturePodcastLink extends PodcastLink implements Seria
 	private static final long serialVersionUID = 1L;
 
 	public FranceCulturePodcastLink() {
-		super(DownloadType.FRANCECULTURE.prefix);
+		super(DownloadType.FRANCECULTURE.code);
 	}
 }

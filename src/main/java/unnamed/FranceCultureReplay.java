@@ -8,11 +8,11 @@ public final class FranceCultureReplay extends KeywordSearch {
 
     public FranceCultureReplay() {
         // Keyword search over France Culture replays, played through the Radio France player key.
-        super(DownloadType.FRANCECULTURE_REPLAY_DETAIL.key, DownloadType.RADIOFRANCE_PLAYER.key, DownloadType.FRANCECULTURE_REPLAY.label, "FRANCECULTURE");
+        super(DownloadType.FRANCECULTURE_REPLAY_DETAIL.code, DownloadType.RADIOFRANCE_PLAYER.code, DownloadType.FRANCECULTURE_REPLAY.title, "FRANCECULTURE");
     }
 
     @Override
     public final String getCode() {
-        return DownloadType.FRANCECULTURE.key;
+        return DownloadType.FRANCECULTURE.code;
     }
 }

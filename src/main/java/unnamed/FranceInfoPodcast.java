@@ -12,6 +12,6 @@ public final class FranceInfoPodcast extends PodcastLink implements Serializable
     private static final long serialVersionUID = 1L;
     
     public FranceInfoPodcast() {
-        super(DownloadType.FRANCEINFO.key);
+        super(DownloadType.FRANCEINFO.code);
     }
 }

@@ -10,12 +10,12 @@ public final class FranceInfoReplay extends KeywordSearch {
      * Keyword search over France Info replays, played through the Radio France player key.
      */
     public FranceInfoReplay() {
-        super(DownloadType.FRANCEINFO_REPLAY_DETAIL.key, DownloadType.RADIOFRANCE_PLAYER.key, DownloadType.FRANCEINFO_REPLAY.label, "FRANCEINFO");
+        super(DownloadType.FRANCEINFO_REPLAY_DETAIL.code, DownloadType.RADIOFRANCE_PLAYER.code, DownloadType.FRANCEINFO_REPLAY.title, "FRANCEINFO");
     }
 
     @Override
     public final String getCode() {
-        return DownloadType.FRANCEINFO.key;
+        return DownloadType.FRANCEINFO.code;
     }
 
 }

@@ -23,8 +23,8 @@ public final class FranceInterIndex extends AbstractTextSource {
 
     public FranceInterIndex() {
         
-        super(DownloadType.PCFIINDEXATION.value, 
-                DownloadType.PCFIINDEXATION.category);
+        super(DownloadType.PCFIINDEXATION.code, 
+                DownloadType.PCFIINDEXATION.title);
         query.setUrl(baseUrl);
         query.index = 0;
         filter.setFilter(linkPattern);

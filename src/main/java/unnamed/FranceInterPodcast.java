@@ -12,6 +12,6 @@ public final class FranceInterPodcast extends PodcastLink implements Serializabl
     private static final long serialVersionUID = 1L;
 
     public FranceInterPodcast() {
-        super(DownloadType.FRANCEINTER.key);
+        super(DownloadType.FRANCEINTER.code);
     }
 }

@@ -10,12 +10,12 @@ public final class FranceInterReplay extends KeywordSearch {
      * Keyword search over France Inter replays, played through the Radio France player key.
      */
     public FranceInterReplay() {
-        super(DownloadType.FRANCEINTER_REPLAY_DETAIL.key, DownloadType.RADIOFRANCE_PLAYER.key, DownloadType.FRANCEINTER_REPLAY.label, "FRANCEINTER");
+        super(DownloadType.FRANCEINTER_REPLAY_DETAIL.code, DownloadType.RADIOFRANCE_PLAYER.code, DownloadType.FRANCEINTER_REPLAY.title, "FRANCEINTER");
     }
 
     @Override
     public final String getCode() {
-        return DownloadType.FRANCEINTER.key;
+        return DownloadType.FRANCEINTER.code;
     }
 
 }

@@ -13,7 +13,7 @@ public final class FranceMusiqueConcert extends ListPage implements Serializable
     private String url = "https://www.radiofrance.fr/api/v1.7/path?value=francemusique/podcasts/le-concert-de-20h";
 
     public FranceMusiqueConcert() {
-        super(DownloadType.FRANCEMUSIQUE_CONCERT.key, DownloadType.FRANCEMUSIQUE_CONCERT_DETAIL.key, DownloadType.FRANCEMUSIQUE_CONCERT.label);
+        super(DownloadType.FRANCEMUSIQUE_CONCERT.code, DownloadType.FRANCEMUSIQUE_CONCERT_DETAIL.code, DownloadType.FRANCEMUSIQUE_CONCERT.title);
         this.query.setUrl(url);
     }
 
@@ -34,7 +34,7 @@ public final class FranceMusiqueConcert extends ListPage implements Serializable
         String publishedDate="";
 
         // create or delete podcast
-        String title = DownloadType.FRANCEMUSIQUE_CONCERT.label;
+        String title = DownloadType.FRANCEMUSIQUE_CONCERT.title;
         // Read back from query so the podcast toggle uses the constructor's address.
         String url  = query.getUrl();
 
@@ -61,7 +61,7 @@ public final class FranceMusiqueConcert extends ListPage implements Serializable
                     publishedDate = DateFormatUtil.formatDate(dt);
                 }
                 if (title.equals("url")) {
-                    addMenuItem("Concert du "+publishedDate, value, DownloadType.FRANCEMUSIQUE.key+"d", false);
+                    addMenuItem("Concert du "+publishedDate, value, DownloadType.FRANCEMUSIQUE.code+"d", false);
                     count++;
                 }
             }

@@ -12,6 +12,6 @@ public final class FranceMusiquePodcast extends PodcastLink implements Serializa
     private static final long serialVersionUID = 1L;
 
     public FranceMusiquePodcast() {
-        super(DownloadType.FRANCEMUSIQUE.key);
+        super(DownloadType.FRANCEMUSIQUE.code);
     }
 }

@@ -10,12 +10,12 @@ public final class FranceMusiqueReplay extends KeywordSearch {
      * Keyword search over France Musique replays, played through the Radio France player key.
      */
     public FranceMusiqueReplay() {
-        super(DownloadType.FRANCEMUSIQUE_REPLAY_DETAIL.key, DownloadType.RADIOFRANCE_PLAYER.key, DownloadType.FRANCEMUSIQUE_REPLAY.label, "FRANCEMUSIQUE");
+        super(DownloadType.FRANCEMUSIQUE_REPLAY_DETAIL.code, DownloadType.RADIOFRANCE_PLAYER.code, DownloadType.FRANCEMUSIQUE_REPLAY.title, "FRANCEMUSIQUE");
     }
 
     @Override
     public final String getCode() {
-        return DownloadType.FRANCEMUSIQUE.key;
+        return DownloadType.FRANCEMUSIQUE.code;
     }
 
 }

@@ -9,6 +9,6 @@ public final class FuturaStyle extends PodcastLink implements Serializable {
 	public FuturaStyle(String url) {
 		
 	    // The download type is the FUTURA value with "d" appended.
-	    super(url, DownloadType.FUTURA.value + "d");
+	    super(url, DownloadType.FUTURA.code + "d");
 	}
 }

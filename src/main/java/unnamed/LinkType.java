@@ -55,11 +55,7 @@ public enum LinkType {
 	YOUTUBE_PLAYLIST("9104", "", "Ma liste de vidéos Youtube", "", "", "", "", "Ma liste de vidéos Youtube");
 
 	public final String code;
-	public final String label;
-	public final String value;
-	public final String url;
 	public final String title;
-	public final String path;
 	public String number = "";
 	public String options = "";
 	public String kind = "";
@@ -69,11 +65,7 @@ public enum LinkType {
 
 	private LinkType(String p_code, String p_title) {
 		this.code = p_code;
-		this.label = p_code;
-		this.value = p_code;
-		this.url = p_code;
 		this.title = p_title;
-		this.path = p_title;
 	}
 
 	/**

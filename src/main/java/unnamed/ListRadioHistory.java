@@ -7,7 +7,7 @@ public final class ListRadioHistory extends SimpleListPage implements Serializab
     private static final long serialVersionUID = 1L;
     	
     public ListRadioHistory() {
-		super(LinkType.HISTORIQUE_RADIO.value, LinkType.HISTORIQUE_RADIO.value, LinkType.HISTORIQUE_RADIO.title);
+		super(LinkType.HISTORIQUE_RADIO.code, LinkType.HISTORIQUE_RADIO.code, LinkType.HISTORIQUE_RADIO.title);
 		query.index = 0;
 	}
     
@@ -25,7 +25,7 @@ public final class ListRadioHistory extends SimpleListPage implements Serializab
         for (int i = 0;i < items.size();i++) {
         	ListItem item = items.get(i);
             addOrganizeItem(item.category, item.id, item.tag,
-            		LinkType.HISTORIQUE_RADIO.value, item.id);        	
+            		LinkType.HISTORIQUE_RADIO.code, item.id);        	
         }
 		// An empty result clears the content, so only the not-found message is shown.
 		if (total == 0) {

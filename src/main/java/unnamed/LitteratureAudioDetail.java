@@ -61,7 +61,7 @@ public final class LitteratureAudioDetail extends ListPage {
 						href + " -UP" + " \""
 									+ fileName + "\"", 
 						"p", 
-						DownloadType.PCDOWNLOAD.command);
+						DownloadType.PCDOWNLOAD.code);
 			}
 			count++;
 		}

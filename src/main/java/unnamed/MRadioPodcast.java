@@ -12,6 +12,6 @@ public final class MRadioPodcast extends PodcastLink implements Serializable{
     private static final long serialVersionUID = 1L;
 
     public MRadioPodcast() {
-        super(DownloadType.MRADIO.key);
+        super(DownloadType.MRADIO.code);
     }
 }

@@ -12,6 +12,6 @@ public final class NostalgiePodcast extends PodcastLink implements Serializable{
     private static final long serialVersionUID = 1L;
 
     public NostalgiePodcast() {
-        super(DownloadType.NOSTALGIE.key);
+        super(DownloadType.NOSTALGIE.code);
     }
 }

@@ -12,6 +12,6 @@ public final class NouveauRadioPodcast extends PodcastLink implements Serializab
     private static final long serialVersionUID = 1L;
 
     public NouveauRadioPodcast() {
-        super(DownloadType.NOUVEAURADIO.key);
+        super(DownloadType.NOUVEAURADIO.code);
     }
 }

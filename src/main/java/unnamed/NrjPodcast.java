@@ -12,6 +12,6 @@ public final class NrjPodcast extends PodcastLink implements Serializable{
     private static final long serialVersionUID = 1L;
 
     public NrjPodcast() {
-        super(DownloadType.NRJ.key);
+        super(DownloadType.NRJ.code);
     }
 }

@@ -12,7 +12,7 @@ public final class ParolesChansonsSearchProvider extends ListPage {
 	private static final String[] endMarkers = new String[] { "#<h4" };
 	
 	public ParolesChansonsSearchProvider() {
-		super(LinkType.PAROLESCHANSONS.label, LinkType.PAROLESCHANSONS.label + "d", LinkType.PAROLESCHANSONS.title);
+		super(LinkType.PAROLESCHANSONS.code, LinkType.PAROLESCHANSONS.code + "d", LinkType.PAROLESCHANSONS.title);
 		query.setUrl(url);
 		query.title = "1";
 		query.setArguments(searchParams);

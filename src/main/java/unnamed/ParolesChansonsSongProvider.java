@@ -13,7 +13,7 @@ public final class ParolesChansonsSongProvider extends HtmlTablePage implements 
 	private static final String[] tableMarkers = new String[] { "<table", "<</table>", "<a ", "</a>" };
 	
 	public ParolesChansonsSongProvider() {
-		super(LinkType.PAROLESCHANSONS.label + "d", LinkType.PAROLESCHANSONS.title + "\n");
+		super(LinkType.PAROLESCHANSONS.code + "d", LinkType.PAROLESCHANSONS.title + "\n");
 		replacements = cleanMarkers;
 		boundaries.setMarkers(titleMarkers, detailMarkers, tableMarkers);
 		// the song page address is the argument

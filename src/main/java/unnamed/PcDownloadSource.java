@@ -11,7 +11,7 @@ public final class PcDownloadSource extends PodcastLink implements Serializable 
 
 	public PcDownloadSource(String user) {
 		// Uses the PCDOWNLOAD download type value for this user's link.
-		super(user, DownloadType.PCDOWNLOAD.value);
+		super(user, DownloadType.PCDOWNLOAD.code);
 
 	}
 

@@ -12,6 +12,6 @@ public final class RadioClassiquePodcast extends PodcastLink implements Serializ
     private static final long serialVersionUID = 1L;
 
     public RadioClassiquePodcast() {
-        super(DownloadType.RADIOCLASSIQUE.key);
+        super(DownloadType.RADIOCLASSIQUE.code);
     }
 }

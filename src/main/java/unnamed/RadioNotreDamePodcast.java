@@ -12,6 +12,6 @@ public final class RadioNotreDamePodcast extends PodcastLink implements Serializ
     private static final long serialVersionUID = 1L;
 
     public RadioNotreDamePodcast() {
-        super(DownloadType.RADIONOTREDAME.key);
+        super(DownloadType.RADIONOTREDAME.code);
     }
 }

@@ -12,6 +12,6 @@ public final class RcfPodcast extends PodcastLink implements Serializable{
     private static final long serialVersionUID = 1L;
 
     public RcfPodcast() {
-        super(DownloadType.RCF.key);
+        super(DownloadType.RCF.code);
     }
 }

@@ -12,6 +12,6 @@ public final class RfiPodcast extends PodcastLink implements Serializable{
     private static final long serialVersionUID = 1L;
 
     public RfiPodcast() {
-        super(DownloadType.RFI.key);
+        super(DownloadType.RFI.code);
     }
 }

@@ -12,6 +12,6 @@ public final class RfmPodcast extends PodcastLink implements Serializable{
     private static final long serialVersionUID = 1L;
 
     public RfmPodcast() {
-        super(DownloadType.RFM.key);
+        super(DownloadType.RFM.code);
     }
 }

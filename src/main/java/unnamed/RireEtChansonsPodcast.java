@@ -12,6 +12,6 @@ public final class RireEtChansonsPodcast extends PodcastLink implements Serializ
     private static final long serialVersionUID = 1L;
 
     public RireEtChansonsPodcast() {
-        super(DownloadType.RIREETCHANSONS.key);
+        super(DownloadType.RIREETCHANSONS.code);
     }
 }

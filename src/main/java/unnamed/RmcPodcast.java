@@ -12,6 +12,6 @@ public final class RmcPodcast extends PodcastLink implements Serializable{
     private static final long serialVersionUID = 1L;
 
     public RmcPodcast() {
-        super(DownloadType.RMC.key);
+        super(DownloadType.RMC.code);
     }
 }

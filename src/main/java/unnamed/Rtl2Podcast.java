@@ -12,6 +12,6 @@ public final class Rtl2Podcast extends PodcastLink implements Serializable{
     private static final long serialVersionUID = 1L;
 
     public Rtl2Podcast() {
-        super(DownloadType.RTL2.key);
+        super(DownloadType.RTL2.code);
     }
 }

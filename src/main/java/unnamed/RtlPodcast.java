@@ -12,6 +12,6 @@ public final class RtlPodcast extends PodcastLink implements Serializable{
     private static final long serialVersionUID = 1L;
 
     public RtlPodcast() {
-        super(DownloadType.RTL.key);
+        super(DownloadType.RTL.code);
     }
 }

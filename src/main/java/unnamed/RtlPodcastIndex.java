@@ -22,7 +22,7 @@ public final class RtlPodcastIndex extends AbstractTextSource {
 	private String feedUrl = "https://www.rtl.fr/podcasts.opml";
 
 	public RtlPodcastIndex() {
-		super(DownloadType.PCRTLINDEXATION.prefix, DownloadType.PCRTLINDEXATION.tag);
+		super(DownloadType.PCRTLINDEXATION.code, DownloadType.PCRTLINDEXATION.title);
 		this.query.setUrl(feedUrl);
 		this.query.index = 0;
 	}

@@ -504,7 +504,7 @@ public enum Section {
 	label = downloadType.number + ". " + downloadType.title;
 	shortName = downloadType.title;
 	tag = DownloadType.getTag();
-	url = downloadType.url;
+	url = downloadType.code;
 	options= downloadType.options;
 	details = "";
 	extras =  "";
@@ -513,13 +513,13 @@ public enum Section {
 	// Descriptions are picked by comparing urls, so any DownloadType that shares the url of PCADD,
 	// PCSEARCH or HISTORIQUE_PODCAST gets that text. The exact matches are tested before the
 	// "pcreplay" prefix.
-	description =  (downloadType.url.equals(DownloadType.PCADD.url))
+	description =  (downloadType.code.equals(DownloadType.PCADD.code))
 			?    "<p>Saisissez l'url d'un flux rss ou ApplePodcast pour l'ajouter à votre liste</p>" :
-			(downloadType.url.equals(DownloadType.PCSEARCH.url))
+			(downloadType.code.equals(DownloadType.PCSEARCH.code))
 				?    "<p>Saisissez quelques lettres pour retrouver un podcast</p>" : 
-				(downloadType.url.equals(DownloadType.HISTORIQUE_PODCAST.url))
+				(downloadType.code.equals(DownloadType.HISTORIQUE_PODCAST.code))
 					?  "<p>Retrouvez la liste de vos podcasts":
-					(downloadType.url.startsWith ("pcreplay"))
+					(downloadType.code.startsWith ("pcreplay"))
 						?  "<p>Le programme et le replay des émissions</p>" : 
 			"<p>Podcast</p>";
 	// group repeats rank, as the QuoteKind constructor also does.
@@ -537,7 +537,7 @@ public enum Section {
 		label = linkType.number + ". " + linkType.title;
 		shortName = linkType.title;
 		tag = LinkType.getTag();
-		url= linkType.url;
+		url= linkType.code;
 		options = linkType.options;
 		details = "";
 		extras =  "";

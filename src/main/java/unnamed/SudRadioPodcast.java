@@ -12,6 +12,6 @@ public final class SudRadioPodcast extends PodcastLink implements Serializable{
     private static final long serialVersionUID = 1L;
 
     public SudRadioPodcast() {
-        super(DownloadType.SUDRADIO.key);
+        super(DownloadType.SUDRADIO.code);
     }
 }

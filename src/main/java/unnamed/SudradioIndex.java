@@ -16,7 +16,7 @@ public final class SudradioIndex extends AbstractTextSource {
 	private ElementFilter linkFilter = new ElementFilter(new String[] { "<a " }, new String[] { "</a>" }, new String[] { "programme/" });
 
 	public SudradioIndex() {
-		super(DownloadType.PCSRINDEXATION.prefix, "");
+		super(DownloadType.PCSRINDEXATION.code, "");
 		this.query.setUrl(feedUrl);
 		this.query.index = 0;
 		filter.setFilter(linkFilter);

@@ -10,6 +10,6 @@ public final class TvBfmPodcast extends PodcastLink implements Serializable{
 
     public TvBfmPodcast(String feed) {
         // Key is the TVBFM key plus "d", the detail-key suffix AbstractDayReplay uses.
-        super(feed, DownloadType.TVBFM.key+"d");
+        super(feed, DownloadType.TVBFM.code+"d");
     }
 }

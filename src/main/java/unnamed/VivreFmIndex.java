@@ -16,7 +16,7 @@ public final class VivreFmIndex extends AbstractTextSource {
 	private static final String[] endMarkers = { "</ul>" };
 
 	public VivreFmIndex() {
-		super(DownloadType.PCVFMINDEXATION.prefix, "");
+		super(DownloadType.PCVFMINDEXATION.code, "");
 		this.query.setUrl(feedUrl);
 		this.query.index = 0;
 		filter.setFilter(linkFilter);

@@ -12,6 +12,6 @@ public final class VivreFmPodcast extends PodcastLink implements Serializable{
     private static final long serialVersionUID = 1L;
 
     public VivreFmPodcast() {
-        super(DownloadType.VIVREFM.key);
+        super(DownloadType.VIVREFM.code);
     }
 }

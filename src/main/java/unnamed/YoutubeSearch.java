@@ -9,7 +9,7 @@ public final class YoutubeSearch extends ListPage implements Serializable {
 	private boolean urlGiven = false;  
 	
 	public YoutubeSearch() {
-		super(LinkType.YOUTUBE.label, LinkType.YOUTUBE_DETAIL.label, LinkType.YOUTUBE.path);
+		super(LinkType.YOUTUBE.code, LinkType.YOUTUBE_DETAIL.code, LinkType.YOUTUBE.title);
 		this.query.setUrl(searchUrl);
    		this.query.title="e";
 	}
@@ -88,7 +88,7 @@ public final class YoutubeSearch extends ListPage implements Serializable {
 			// Normal mode adds a removable item with an add-to-list action, while access mode adds
 			// a plain video link.
 			if(!isAccessMode())
-				addRemovableItem(LinkType.YOUTUBE_DETAIL.label,id, hyperlink, ActionCode.YOUTUBE_ADD.code+"/"+
+				addRemovableItem(LinkType.YOUTUBE_DETAIL.code,id, hyperlink, ActionCode.YOUTUBE_ADD.code+"/"+
 					encodeUrl(id+"!!"+hyperlink), "Ajouter la vid\u00e9o \u00e0 ma liste");
 			else
 				addTypedItem(hyperlink, ServiceUrls.serviceUrl+id, "v");      

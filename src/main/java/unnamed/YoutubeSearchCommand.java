@@ -20,7 +20,7 @@ public class YoutubeSearchCommand extends BaseCommand {
 	}
 	public YoutubeSearchCommand(String code, LinkType link) {
 		this(code);
-		String key = link.value;
+		String key = link.code;
 		pageInfo.code = key;
 		pageInfo.category = key + "d";
 		pageInfo.title = link.title;
@@ -61,7 +61,7 @@ public class YoutubeSearchCommand extends BaseCommand {
 		RssPodcastParser parser = new RssPodcastParser(content, query.getUrl());
 		List<FeedItem> items = parser.parseItems(false);
 		// This fixed extra item is counted and takes number 1, so feed items then start at 2.
-		if (pageInfo.getCode().equals(LinkType.YOUTUBE_CHANNEL.value) && 
+		if (pageInfo.getCode().equals(LinkType.YOUTUBE_CHANNEL.code) && 
 				query.getUrl().indexOf("exampleuser") != -1) {
 			artCount++;
 			String id = "EZY4UYygCT4";
@@ -70,7 +70,7 @@ public class YoutubeSearchCommand extends BaseCommand {
 			num++;
 			String label = k + " " + "Le Dalvevo version Windows";
 			if (isRawMode() || isMobileMode()) {
-				addLabeledItem(label, id, "", LinkType.YOUTUBE_DETAIL.value);
+				addLabeledItem(label, id, "", LinkType.YOUTUBE_DETAIL.code);
 			}
 			else {
 				addTypedItem(label, url, "v");
@@ -86,7 +86,7 @@ public class YoutubeSearchCommand extends BaseCommand {
 			num++;
 			label = k + " " + label;
 			if (isRawMode() || isMobileMode()) {
-				addLabeledItem(label, videoId, "", LinkType.YOUTUBE_DETAIL.value);
+				addLabeledItem(label, videoId, "", LinkType.YOUTUBE_DETAIL.code);
 			}
 			else {
 				addTypedItem(label, url, "v");
@@ -174,7 +174,7 @@ public class YoutubeSearchCommand extends BaseCommand {
 				addSimpleItem(artDesc, artUrl);
 			}
 			else if (isMobileMode()) {
-				addLabeledItem(artDesc, artUrl, "", LinkType.YOUTUBE_DETAIL.value);
+				addLabeledItem(artDesc, artUrl, "", LinkType.YOUTUBE_DETAIL.code);
 			}
 			else {
 				String artLink = ServiceUrls.serviceUrl + artUrl;

@@ -8,7 +8,7 @@ public final class YoutubeVideo extends AbstractTextSource {
 	private static StringEncoder converter=new StringEncoder();
 
 	public YoutubeVideo() {
-		super(LinkType.YOUTUBE_DETAIL.label, LinkType.YOUTUBE.path);
+		super(LinkType.YOUTUBE_DETAIL.code, LinkType.YOUTUBE.title);
 		this.pageInfo.type=""+ContentType.STREAM.ordinal();
 		this.query.index=0;
 	}

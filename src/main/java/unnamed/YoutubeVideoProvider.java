@@ -5,7 +5,7 @@ public final class YoutubeVideoProvider extends AbstractTextSource {
 	private static final long serialVersionUID = 1L;
 	
 	public YoutubeVideoProvider() {
-		pageInfo.code = LinkType.DEEZER_DETAIL.label;
+		pageInfo.code = LinkType.DEEZER_DETAIL.code;
 		pageInfo.type = String.valueOf(ContentType.STREAM.ordinal());
 		pageInfo.title = LinkType.DEEZER.title;
 		query.index = 1;
