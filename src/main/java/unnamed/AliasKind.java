@@ -3,8 +3,8 @@ package unnamed;
 /**
  * TV guide, cinema, weather and horoscope pages. Codes start with "92" (or are "prgtv"), so
  * PageRouter hands them to the TV factory; the first four characters name the family for the
- * statistics. code, key and url hold the code; title and shortName hold the title. Unset fields
- * stay "", and an empty description makes Section use "@h" followed by the url.
+ * statistics. Unset fields stay "", and an empty description makes Section use "@h" followed by
+ * the url.
  */
 public enum AliasKind {
 
@@ -51,10 +51,7 @@ public enum AliasKind {
 	HOROSCOPE("9240", "H", "Horoscope", "", "tree", "", "signe");
 
 	public final String code;
-	public final String key;
-	public final String url;
 	public final String title;
-	public final String shortName;
 	public String number = "";
 	public String options = "";
 	public String kind = "";
@@ -64,10 +61,7 @@ public enum AliasKind {
 
 	private AliasKind(String p_code, String p_title) {
 		this.code = p_code;
-		this.key = p_code;
-		this.url = p_code;
 		this.title = p_title;
-		this.shortName = p_title;
 	}
 
 	/**

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Entrées du menu Annuaires (Section) et codes lus par les pages Ameli, Doctolib et Pages jaunes,
- * repris de DirectorySources. code, label, value et baseUrl portent le code de la page ; title,
- * category, path et domain son titre. rank donne le nombre de champs du formulaire, "x" aucun.
+ * repris de DirectorySources : code et titre de la page. rank donne le nombre de champs du
+ * formulaire, "x" aucun.
  */
 public enum AmeliSite {
 
@@ -34,12 +34,6 @@ public enum AmeliSite {
 	public final String options;
 	public final String details;
 	public final String description;
-	public final String label;
-	public final String value;
-	public final String baseUrl;
-	public final String category;
-	public final String path;
-	public final String domain;
 
 	private AmeliSite(String number, DirectorySources source, String rank, String options, String details,
 			String description) {
@@ -50,12 +44,6 @@ public enum AmeliSite {
 		this.options = options;
 		this.details = details;
 		this.description = description;
-		this.label = source.code;
-		this.value = source.code;
-		this.baseUrl = source.code;
-		this.category = source.title;
-		this.path = source.title;
-		this.domain = source.title;
 	}
 
 	private AmeliSite(DirectorySources source) {

@@ -46,9 +46,9 @@ public final class AmeliSpecialites extends SimpleListPage {
     public AmeliSpecialites() {
         
         super(
-                AmeliSite.AMELI_SPECIALITE.value, 
-                AmeliSite.AMELI_SPECIALITE_DETAIL.value, 
-                AmeliSite.AMELI_SPECIALITE.category);
+                AmeliSite.AMELI_SPECIALITE.code, 
+                AmeliSite.AMELI_SPECIALITE_DETAIL.code, 
+                AmeliSite.AMELI_SPECIALITE.title);
         query.index = 1;
     }
 

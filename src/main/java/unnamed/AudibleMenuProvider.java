@@ -7,7 +7,7 @@ public final class AudibleMenuProvider extends ListPage {
 	private static final long serialVersionUID = 1L;
 
 	public AudibleMenuProvider() {
-		super(CommandKind.AUDIBLE_TREE.value, CommandKind.AUDIBLE_TREE.value,
+		super(CommandKind.AUDIBLE_TREE.code, CommandKind.AUDIBLE_TREE.code,
 		        CommandKind.AUDIBLE_TREE.title);
 		this.query.index = 0;
 	}
@@ -29,7 +29,7 @@ public final class AudibleMenuProvider extends ListPage {
 		// at 1 instead of 2.
 		if(!this.isAccessMode()) {
 			itemCount++;
-			addLabeledItem(itemCount+". Rechercher","","",CommandKind.AUDIBLE.value);
+			addLabeledItem(itemCount+". Rechercher","","",CommandKind.AUDIBLE.code);
 		}
 
 		for (int catIndex = 0; catIndex < CommandKind.RAYONS_AUDIBLE.items.length; catIndex += 2) {
@@ -37,7 +37,7 @@ public final class AudibleMenuProvider extends ListPage {
 			itemCount++;
 			// The argument is the pair index catIndex/2, which AudibleShelfProvider doubles to
 			// reach the url and the name.
-			addLabeledItem(itemCount+". "+CommandKind.RAYONS_AUDIBLE.items[catIndex+1],""+catIndex/2,"",CommandKind.AUDIBLE_RAYON.value);
+			addLabeledItem(itemCount+". "+CommandKind.RAYONS_AUDIBLE.items[catIndex+1],""+catIndex/2,"",CommandKind.AUDIBLE_RAYON.code);
 
 		}
 

@@ -15,7 +15,7 @@ public final class AudibleSearchProvider extends AudioSearchPage {
 	 * Mécanisme de recherche Audible.
 	 */
 	public AudibleSearchProvider() {
-		super(CommandKind.AUDIBLE.value, CommandKind.AUDIBLE_DETAIL.value,
+		super(CommandKind.AUDIBLE.code, CommandKind.AUDIBLE_DETAIL.code,
 		        CommandKind.AUDIBLE.title);
 		// searchUrl is already set by its initializer. Its %1 is replaced by the encoded search
 		// term.
@@ -38,7 +38,7 @@ public final class AudibleSearchProvider extends AudioSearchPage {
 		if (params.length == 3) {
 			addLabeledItem("Retour recherche sur les audiothèques",
 			        PageFetcher.urlTools.decode2(params[0]),"",
-			        CommandKind.AUDIOTHEQUES.value);
+			        CommandKind.AUDIOTHEQUES.code);
 		}
 
 		HtmlResultParser aparser = new HtmlResultParser(content,
@@ -101,7 +101,7 @@ public final class AudibleSearchProvider extends AudioSearchPage {
 
 	@Override
 	public final String getCode() {
-		return CommandKind.AUDIBLE_TREE.value;
+		return CommandKind.AUDIBLE_TREE.code;
 	}
 
 }

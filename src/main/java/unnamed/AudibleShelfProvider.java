@@ -13,8 +13,8 @@ public final class AudibleShelfProvider extends ListPage implements Serializable
 	 * Création du provider d'un rayon Audible
 	 */
 	public AudibleShelfProvider() {
-		super(CommandKind.AUDIBLE_RAYON.value,
-		        CommandKind.AUDIBLE_DETAIL.value,
+		super(CommandKind.AUDIBLE_RAYON.code,
+		        CommandKind.AUDIBLE_DETAIL.code,
 		        CommandKind.AUDIBLE_RAYON.title);
 		// Field initializers run before the constructor body, so placeholders is already set here
 		// even though it is declared below.
@@ -113,7 +113,7 @@ public final class AudibleShelfProvider extends ListPage implements Serializable
 
 	@Override
 	public final String getCode() {
-		return CommandKind.AUDIBLE_TREE.value;
+		return CommandKind.AUDIBLE_TREE.code;
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public final class AudibleSummaryProvider extends HtmlTablePage implements
 	private String pageContent = "";
 
 	public AudibleSummaryProvider() {
-		super(CommandKind.AUDIBLE_DETAIL.value, CommandKind.AUDIBLE.title);
+		super(CommandKind.AUDIBLE_DETAIL.code, CommandKind.AUDIBLE.title);
 		this.query.setUrl(baseUrl);
 		this.query.enabled = true;
 
@@ -193,7 +193,7 @@ public final class AudibleSummaryProvider extends HtmlTablePage implements
 
 	@Override
 	public final String getCode() {
-		return CommandKind.AUDIBLE_TREE.value;
+		return CommandKind.AUDIBLE_TREE.code;
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public final class AudioCiteResume extends AbstractTextSource {
 	 *  Builds the plugin with initial parameter settings.
 	 */
 	public AudioCiteResume() {
-		super(CommandKind.AUDIOCITE_RESUME.label, CommandKind.AUDIOCITE.altLabel);
+		super(CommandKind.AUDIOCITE_RESUME.code, CommandKind.AUDIOCITE.title);
 		query.setUrl(urlTemplate);
 
 		query.index = 1;
@@ -33,7 +33,7 @@ public final class AudioCiteResume extends AbstractTextSource {
 	public final CacheEntry createOptions() {
 		// The cache key depends only on the first parameter, so every request for the same work
 		// shares one entry.
-		return new CacheEntry(encodeUrl(params[0]), 87600, "ouvrage", CommandKind.AUDIOCITE.label );
+		return new CacheEntry(encodeUrl(params[0]), 87600, "ouvrage", CommandKind.AUDIOCITE.code );
 	}
 
 

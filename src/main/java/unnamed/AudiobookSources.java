@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The shared library, phone authorisation and Littérature audio entries read by their commands.
- * Each one takes its code (key) and title (path) from the CommandKind entry of the same name, so
+ * Each one takes its code and title from the CommandKind entry of the same name, so
  * both tables give the same code.
  */
 public enum AudiobookSources {
@@ -17,11 +17,11 @@ public enum AudiobookSources {
 	LITTERATURE_AUDIO_DETAIL(CommandKind.LITTERATURE_AUDIO_DETAIL),
 	LITTERATURE_AUDIO_RAYONS(CommandKind.LITTERATURE_AUDIO_RAYONS);
 
-	public final String key;
-	public final String path;
+	public final String code;
+	public final String title;
 
 	private AudiobookSources(CommandKind p_kind) {
-		this.key = p_kind.code;
-		this.path = p_kind.title;
+		this.code = p_kind.code;
+		this.title = p_kind.title;
 	}
 }

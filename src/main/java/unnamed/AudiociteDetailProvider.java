@@ -12,8 +12,8 @@ public final class AudiociteDetailProvider extends ListPage {
 	 * Détail produit Audiocite générique.
 	 */
 	public AudiociteDetailProvider() {
-		super(CommandKind.AUDIOCITE_DETAIL.value,
-		        CommandKind.AUDIOCITE_DETAIL.value, CommandKind.AUDIOCITE.title);
+		super(CommandKind.AUDIOCITE_DETAIL.code,
+		        CommandKind.AUDIOCITE_DETAIL.code, CommandKind.AUDIOCITE.title);
 		this.query.setUrl(this.urlTemplate);
 
 		this.query.index = 3;
@@ -30,7 +30,7 @@ public final class AudiociteDetailProvider extends ListPage {
 			return content;
 
 		// "Présentation" is always the first item.
-		addLabeledItem("Présentation", params[0],"", CommandKind.AUDIOCITE_RESUME.value);
+		addLabeledItem("Présentation", params[0],"", CommandKind.AUDIOCITE_RESUME.code);
 
 		// Only the first ".mp3" occurrence is used, and an mp3 takes precedence over a zip.
 		int idx = content.indexOf(".mp3");
@@ -80,7 +80,7 @@ public final class AudiociteDetailProvider extends ListPage {
 				this.addLabeledItem("Télécharger l'ouvrage",
 				        encodeUrl(url) + " -UP" + " " + fileName, "p",
 				        DownloadType.PCDOWNLOAD.code);
-				this.addLabeledItem("Retour", returnQuery,"", CommandKind.AUDIOCITE.value);
+				this.addLabeledItem("Retour", returnQuery,"", CommandKind.AUDIOCITE.code);
 				return buildOutput(this.session.getText());
 
 			}
@@ -101,7 +101,7 @@ public final class AudiociteDetailProvider extends ListPage {
 				if (this.isRawMode()) {
 
 					String form = HtmlTemplates.buildDownloadForm(
-					        CommandKind.IEOLEDOWNLOAD.value + "/"
+					        CommandKind.IEOLEDOWNLOAD.code + "/"
 					                + url, "Télécharger l'ouvrage");
 					
 					return form;
@@ -121,7 +121,7 @@ public final class AudiociteDetailProvider extends ListPage {
 				this.addLabeledItem("Télécharger l'ouvrage",
 				        encodeUrl(url) + " -UP" + " " + fileName, "p",
 				        DownloadType.PCDOWNLOAD.code);
-				this.addLabeledItem("Retour", returnQuery,"", CommandKind.AUDIOCITE.value);
+				this.addLabeledItem("Retour", returnQuery,"", CommandKind.AUDIOCITE.code);
 
 				return buildOutput(this.session.getText());
 
@@ -151,7 +151,7 @@ public final class AudiociteDetailProvider extends ListPage {
 	@Override
 	public final CacheEntry createOptions() {
 		String key=encodeUrl(this.params[0]);
-		String site=CommandKind.AUDIOCITE.value;
+		String site=CommandKind.AUDIOCITE.code;
 		// Detail pages are kept far longer (87600) than search pages (24).
 		return new CacheEntry(key, 87600, "ouvrage",site);
 		

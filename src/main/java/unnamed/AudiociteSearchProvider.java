@@ -15,7 +15,7 @@ public final class AudiociteSearchProvider extends AudioSearchPage {
 	 * Mécanisme de recherche Audiocite.
 	 */
 	public AudiociteSearchProvider() {
-		super(CommandKind.AUDIOCITE.value, CommandKind.AUDIOCITE_DETAIL.value,
+		super(CommandKind.AUDIOCITE.code, CommandKind.AUDIOCITE_DETAIL.code,
 		        CommandKind.AUDIOCITE.title);
 		this.query.setUrl(searchUrl);
 
@@ -68,7 +68,7 @@ public final class AudiociteSearchProvider extends AudioSearchPage {
 			for (int pIndex = 0; pIndex <= maxPage; pIndex++) {
 				if(pIndex!=currentPage) {
 				String label="Page "+(pIndex+1);
-				addLabeledItem(label, params[0]+"!!"+pIndex,"",CommandKind.AUDIOCITE.value);
+				addLabeledItem(label, params[0]+"!!"+pIndex,"",CommandKind.AUDIOCITE.code);
 				}
 			}
 			// When the page has a "search1" anchor, its text up to the next "<" becomes the
@@ -143,7 +143,7 @@ public final class AudiociteSearchProvider extends AudioSearchPage {
 		
 		// The page is part of the key, so each result page is cached separately.
 		String key=params[0]+"page"+currentPage;
-		String site=CommandKind.AUDIOCITE.value;
+		String site=CommandKind.AUDIOCITE.code;
 		return new CacheEntry(encodeUrl(key), 24, "ouvrage",site);
 	}
 }

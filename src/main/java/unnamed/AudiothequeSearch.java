@@ -13,7 +13,7 @@ public final class AudiothequeSearch extends ListPage {
 	 * Builds the plugin with initial parameter settings.
 	 */
 	public AudiothequeSearch() {
-		super(CommandKind.AUDIOTHEQUES.label, CommandKind.AUDIOTHEQUES_DETAIL.label, CommandKind.AUDIOTHEQUES.altLabel);
+		super(CommandKind.AUDIOTHEQUES.code, CommandKind.AUDIOTHEQUES_DETAIL.code, CommandKind.AUDIOTHEQUES.title);
 	}
 
 
@@ -53,7 +53,7 @@ public final class AudiothequeSearch extends ListPage {
 		// An empty count, from a failed fetch or a missing marker, is shown as no result.
 		if (resourceLabel.equals("")) resourceLabel = " Aucun résultat";
 		addLabeledItem(getMessage("ouvrage.eole") + resourceLabel, encodeName(params[0]) + "!!0!!audiotheque", 
-				"", CommandKind.EOLERECHERCHESIMPLE.label);
+				"", CommandKind.EOLERECHERCHESIMPLE.code);
 
 
 		// abs78 search
@@ -66,7 +66,7 @@ public final class AudiothequeSearch extends ListPage {
 		resourceLabel = fetchSummaryBetween(searchUrl, searchExpression, htmlEnd, cacheEntry);
 		// No fallback here: an empty count leaves just the message prefix.
 		resourceLabel= getMessage("ouvrage.abs78") + resourceLabel;
-		addLabeledItem(resourceLabel, encodeName(params[0]) + "!!Tous!!audiotheque", "", CommandKind.ABS78.label);
+		addLabeledItem(resourceLabel, encodeName(params[0]) + "!!Tous!!audiotheque", "", CommandKind.ABS78.code);
 
 
 		// bsr search counts the books found
@@ -80,13 +80,13 @@ public final class AudiothequeSearch extends ListPage {
 		}
 		String bsrLabel= getMessage("ouvrage.bsr") + books;
 
-		addLabeledItem(bsrLabel, encodeName(params[0]) + "!!audiotheque", "", CommandKind.BSR.label);
+		addLabeledItem(bsrLabel, encodeName(params[0]) + "!!audiotheque", "", CommandKind.BSR.code);
 
 
 		// audible search
 		resourceLabel = fetchAudibleSummary(params[0]);
 		resourceLabel = getMessage("ouvrage.audible") + resourceLabel;
-		addLabeledItem(resourceLabel, encodeName(params[0]) + "!!0!!audiotheque", "", CommandKind.AUDIBLE.label);
+		addLabeledItem(resourceLabel, encodeName(params[0]) + "!!0!!audiotheque", "", CommandKind.AUDIBLE.code);
 
 		// audiocite search
 		urlPattern = "https://www.audiocite.net/recherche.php?r1=%v";
@@ -101,12 +101,12 @@ public final class AudiothequeSearch extends ListPage {
 		if (resourceLabel.contentEquals("")) {
 			resourceLabel = "nombre de résultat non calculé";
 		}
-		addLabeledItem(getMessage("ouvrage.audiocite" ) + resourceLabel, encodeName(params[0]) + "!!0!!audiotheque", "", CommandKind.AUDIOCITE.label);
+		addLabeledItem(getMessage("ouvrage.audiocite" ) + resourceLabel, encodeName(params[0]) + "!!0!!audiotheque", "", CommandKind.AUDIOCITE.code);
 
 		// bnfa search
 		resourceLabel = fetchBnfaSummary(params[0]);
 		// The space is added even when fetchBnfaSummary returns an empty count.
-		addLabeledItem(getMessage("ouvrage.bnfa") + " " + resourceLabel, encodeName(params[0]) + "!!0!!audiotheque", "", CommandKind.BNFA.label);
+		addLabeledItem(getMessage("ouvrage.bnfa") + " " + resourceLabel, encodeName(params[0]) + "!!0!!audiotheque", "", CommandKind.BNFA.code);
 
 		return buildOutput(getMessage("ouvrage.recherche"));
 	}// end transform()

@@ -13,8 +13,8 @@ public final class BnfaLogin extends LoginPage {
 	 * Builds the plugin with initial parameter settings.
 	 */
 	public BnfaLogin() {
-		super(CommandKind.BNFACONNEXIONINTERNETMOBILE.label, CommandKind.BNFACONNEXIONINTERNETMOBILE.altLabel + "\n", "bnfa", "1", 
-				CommandKind.BNFA_MENU.label, CommandKind.BNFA_MENU.altLabel, CommandKind.IBNFADOWNLOAD.label);
+		super(CommandKind.BNFACONNEXIONINTERNETMOBILE.code, CommandKind.BNFACONNEXIONINTERNETMOBILE.title + "\n", "bnfa", "1", 
+				CommandKind.BNFA_MENU.code, CommandKind.BNFA_MENU.title, CommandKind.IBNFADOWNLOAD.code);
 		super.setQueryUrl(accountUrl);
 		super.setFormFields(loginParams);
 		query.index = 0;

@@ -26,7 +26,7 @@ public final class BnfaSearch extends AudioSearchPage {
 	 * Builds the plugin with initial parameter settings.
 	 */
 	public BnfaSearch() {
-		super(CommandKind.BNFA.label, CommandKind.BNFA_DETAIL.label, CommandKind.BNFA.altLabel);
+		super(CommandKind.BNFA.code, CommandKind.BNFA_DETAIL.code, CommandKind.BNFA.title);
 		filter.setFilter(resultParser);
 		boundaries.setMarkers(articleMarkers, bodyMarkers, numberMarkers);
 		query.setUrl(searchUrl);
@@ -50,7 +50,7 @@ public final class BnfaSearch extends AudioSearchPage {
 		}
 		// check for return parameter from audiotheque menu
 		if(params.length == 3) {
-			addLabeledItem("Retour recherche sur les audiothèques", urlTools.decode2(params[0]), "", CommandKind.AUDIOTHEQUES.label);
+			addLabeledItem("Retour recherche sur les audiothèques", urlTools.decode2(params[0]), "", CommandKind.AUDIOTHEQUES.code);
 		}
 			
 		ArrayList<HtmlLink> links = new HtmlResultParser(text, filter, query.getUrl()).parseEntries();

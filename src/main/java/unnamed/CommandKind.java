@@ -5,8 +5,7 @@ package unnamed;
  * audio, shared library). Every code starts with "96", so PageRouter hands it to the audio library
  * pages; each service has its own four-digit code, which the statistics keep, and its other pages
  * add a letter: "d" for a detail page, "dd" for the page below it, "m" for the connection of the
- * internet and mobile versions, "i" for the internet download. code, value, command, label and url
- * all hold the code; title, altLabel and category all hold the title. Unset fields stay "".
+ * internet and mobile versions, "i" for the internet download. Unset fields stay "".
  */
 public enum CommandKind {
 
@@ -143,13 +142,7 @@ public enum CommandKind {
 			"https://www.audible.fr/cat/Classiques?page=%2&pageSize=50", "Classiques" });
 
 	public final String code;
-	public final String value;
-	public final String command;
-	public final String label;
-	public final String url;
 	public final String title;
-	public final String altLabel;
-	public final String category;
 	public String number = "";
 	/**
 	 * Form fields as "label!!placeholder": options the first, details the second, extras the third.
@@ -170,13 +163,7 @@ public enum CommandKind {
 
 	private CommandKind(String p_code, String p_title) {
 		this.code = p_code;
-		this.value = p_code;
-		this.command = p_code;
-		this.label = p_code;
-		this.url = p_code;
 		this.title = p_title;
-		this.altLabel = p_title;
-		this.category = p_title;
 	}
 
 	/**

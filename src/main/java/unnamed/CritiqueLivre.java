@@ -18,9 +18,9 @@ public final class CritiqueLivre extends ListPage implements Serializable {
 					new String[] {"</div>"});
 	
 	public CritiqueLivre() {
-		super(CommandKind.CRITIQUELIVRE.command, 
-			  CommandKind.CRITIQUELIVRE_DETAIL.command,
-			  CommandKind.CRITIQUELIVRE.category);
+		super(CommandKind.CRITIQUELIVRE.code, 
+			  CommandKind.CRITIQUELIVRE_DETAIL.code,
+			  CommandKind.CRITIQUELIVRE.title);
 		this.filter.setFilter(this.linkFilter);
 		this.query.setUrl(this.key);
 		this.boundaries.setMarkers(this.countFilter);

@@ -41,7 +41,7 @@ public final class DoctolibSearch extends ListPage {
 	private int resultCount = 0;
 	
 	public DoctolibSearch() {
-		super(AmeliSite.DOCTOLIB.label, AmeliSite.DOCTOLIB_DETAIL.label, AmeliSite.DOCTOLIB.path);
+		super(AmeliSite.DOCTOLIB.code, AmeliSite.DOCTOLIB_DETAIL.code, AmeliSite.DOCTOLIB.title);
 		// Until loadSearchPage builds a search URL, the query keeps the doctor page template with
 		// its %1 and %2 placeholders.
 		query.setUrl(doctorUrlTemplate);

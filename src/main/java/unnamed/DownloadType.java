@@ -3,8 +3,7 @@ package unnamed;
 /**
  * Podcast and replay pages. Every code starts with "pc", so PageRouter hands it to the podcast
  * factory; a list page's detail page is its code followed by "d". Replay codes start with
- * "pcreplay". code, key, prefix, value, command and url all hold the code; title, label, tag and
- * category all hold the title. Unset fields stay "".
+ * "pcreplay". Unset fields stay "".
  */
 public enum DownloadType {
 

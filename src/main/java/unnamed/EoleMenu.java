@@ -11,9 +11,9 @@ public final class EoleMenu extends ListPage implements Serializable {
 
     public EoleMenu() {
         super(
-                CommandKind.EOLE_MENU.value, 
-                CommandKind.EOLE_MENU.value, 
-                CommandKind.EOLE_MENU.category);
+                CommandKind.EOLE_MENU.code, 
+                CommandKind.EOLE_MENU.code, 
+                CommandKind.EOLE_MENU.title);
         query.index = 0;
     }
 
@@ -34,28 +34,28 @@ public final class EoleMenu extends ListPage implements Serializable {
         if (isMobileMode()) {
             
             addBookmarkItem(getMessage("ouvrage.telechargement"),
-                    CommandKind.EOLERECHERCHESIMPLE.value, 
+                    CommandKind.EOLERECHERCHESIMPLE.code, 
                     "_menu",
-                    CommandKind.EOLERECHERCHESIMPLE.value);
+                    CommandKind.EOLERECHERCHESIMPLE.code);
             
             addBookmarkItem(getMessage("ouvrage.nouveautes"),
-                    CommandKind.EOLENEWS.value, 
+                    CommandKind.EOLENEWS.code, 
                     "_menu",
-                    CommandKind.EOLENEWS.value);
+                    CommandKind.EOLENEWS.code);
         } else {
             
             addLabeledItem(getMessage("ouvrage.telechargement"),
                     "", "", 
-                    CommandKind.EOLERECHERCHESIMPLE.value);
+                    CommandKind.EOLERECHERCHESIMPLE.code);
             
             addLabeledItem(getMessage("ouvrage.nouveautes"),
                     "", "", 
-                    CommandKind.EOLENEWS.value);
+                    CommandKind.EOLENEWS.code);
         }
         
         addLabeledItem(getMessage("ouvrage.connexion"),
                 "", "", 
-                CommandKind.EOLECONNEXIONINTERNETMOBILE.value);
+                CommandKind.EOLECONNEXIONINTERNETMOBILE.code);
         
         return buildOutput(getMessage("ouvrage.eole"));
     }

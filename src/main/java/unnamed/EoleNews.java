@@ -27,9 +27,9 @@ public class EoleNews extends ListPage {
     public EoleNews() {
         
         super(
-                CommandKind.EOLENEWS.value, 
-                CommandKind.EOLE_DETAIL.value, 
-                CommandKind.EOLENEWS.category);
+                CommandKind.EOLENEWS.code, 
+                CommandKind.EOLE_DETAIL.code, 
+                CommandKind.EOLENEWS.title);
         query.setUrl(newsUrl);
         query.index = 0;
         filter.setFilter(pagePattern);
@@ -76,19 +76,19 @@ public class EoleNews extends ListPage {
             if (hasNextPage) {
                 super.addLabeledItem(getMessage("msg.page.next"),
                         "1", "", 
-                        CommandKind.EOLENEWS.value);
+                        CommandKind.EOLENEWS.code);
             }
         } else {
             
             if (hasNextPage) {
                 super.addLabeledItem(getMessage("msg.page.next"),
                         String.valueOf(page + 1), "", 
-                        CommandKind.EOLENEWS.value);
+                        CommandKind.EOLENEWS.code);
             }
 
             super.addLabeledItem(getMessage("msg.page.prior"),
                     String.valueOf(page - 1), "", 
-                    CommandKind.EOLENEWS.value);
+                    CommandKind.EOLENEWS.code);
         }
         // Pages count from 0 internally, so page 0 is shown as "Page 1".
         String t = "Page " + (page + 1);
@@ -97,7 +97,7 @@ public class EoleNews extends ListPage {
 
     @Override
     public final String getCode() {
-        return CommandKind.EOLE.value;
+        return CommandKind.EOLE.code;
     }
     
     @Override

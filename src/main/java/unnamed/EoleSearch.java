@@ -21,9 +21,9 @@ public final class EoleSearch extends AudioSearchPage {
 	private boolean hasNextPage = false;
 
 	public EoleSearch() {
-		super(CommandKind.EOLERECHERCHESIMPLE.command, 
-			  CommandKind.EOLE_DETAIL.command,
-			  CommandKind.EOLERECHERCHESIMPLE.category);
+		super(CommandKind.EOLERECHERCHESIMPLE.code, 
+			  CommandKind.EOLE_DETAIL.code,
+			  CommandKind.EOLERECHERCHESIMPLE.title);
 		this.boundaries.setMarkers(resultsMarkers, endMarkers, pagerMarkers);
 		this.filter.setFilter(linkFilter);
 		this.replacements = itemMarkers;
@@ -53,7 +53,7 @@ public final class EoleSearch extends AudioSearchPage {
 			this.addLabeledItem(
 					"Retour recherche sur les audioth\u00e8ques", 
 					urlTools.decode2(this.params[0]), "",
-					CommandKind.AUDIOTHEQUES.command);
+					CommandKind.AUDIOTHEQUES.code);
 			suffix = "!!audiotheque";
 		}
 		int found = 0;
@@ -82,11 +82,11 @@ public final class EoleSearch extends AudioSearchPage {
 			if (hasNextPage) {
 				this.addLabeledItem(getMessage("msg.page.next"), 
 						prefix + String.valueOf(page + 1) + suffix, "", 
-						CommandKind.EOLERECHERCHESIMPLE.command);
+						CommandKind.EOLERECHERCHESIMPLE.code);
 			}
 			super.addLabeledItem(getMessage("msg.page.prior"), 
 					prefix + String.valueOf(page - 1) + suffix, "", 
-					CommandKind.EOLERECHERCHESIMPLE.command);
+					CommandKind.EOLERECHERCHESIMPLE.code);
 		}
 		if (this.params.length == 3) {
 			this.addSearchLinks(this.params[0], false, true, true, true, 

@@ -11,9 +11,9 @@ public final class GenreSearchOptions extends GenreSelectionPage {
 		// Labels and codes are parallel arrays of 46 entries each, so label i goes with code i and
 		// any edit must touch both at the same index. "Toutes les catégories" pairs with the empty
 		// code. One apostrophe is kept as an HTML character reference.
-		super(CommandKind.EOLE_GENRE.value,
-				CommandKind.EOLE.value,
-				CommandKind.EOLE_GENRE.category,
+		super(CommandKind.EOLE_GENRE.code,
+				CommandKind.EOLE.code,
+				CommandKind.EOLE_GENRE.title,
 				new String[] { "Toutes les catégories", "Antiquité",
 						"Architecture", "Contes", "Cuisine", "Education",
 						"Environnement", "Erotisme", "Généralités", "Handicap",

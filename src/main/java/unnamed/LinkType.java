@@ -4,8 +4,7 @@ package unnamed;
  * Radio streams, music and video pages. Stream list codes start with "sr", so PageRouter hands them
  * to the radio lists, and each list reads protect/data/urls/ followed by its code and ".txt". The
  * other codes start with "91" (music header of Section) and are matched exactly; a detail page is
- * its code followed by "d". code, label, value and url all hold the code; title and path hold the
- * title. Unset fields stay "".
+ * its code followed by "d". Unset fields stay "".
  */
 public enum LinkType {
 

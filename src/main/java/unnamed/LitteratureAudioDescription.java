@@ -14,8 +14,8 @@ public final class LitteratureAudioDescription extends AbstractTextSource {
 	
 	
 	public LitteratureAudioDescription() {
-		super(CommandKind.LITTERATURE_AUDIO_DESCRIPTIF.command, 
-			  CommandKind.LITTERATURE_AUDIO_DESCRIPTIF.category);
+		super(CommandKind.LITTERATURE_AUDIO_DESCRIPTIF.code, 
+			  CommandKind.LITTERATURE_AUDIO_DESCRIPTIF.title);
 		this.query.setUrl("%1");
 		this.replacements = splitMarkers;
 		this.boundaries.setMarkers(entryMarkers, mp3Markers, buttonMarkers);

@@ -11,9 +11,9 @@ public final class LitteratureAudioDetail extends ListPage {
 					new String[] {".mp3"});
 	
 	public LitteratureAudioDetail() {
-		super(CommandKind.LITTERATURE_AUDIO_DETAIL.command, 
-			  CommandKind.LITTERATURE_AUDIO_DETAIL_DETAIL.command,
-			  CommandKind.LITTERATURE_AUDIO.category);
+		super(CommandKind.LITTERATURE_AUDIO_DETAIL.code, 
+			  CommandKind.LITTERATURE_AUDIO_DETAIL_DETAIL.code,
+			  CommandKind.LITTERATURE_AUDIO.title);
 		this.filter.setFilter(linkFilter);
 		this.query.setUrl(this.pageToken);
 		// one or two arguments: the rayon index is missing when the book comes from the search
@@ -28,7 +28,7 @@ public final class LitteratureAudioDetail extends ListPage {
 	@Override
 	public final String transform(final String input) {
 		this.addLabeledItem("Synopsis", this.params[0], "", 
-							CommandKind.LITTERATURE_AUDIO_DESCRIPTIF.command);
+							CommandKind.LITTERATURE_AUDIO_DESCRIPTIF.code);
 		final HtmlResultParser parser 
 				= new HtmlResultParser(input, this.filter, query.getUrl());
 		final ArrayList<HtmlLink> results = parser.parseEntries();
@@ -77,7 +77,7 @@ public final class LitteratureAudioDetail extends ListPage {
 			final String listName = LitteratureAudioFeeds.categories[
 												(feedIndex << 1) + 1];
 			this.addLabeledItem("Retour " + listName, this.params[1], 
-					"", CommandKind.LITTERATURE_AUDIO_RAYONS.command);
+					"", CommandKind.LITTERATURE_AUDIO_RAYONS.code);
 		}
 		return formatCountMessage("msg.list.result", count);
 	}

@@ -20,9 +20,9 @@ public final class LitteratureAudioFeeds extends CustomIndexPage {
 
    public LitteratureAudioFeeds(final String url) {
       super(url,
-      AudiobookSources.LITTERATURE_AUDIO_RAYONS.key,
-      AudiobookSources.LITTERATURE_AUDIO_DETAIL.key, 
-      AudiobookSources.LITTERATURE_AUDIO_RAYONS.path,
+      AudiobookSources.LITTERATURE_AUDIO_RAYONS.code,
+      AudiobookSources.LITTERATURE_AUDIO_DETAIL.code, 
+      AudiobookSources.LITTERATURE_AUDIO_RAYONS.title,
       "http://www.litteratureaudio.com/livre-audio-gratuit-mp3/", ".html",
       Arrays.asList(categories));
    }

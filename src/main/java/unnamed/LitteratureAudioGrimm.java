@@ -15,9 +15,9 @@ public final class LitteratureAudioGrimm extends ListPage {
 						new String[] {"gratuit-mp3/"});
 
 	public LitteratureAudioGrimm() {
-		super(CommandKind.LITTERATURE_AUDIO.command, 
-			  CommandKind.LITTERATURE_AUDIO_DESCRIPTIF.command,
-			  CommandKind.LITTERATURE_AUDIO.category);
+		super(CommandKind.LITTERATURE_AUDIO.code, 
+			  CommandKind.LITTERATURE_AUDIO_DESCRIPTIF.code,
+			  CommandKind.LITTERATURE_AUDIO.title);
 		this.filter.setFilter(this.linkFilter);
 		this.query.setUrl(this.grimmUrl);
 		this.query.index = 0;

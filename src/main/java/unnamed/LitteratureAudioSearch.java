@@ -4,9 +4,9 @@ public final class LitteratureAudioSearch extends IndexSearchPage {
 	private static final long serialVersionUID = 1L;
 	
 	public LitteratureAudioSearch() {
-		super(CommandKind.LITTERATURE_AUDIO.command,
-			  CommandKind.LITTERATURE_AUDIO_DETAIL.command,
-			  CommandKind.LITTERATURE_AUDIO.category, 
+		super(CommandKind.LITTERATURE_AUDIO.code,
+			  CommandKind.LITTERATURE_AUDIO_DETAIL.code,
+			  CommandKind.LITTERATURE_AUDIO.title, 
 			  "litteratureaudio.txt", 
 			  "http://www.litteratureaudio.com/livre-audio-gratuit-mp3/", 
 			  ".html");

@@ -141,7 +141,7 @@ public class LoginPage extends AbstractTextSource {
 			final String returnItem = this.homeUrl + "/" + 0;
 			if (tempFile.equals("")) {
 				this.setLidDetails(
-						CommandKind.DECONNEXION.command + "/" + this.mode, 
+						CommandKind.DECONNEXION.code + "/" + this.mode, 
 						"d\u00e9connexion", returnItem, 
 						"Retour " + this.returnLabel);
 			}
@@ -155,7 +155,7 @@ public class LoginPage extends AbstractTextSource {
 			if (tempFile.equals("")) {
 				htmlContent = 
 						nluContent + HtmlTemplates.buildServiceForm(
-								CommandKind.DECONNEXION.command + "." 
+								CommandKind.DECONNEXION.code + "." 
 										+ this.mode, 
 								"D\u00e9connexion");
 			}

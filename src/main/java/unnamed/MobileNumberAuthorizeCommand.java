@@ -9,7 +9,7 @@ public final class MobileNumberAuthorizeCommand extends AbstractTextSource {
 
 
    public MobileNumberAuthorizeCommand() {
-      super(AudiobookSources.MOBILE_NUMBER_AUTORIZE.key, "");
+      super(AudiobookSources.MOBILE_NUMBER_AUTORIZE.code, "");
       query.index = 2;
    }
 

@@ -9,7 +9,7 @@ public final class MobileNumberVerifyCommand extends AbstractTextSource {
 
 
    public MobileNumberVerifyCommand() {
-      super(AudiobookSources.MOBILE_NUMBER_VERIFY.key, "");
+      super(AudiobookSources.MOBILE_NUMBER_VERIFY.code, "");
       query.index = 1;
    }
 

@@ -45,7 +45,7 @@ public final class OpenWeatherForecast extends AbstractTextSource {
 	
 	public OpenWeatherForecast() {
 		super(
-				AliasKind.METEO_OPENWEATHER_DETAIL.url + "d",
+				AliasKind.METEO_OPENWEATHER_DETAIL.code + "d",
 				AliasKind.METEO_OPENWEATHER_DETAIL.title
 			);
 		query.setUrl(apiUrl);

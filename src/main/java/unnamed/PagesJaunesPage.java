@@ -9,8 +9,8 @@ public final class PagesJaunesPage extends AbstractTextSource {
   private String urlPattern = "%1";
 
   public PagesJaunesPage() {
-    super(AmeliSite.PAGESJAUNES_DETAIL.baseUrl, 
-        AmeliSite.PAGESJAUNES.domain + "\n");
+    super(AmeliSite.PAGESJAUNES_DETAIL.code, 
+        AmeliSite.PAGESJAUNES.title + "\n");
     query.setUrl(urlPattern);
     query.index = 1;
     query.encoding = "utf-8";

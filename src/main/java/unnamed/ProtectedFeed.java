@@ -230,8 +230,8 @@ public class ProtectedFeed {
       }
     }
     for (AliasKind alias : AliasKind.values()) {
-      if (url.equals(alias.url)) {
-        return alias.shortName;
+      if (url.equals(alias.code)) {
+        return alias.title;
       }
     }
     // Returns null when url matches no Section or AliasKind.

@@ -625,7 +625,7 @@ public enum Section {
 		label = aliasKind.number + ". "+aliasKind.title;
 		shortName = aliasKind.title;
 		tag = AliasKind.getTag();
-		url = aliasKind.url;
+		url = aliasKind.code;
 		options = aliasKind.options;
 		details = "";
 		extras = "";
@@ -634,7 +634,7 @@ public enum Section {
 		kind = aliasKind.kind;
 		// Unlike the other site constructors, AliasKind marks a missing description with an empty
 		// string rather than null, so aliasKind.description must never be null here.
-		description = aliasKind.description.equals("") ? "@h"+aliasKind.url 
+		description = aliasKind.description.equals("") ? "@h"+aliasKind.code 
 			: aliasKind.description; 
 	
 		category = AliasKind.getCategory();
@@ -672,7 +672,7 @@ public enum Section {
 		label = commandKind.number + ". "+commandKind.title;
 		shortName = commandKind.title;
 		tag = CommandKind.getTag();
-		url = commandKind.url;
+		url = commandKind.code;
 		options = commandKind.options;
 		details = commandKind.details;
 		extras  = commandKind.extras;

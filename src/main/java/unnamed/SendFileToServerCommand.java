@@ -12,8 +12,8 @@ public final class SendFileToServerCommand extends AbstractNoXmlSource {
 
 
    public SendFileToServerCommand() {
-      super(AudiobookSources.BIBLIOTHEQUE_DOWNLOAD.key,
-            AudiobookSources.BIBLIOTHEQUE_DOWNLOAD.path);
+      super(AudiobookSources.BIBLIOTHEQUE_DOWNLOAD.code,
+            AudiobookSources.BIBLIOTHEQUE_DOWNLOAD.title);
       query.index = 2;
    }
 

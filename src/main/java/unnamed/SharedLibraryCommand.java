@@ -12,8 +12,8 @@ public final class SharedLibraryCommand extends AbstractNoXmlSource {
 
 
    public SharedLibraryCommand() {
-      super(AudiobookSources.BIBLIOTHEQUE_PARTAGEE.key,
-            AudiobookSources.BIBLIOTHEQUE_PARTAGEE.path);
+      super(AudiobookSources.BIBLIOTHEQUE_PARTAGEE.code,
+            AudiobookSources.BIBLIOTHEQUE_PARTAGEE.title);
       query.index = 0;
    }
 
@@ -39,9 +39,9 @@ public final class SharedLibraryCommand extends AbstractNoXmlSource {
          String s = (String)prefs.get(i+1);
          if (s.equals("bibliothequePartageeEnAttente")) {
             String bi = (String)prefs.get(i);
-            setLidDetails("" + AudiobookSources.BIBLIOTHEQUE_PARTAGEE.key+"/"+bi + "!!bibliothequePartageeAutorisee",
+            setLidDetails("" + AudiobookSources.BIBLIOTHEQUE_PARTAGEE.code+"/"+bi + "!!bibliothequePartageeAutorisee",
                           "Autoriser",
-                          "" + AudiobookSources.BIBLIOTHEQUE_PARTAGEE.key+"/"+bi + "!!bibliothequePartageeNonAutorisee",
+                          "" + AudiobookSources.BIBLIOTHEQUE_PARTAGEE.code+"/"+bi + "!!bibliothequePartageeNonAutorisee",
                           "Nepas autoriser");
             return getMessage("mobile.service.msg.authorize").replace("%1", bi);
          }
@@ -53,7 +53,7 @@ public final class SharedLibraryCommand extends AbstractNoXmlSource {
       int numBooks = books.size();
       if (numBooks == 0) {
          // if no files found, proceed with: daten abrufen mit !!0 als markierung für den neustart
-         setLid("" + AudiobookSources.BIBLIOTHEQUE_PARTAGEE_DETAIL.key+"/0", "Suivant");
+         setLid("" + AudiobookSources.BIBLIOTHEQUE_PARTAGEE_DETAIL.code+"/0", "Suivant");
          return getMessage("mobile.service.msg.myid").replace("%1", from);
       }
       return BookFtpService.buildMultiDownloadXml(books, from);

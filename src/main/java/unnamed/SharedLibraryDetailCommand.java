@@ -11,9 +11,9 @@ public final class SharedLibraryDetailCommand extends SimpleListPage {
 
 
    public SharedLibraryDetailCommand() {
-      super(AudiobookSources.BIBLIOTHEQUE_PARTAGEE_DETAIL.key,
-            AudiobookSources.BIBLIOTHEQUE_PARTAGEE_DETAIL_DETAIL.key,
-            AudiobookSources.BIBLIOTHEQUE_PARTAGEE.path);
+      super(AudiobookSources.BIBLIOTHEQUE_PARTAGEE_DETAIL.code,
+            AudiobookSources.BIBLIOTHEQUE_PARTAGEE_DETAIL_DETAIL.code,
+            AudiobookSources.BIBLIOTHEQUE_PARTAGEE.title);
       query.index = 0;
    }
 

@@ -9,8 +9,8 @@ public final class SharedLibraryDetailDetailCommand extends AbstractNoXmlSource 
 
 
    public SharedLibraryDetailDetailCommand() {
-      super(AudiobookSources.BIBLIOTHEQUE_PARTAGEE_DETAIL_DETAIL.key,
-            AudiobookSources.BIBLIOTHEQUE_PARTAGEE.path);
+      super(AudiobookSources.BIBLIOTHEQUE_PARTAGEE_DETAIL_DETAIL.code,
+            AudiobookSources.BIBLIOTHEQUE_PARTAGEE.title);
       query.index = 1;
    }
 

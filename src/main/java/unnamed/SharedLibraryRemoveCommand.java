@@ -9,8 +9,8 @@ public final class SharedLibraryRemoveCommand extends AbstractNoXmlSource {
 
 
    public SharedLibraryRemoveCommand() {
-      super(AudiobookSources.BIBLIOTHEQUE_PARTAGEE_REMOVE.key,
-            AudiobookSources.BIBLIOTHEQUE_PARTAGEE_REMOVE.path);
+      super(AudiobookSources.BIBLIOTHEQUE_PARTAGEE_REMOVE.code,
+            AudiobookSources.BIBLIOTHEQUE_PARTAGEE_REMOVE.title);
       query.index = 0;
    }
 
