@@ -183,7 +183,7 @@ public class Dalvevo implements Serializable {
     }
     
     
-    public DalvevoResponse internet( String[] args, String host, String entire) {
+    public DalvevoResponse internet( String[] args, String host, String userAgent) {
     	{
     		int indexArgs = 0;
     		writeLog(args, "h", host);
@@ -209,7 +209,6 @@ public class Dalvevo implements Serializable {
 			    		
 			    		String cod = args[1];
 			    		String key = args[2];
-			    		String keyword = entire;
 			    		
 			    		Dalvevo locales = new Dalvevo();
 			    		String[] subArgs = { cod, sourceList.state.decode2(key) };
@@ -236,7 +235,7 @@ public class Dalvevo implements Serializable {
 			    						break ownView;
 			    					}
 			    				}
-			    				subResult = locales.internet(subArgs, host, keyword);
+			    				subResult = locales.internet(subArgs, host, userAgent);
 			    				String page = subResult.getPage();
 			    				boolean boolCharge = subResult.hasPending;
 			    				sourceList.sectionTitle = subResult.actionCode;
@@ -323,7 +322,7 @@ public class Dalvevo implements Serializable {
 			    		
 			    		{
 				    		content = HtmlTemplates.buildPage(body, sourceList.sectionTitle, false);
-				    		result = locales.internet(new String[]{ "9999", "imenu" }, host, keyword);
+				    		result = locales.internet(new String[]{ "9999", "imenu" }, host, userAgent);
 				    		result.page = content;
 			    		}
 			    		
@@ -346,7 +345,7 @@ public class Dalvevo implements Serializable {
     			pageFetcher.setHost(host);
     			pageFetcher.session = commandLine.options;
     			pageFetcher.altParams = commandLine.urls;
-    			pageFetcher.userAgent = entire;
+    			pageFetcher.userAgent = userAgent;
     			pageFetcher.setParams(commandLine.values);
     			pageFetcher.fetchPage();
     			content = pageFetcher.getResult();
@@ -357,7 +356,7 @@ public class Dalvevo implements Serializable {
     			result.actionCode = pageFetcher.getService().getName();
     			result.httpClient = pageFetcher.httpClient;
     			result.request = pageFetcher.httpGet;
-    			result.baseUrl = pageFetcher.contentType;
+    			result.contentType = pageFetcher.contentType;
     			result.stream = pageFetcher.input;
     			result.contentLength = pageFetcher.contentLength;
     			result.hasPending = pageFetcher.hasPending;
@@ -375,7 +374,7 @@ public class Dalvevo implements Serializable {
     	}
     }
     
-    public String autoit( String[] args, String host, String argot) {
+    public String autoit( String[] args, String host, String userAgent) {
 		int len = 0;
 		
     	{
@@ -405,7 +404,7 @@ public class Dalvevo implements Serializable {
 				pageFetcher = commandLine.source;
     			pageFetcher.mode = "a";
     			pageFetcher.setHost(host);
-    			pageFetcher.userAgent = argot;
+    			pageFetcher.userAgent = userAgent;
     			pageFetcher.session = commandLine.options;
     			pageFetcher.altParams = commandLine.urls;
     			pageFetcher.setParams(commandLine.values);

@@ -16,7 +16,7 @@ public final class DalvevoResponse {
 	public boolean hasPending = false;
 	public DefaultHttpClient httpClient = null;
 	public HttpGet request = null;
-	public String baseUrl = "";
+	public String contentType = "";
 	public InputStream stream = null;
 	public long contentLength = 0;
 

@@ -18,7 +18,7 @@ public final class BnfaLogin extends LoginPage {
 		super.setQueryUrl(accountUrl);
 		super.setFormFields(loginParams);
 		query.index = 0;
-		mode="3";
+		libraryIndex="3";
 	}
 
 	@Override

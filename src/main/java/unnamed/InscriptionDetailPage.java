@@ -6,7 +6,7 @@ public final class InscriptionDetailPage extends AbstractTextSource
 /**
  * bibliothèque
  */
-	private int mode=0;
+	private int library=0;
 	private static final long serialVersionUID=1L;
 	/**
 	 * Entries come in pairs per library: the local help file, then the online registration
@@ -29,7 +29,7 @@ public final class InscriptionDetailPage extends AbstractTextSource
 		// Replaces the file path set in parseArgs with the library's online form address.
 		query.setUrl(helpUrl);
 		// Library 1 gets no access-mode hint.
-		if((isAccessMode())&&(mode!=1))
+		if((isAccessMode())&&(library!=1))
 			content+="#*ctrl+t pour accéder au formulaire en ligne";
 
 		return(content);
@@ -45,21 +45,21 @@ public final class InscriptionDetailPage extends AbstractTextSource
 	{
 		if(args.length>0)
 		{
-			mode=0;
+			library=0;
 			try
 			{
-				mode=Integer.valueOf(args[0]);
+				library=Integer.valueOf(args[0]);
 			}
 
 			catch(NumberFormatException e)
 			{
-				mode=0;
+				library=0;
 			}
 			// Mode must be 0 to 3. A non-numeric argument gives 0, while other values fall outside
 			// the array and throw.
-			url=libraryUrls[mode<<1];	// bibliothèque
+			url=libraryUrls[library<<1];	// bibliothèque
 			query.setUrl(url);
-			helpUrl=libraryUrls[(mode<<1)+1];
+			helpUrl=libraryUrls[(library<<1)+1];
 		}
 
 		super.setParams(args);

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Connection page of an audio library, desktop or mobile code, as BnfaLogin is for the BNFA.
  * library is the index of CommandCode.BIBLIOTHEQUES_TREE (0 Eole, 1 ABS78, 2 BSR, 3 BNFA); it is
- * also the LoginPage mode that DeconnexionPage reads back. The BSR signs in through Login, the
- * others by posting the login form of their account page. The tables also serve LibraryBook and
- * LibraryDownload.
+ * also the LoginPage libraryIndex that DeconnexionPage reads back. The BSR signs in through
+ * Login, the others by posting the login form of their account page. The tables also serve
+ * LibraryBook and LibraryDownload.
  */
 public final class LibraryLogin extends LoginPage {
 
@@ -50,7 +50,7 @@ public final class LibraryLogin extends LoginPage {
 		setQueryUrl(accountUrls[library]);
 		setFormFields(formFields[library]);
 		query.index = 0;
-		mode = String.valueOf(library);
+		libraryIndex = String.valueOf(library);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ public class LoginPage extends AbstractTextSource {
 	private String fileName = "";
 	private String homeUrl = "";
 	private String returnLabel = "";
-	public  String mode = "";
+	public  String libraryIndex = "";
 	private String downloadUrl = "";
 	
 	public LoginPage(final String commandForm, 
@@ -54,7 +54,7 @@ public class LoginPage extends AbstractTextSource {
 			final String password = credentials.password;
 			final String[] args = {user, password};
 			String html = "";
-			if (this.mode.equals("2")) {
+			if (this.libraryIndex.equals("2")) {
 				html = new Login().login(user, password);
 				if (!html.equals("")) {
 					html = "<p>" + html + ". La connexion a r\u00e9ussi</p>";
@@ -141,7 +141,7 @@ public class LoginPage extends AbstractTextSource {
 			final String returnItem = this.homeUrl + "/" + 0;
 			if (tempFile.equals("")) {
 				this.setLidDetails(
-						CommandKind.DECONNEXION.code + "/" + this.mode, 
+						CommandKind.DECONNEXION.code + "/" + this.libraryIndex, 
 						"d\u00e9connexion", returnItem, 
 						"Retour " + this.returnLabel);
 			}
@@ -156,7 +156,7 @@ public class LoginPage extends AbstractTextSource {
 				htmlContent = 
 						nluContent + HtmlTemplates.buildServiceForm(
 								CommandKind.DECONNEXION.code + "." 
-										+ this.mode, 
+										+ this.libraryIndex, 
 								"D\u00e9connexion");
 			}
 			else {

@@ -5,7 +5,7 @@ import java.util.List;
 public final class MobileMenu extends AbstractTextSource {
     
  /* 0 menu, 1 bookmark, 2 page, 3 podcast */
- private int mode = 0 ; 
+ private int view = 0 ; 
  private int newsIndex; 
  private FileLogger logger = new FileLogger();
  private String menuType = "";
@@ -108,18 +108,18 @@ public final class MobileMenu extends AbstractTextSource {
    // it out of this branch.
    if ((this.section.equals(MenuSection.PODCAST.code))&& ch.startsWith("pc") && ch.indexOf(".") == -1) {
     selection = args[0];
-    mode = 3;
+    view = 3;
    } else  {
     // Page codes are values of length 3 or 4, "prgtv", anything starting with "sr", or five
     // characters ending in "t". All of them are passed to listPages.
     if ((ch.length() == 3 || ch.length() == 4 || ch.equals("prgtv") || ch.startsWith("sr") || (ch.length() == 5 && ch.endsWith("t"))) ) {
      selection = ch; /* une page */ 
-     mode = 2;
+     view = 2;
     } else 
    	 if (menuType.equals("news") && ch.length() <= 2) 
    	  try {
    	   newsIndex = Integer.parseInt(ch);
-   	   if (newsIndex >= 0 && newsIndex < 8) mode = 1;
+   	   if (newsIndex >= 0 && newsIndex < 8) view = 1;
    	  } catch (Exception exc) {}
    }
   }
@@ -197,12 +197,12 @@ public final class MobileMenu extends AbstractTextSource {
 
  @Override
  public final String getResult() {
-  logger.printDebug("MobileMenu getResponse " + selection + "," + section + " " + mode);
+  logger.printDebug("MobileMenu getResponse " + selection + "," + section + " " + view);
   // Modes set by setParams are checked before menu type and section, so a news menu with a valid
   // index shows its bookmark list instead of the press menu.
-  if (mode == 2) return listPages(selection); 
-  if (mode == 1) return buildBookmarkMenu();
-  if (mode == 3) return buildPodcastList();
+  if (view == 2) return listPages(selection); 
+  if (view == 1) return buildBookmarkMenu();
+  if (view == 3) return buildPodcastList();
   if (menuType.equals("news"))
    return buildPressMenu();
   if(section.equals(MenuSection.ACCUEIL.code))
