@@ -25,9 +25,9 @@ public final class StationDirectionChooser extends SimpleListPage {
 		final String key = this.params[0];
 		final String urlDecoded = urlTools.decode2( key );
 		final StopRecord station = new StopRecord( urlDecoded );
-		final String lignea = station.latitude;
-		final String ditta = station.longitude;	
-		final TransitFinder toolkit = new TransitFinder( station );
+		final String latitude = station.latitude;
+		final String longitude = station.longitude;
+		final TransitFinder finder = new TransitFinder( station );
 		// 2. Init storage / server environment
 		new ProtectedFileStore().setGps( getHost(), "distance", "" );
 		// Together with the distance reset just above, this clears the announcer state for this
@@ -39,16 +39,16 @@ public final class StationDirectionChooser extends SimpleListPage {
 		new ProtectedFileStore().setGps( getHost(), "message", "" );
 		new ProtectedFileStore().setGps( getHost(), AddressKind.ANNONCEUR_station_horaire_DETAIL.getCode(), "" );
 		// 3. Determiner la liste des directions possibles
-		final FileLogger logger = toolkit.logger;
+		final FileLogger logger = finder.logger;
 		logger.printDebug( "getDirections " + station.line + " "
-				+ station.getName() + " " + toolkit.network );
+				+ station.getName() + " " + finder.network );
 		// 3.1 Recuperer la liste des directions depuis le réseau des monitorings
 		List<String> directions = null;
 		// Only the "prim" network gives directions. Any other network leaves the list null, which
 		// produces the not-available message.
-		if( toolkit.network.equalsIgnoreCase( "prim" ) ) {
-			final PrimStopMonitor store1 = new PrimStopMonitor();
-			directions = store1.findNeighbours( station );
+		if( finder.network.equalsIgnoreCase( "prim" ) ) {
+			final PrimStopMonitor monitor = new PrimStopMonitor();
+			directions = monitor.findNeighbours( station );
 		}
 		// 3.2 Elaborer la réponse
 		if( directions == null ) {
@@ -58,17 +58,17 @@ public final class StationDirectionChooser extends SimpleListPage {
 		}
 		// La liste alterne le nom de la direction et sa valeur
 		for( int i=0; i<directions.size(); i+=2 ) {
-			final String voisin = directions.get( i );
-			final String voisine = directions.get( i+1 );
+			final String directionName = directions.get( i );
+			final String directionValue = directions.get( i+1 );
 			// The same station object is reused on every pass. Setting direction before
 			// serialising gives each item its own direction value.
-			station.direction = voisine;
-			final String visiteHeb = "Vers " + voisin;
-			final String visiteAc = station.toRecordString();
-			// The value has the form line!!direction!!record.
-			final String code = lignea + "!!" + ditta
-				+ "!!" + visiteAc;
-			addSimpleItem( visiteHeb, code );
+			station.direction = directionValue;
+			final String label = "Vers " + directionName;
+			final String record = station.toRecordString();
+			// The value has the form latitude!!longitude!!record.
+			final String code = latitude + "!!" + longitude
+				+ "!!" + record;
+			addSimpleItem( label, code );
 		}
 		return buildOutput( "Sélectionnez la direction" );
 	}

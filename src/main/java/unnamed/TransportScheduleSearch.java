@@ -29,11 +29,11 @@ public final class TransportScheduleSearch extends SimpleListPage {
 
 	@Override
 	public String transform(String content) {
-		String a = this.params[0]; // latitude
-		String b = this.params[1]; // longitude
+		String latitude = this.params[0];
+		String longitude = this.params[1];
 
 		TransitFinder finder = new TransitFinder();
-		List<StopRecord> stations = finder.getNearbyStops(a, b);
+		List<StopRecord> stations = finder.getNearbyStops(latitude, longitude);
 		List<String> actions = new ArrayList<>(1);
 		List<String> actionNames = new ArrayList<>(1);
 
@@ -41,43 +41,43 @@ public final class TransportScheduleSearch extends SimpleListPage {
 			StopRecord station = stations.get(i);
 			String itemTitle = (i + 1) + ". " + station.getTransportLabel() + " " + station.line + ", " + station.distance + "m, "
 					+ station.getName();
-			String params = station.toRecordString();
+			String record = station.toRecordString();
 
 			station.direction = "0";
 
-			String a0 = AddressKind.PROXIMITE_HORAIRETRANSPORT_DETAIL.code + "/" + encodeUrl(station.toRecordString());
-			String a1 = AddressKind.ADRESSE_POSTALE.code + "/" + encodeUrl(station.toRecordString());
-			String a2 = TransportNetworks.getNetworkKey(station.network) + "/" + encodeUrl(station.line + "!!0");
-			String a3 = MenuSection.NAVIGATION.code + "/" + encodeUrl(a + "," + b + "," + station.latitude + "," + station.longitude);
-			String a4 = AddressKind.ANNONCEUR_station_horaire.code + "/" + encodeUrl(station.toRecordString());
+			String scheduleLink = AddressKind.PROXIMITE_HORAIRETRANSPORT_DETAIL.code + "/" + encodeUrl(station.toRecordString());
+			String addressLink = AddressKind.ADRESSE_POSTALE.code + "/" + encodeUrl(station.toRecordString());
+			String lineLink = TransportNetworks.getNetworkKey(station.network) + "/" + encodeUrl(station.line + "!!0");
+			String navigationLink = MenuSection.NAVIGATION.code + "/" + encodeUrl(latitude + "," + longitude + "," + station.latitude + "," + station.longitude);
+			String announcerLink = AddressKind.ANNONCEUR_station_horaire.code + "/" + encodeUrl(station.toRecordString());
 
 			actions.clear();
 			actionNames.clear();
 
-			actions.add(a2);
+			actions.add(lineLink);
 			actionNames.add("Stations et horaires de la ligne");
 
-			actions.add(a0);
+			actions.add(scheduleLink);
 			actionNames.add("Les horaires de tous les transport à la station");
 
 			if (station.network.equals("prim"))
 				if (station.isBus() || station.isMetro()) {
-					actions.add(a4);
+					actions.add(announcerLink);
 					actionNames.add(AddressKind.ANNONCEUR_station_horaire.label);
 				}
 
-			actions.add(a1);
+			actions.add(addressLink);
 			actionNames.add(AddressKind.ADRESSE_POSTALE.label);
 
-			actions.add(a3);
+			actions.add(navigationLink);
 			actionNames.add("Navigation GPS en mode piéton vers la station");
 
-			this.addMultiLinkItem(AddressKind.PROXIMITE_HORAIRETRANSPORT_DETAIL.code, encodeUrl(params), itemTitle, "Horaire du transport, action par défaut",
+			this.addMultiLinkItem(AddressKind.PROXIMITE_HORAIRETRANSPORT_DETAIL.code, encodeUrl(record), itemTitle, "Horaire du transport, action par défaut",
 					actions, actionNames);
 		}
 
 		if (isAccessMode()) {
-			addLabeledItem("Retour", a + "," + b, "", AddressKind.PROXIMITE_MENU.code);
+			addLabeledItem("Retour", latitude + "," + longitude, "", AddressKind.PROXIMITE_MENU.code);
 		}
 
 		ProtectedFileStore gps = new ProtectedFileStore();
