@@ -48,9 +48,9 @@ public final class FranceBleuConcert extends ListPage implements Serializable {
 			final String link = text.substring(_pos + 1, pos + 4);
 			String dateTemp = extractDate(link);
 			if (!dateTemp.equals("")) {
-				// The date reads day.month.year, so split parts 2, 1 and 0 are year, month and
-				// day.
-				final String[] splitDate = dateTemp.split("\\.");
+				// The date reads day, month and year with any separator, so split parts 2, 1 and
+				// 0 are year, month and day.
+				final String[] splitDate = dateTemp.split("\\D");
 				final int year = Integer.valueOf(splitDate[2]);
 				final int month = Integer.valueOf(splitDate[1]);
 				final int day = Integer.valueOf(splitDate[0]);

@@ -44,13 +44,13 @@ public class HtmlParser {
 	
 	public static String gunzip(final String content) {
 		final byte[] bytesToUnzip;
-	    if((bytesToUnzip = content.getBytes()) == null
+	    if((bytesToUnzip = content.getBytes(StandardCharsets.ISO_8859_1)) == null
 	    		|| bytesToUnzip.length == 0) {
 	        throw new IllegalArgumentException(
 	                        "Cannot unzip null or empty bytes");
 	    }
 	    if (!isGzipped(content)) {
-	        return new String(bytesToUnzip);
+	        return content;
 	    }
 	    try {
 	        try (final ByteArrayInputStream byteArrayInputStream =
@@ -76,7 +76,7 @@ public class HtmlParser {
 	}
 
 	public static boolean isGzipped(final String content) {
-		final byte[] array = content.getBytes();
+		final byte[] array = content.getBytes(StandardCharsets.ISO_8859_1);
 		if ((array.length >= 2)
 			&& (array[0] == (byte) (GZIPInputStream.GZIP_MAGIC)) 
 			&& (array[1] == (byte)(GZIPInputStream.GZIP_MAGIC >> 8))) {

@@ -111,7 +111,7 @@ public final class ProSearch118218 extends ListPage
                 int pageNr = Integer.valueOf(num);
                 pageNr++;
                 searchUrl += "&page=" + pageNr;
-                params[1] = params[1].substring(0, pos - 1);
+                params[1] = params[1].substring(0, pos);
                 query.setUrl(searchUrl);
                 super.setParams(params);
                 return;

@@ -9,10 +9,11 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
+import org.joda.time.DateTime;
 
 /**
  * Builds a text file of RTL podcast names and feed URLs, keeping only feeds whose second pubDate
- * contains a fixed year string.
+ * contains the current year.
  */
 public final class RtlPodcastIndex extends AbstractTextSource {
 
@@ -125,7 +126,7 @@ public final class RtlPodcastIndex extends AbstractTextSource {
 			final String date = content.substring(pos2, end);
 			// RSS pubDate values put the year between spaces, hence the surrounding spaces in the
 			// match.
-			pos = date.indexOf(" 2022 ");
+			pos = date.indexOf(" " + new DateTime().getYear() + " ");
 			if (pos == -1) {
 				return false;
 			}

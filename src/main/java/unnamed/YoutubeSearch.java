@@ -58,9 +58,9 @@ public final class YoutubeSearch extends ListPage implements Serializable {
 	}
 	@Override
 	public void setParams(String[] args) throws ArgumentCountException {
-		// An argument starting with "http" replaces the search URL and is fetched as a single
-		// video page.
-		if(args.length>0 && args[0].startsWith("http")) {  
+		// A youtube.com address replaces the search URL and is fetched as a single video page;
+		// any other argument is searched for.
+		if(args.length>0 && args[0].trim().matches("https?://([\\w-]+\\.)*youtube\\.com/.*")) {  
 			urlGiven=true;
 			this.query.setUrl(args[0].trim());
 		}

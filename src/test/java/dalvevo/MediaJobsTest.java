@@ -33,6 +33,9 @@ class MediaJobsTest {
 		assertTrue(SiteRun.autoit("pcreplayfi", "").contains("Aujourd'hui\npcreplayfid$$$$"));
 		String day = SiteRun.autoit("pcreplayfid", "2026!!12!!15");
 		assertTrue(day.contains("3 résultats") && day.contains(". Le 7/9") && day.contains(". La Terre au carré"));
+		// France Bleu concerts: a date may be written with dashes as well as with dots
+		String concerts = SiteRun.autoit("pcconcertfb", "");
+		assertTrue(concerts.contains("2 podcasts") && concerts.contains("1. Concert du 12-05-2023"), concerts);
 		// my podcasts
 		assertTrue(SiteRun.autoit("9920", "La Terre au carré!!" + FEED).contains("ajouté à vos favoris"));
 		assertTrue(SiteRun.autoit("pcuserlist", "").contains("pcfi$$$$" + FEED));

@@ -46,6 +46,8 @@ class ServicesJobsTest {
 		String people = SiteRun.autoit("8810", "dupont!!lyon");
 		assertTrue(people.contains("DUPONT Jean\n*\n8 rue Mercière, 69002 Lyon\n*\n04 78 11 22 33\n*"), people);
 		assertFalse(people.contains("/annuaire/particulier/"), people);
+		// a page marker after the place asks for the next page of the same place
+		assertTrue(SiteRun.autoit("8810", "dupont!!lyon -p 1").contains("DUPONT Paul"));
 		// Pages jaunes: a business leads to its card, read from the page's data block
 		assertTrue(SiteRun.autoit("8806", "boulangerie!!lyon").contains("1. Boulangerie Martin, plus de détails\n"
 				+ "8806d$$$$https://www.pagesjaunes.fr/pros/05360257"));
